@@ -1,0 +1,51 @@
+package ads;
+
+import android.app.Application;
+
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * One-shot coroutine body that starts Mobile Ads initialization with a listener carrying the
+ * action.
+ */
+public final class AdInitCoroutine extends md.i_2 implements td.p_2 {
+    public final Application application;
+    public final td.a_2 action;
+
+    public AdInitCoroutine(Application application, td.a_2 action, kd.e_2 continuation) {
+        super(2, continuation);
+        this.application = application;
+        this.action = action;
+    }
+
+    /**
+     * Each launch gets a fresh instance with the same application and action.
+     */
+    @Override
+    public final kd.e_2 create(Object obj, kd.e_2 continuation) {
+        return new AdInitCoroutine(this.application, this.action, continuation);
+    }
+
+    /**
+     * Runs the body directly and returns unit; the body never suspends.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AdInitCoroutine adInitCoroutine = (AdInitCoroutine) create((ce.z_2) obj, (kd.e_2) obj2);
+        gd.w_2 unit = gd.w_2.a;
+        adInitCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * MobileAds.initialize returns before initialization ends; the action runs only from
+     * AdInitListener once initialization completes.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ld.a_2 coroutineSingletons = ld.a_2.COROUTINE_SUSPENDED;
+        common.CoroutineUtils.throwOnFailure(obj);
+        MobileAds.initialize(this.application, new AdInitListener(this.action));
+        return gd.w_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package ads;
+
+import h.CoroutineUtils;
+
+/**
+ * Singleton denial whose toString text is appended to the disabled-ads log line.
+ */
+public final class AdsDisabledDenial extends CoroutineUtils {
+
+    public static final AdsDisabledDenial INSTANCE = new AdsDisabledDenial();
+
+    @Override
+    public final String toString() {
+        return "Ad request denied: Ad are disabled in configuration.";
+    }
+}

@@ -1,0 +1,16 @@
+package ads;
+
+import h.CoroutineUtils;
+
+/**
+ * Singleton denial whose toString text gives the app-initialization-failed reason.
+ */
+public final class AppInitFailedDenial extends CoroutineUtils {
+
+    public static final AppInitFailedDenial INSTANCE = new AppInitFailedDenial();
+
+    @Override
+    public final String toString() {
+        return "Ad request denied: App level ads initialization failed.";
+    }
+}

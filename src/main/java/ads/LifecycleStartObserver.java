@@ -1,0 +1,23 @@
+package ads;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import helpers.AnalyticsHelper;
+
+/**
+ * Launches a fresh DelayedLaunchLambda on every onStart; earlier launches are not cancelled, so
+ * each start adds one.
+ */
+public final class LifecycleStartObserver implements DefaultLifecycleObserver {
+    public final AppOpenAdManager appOpenAdManager;
+
+    public LifecycleStartObserver(AppOpenAdManager appOpenAdManager) {
+        this.appOpenAdManager = appOpenAdManager;
+    }
+
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onStart(LifecycleOwner lifecycleOwner) {
+        common.CoroutineUtils.launch(AnalyticsHelper.scopeOf(ce.i0_2.b), null, 0, new DelayedLaunchLambda(this.appOpenAdManager, null), 3);
+    }
+}

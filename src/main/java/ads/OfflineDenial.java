@@ -1,0 +1,16 @@
+package ads;
+
+import h.CoroutineUtils;
+
+/**
+ * Singleton denial whose toString text gives the user-offline reason.
+ */
+public final class OfflineDenial extends CoroutineUtils {
+
+    public static final OfflineDenial INSTANCE = new OfflineDenial();
+
+    @Override
+    public final String toString() {
+        return "Ad request denied: User is offline.";
+    }
+}

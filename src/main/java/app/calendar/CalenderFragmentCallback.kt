@@ -1,0 +1,260 @@
+package app.calendar
+
+import android.app.Activity
+import android.content.Intent
+import android.os.SystemClock
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.torvavel.journal.ui.MainActivity
+import com.torvavel.journal.ui.calender.CalenderFragment
+import com.torvavel.journal.ui.diary.DiaryActivity
+import java.util.Calendar
+import kotlinx.coroutines.launch
+
+/**
+ * One Function1 serves several callbacks, chosen by mode. Mode 0 opens the diary editor, mode 1
+ * sets up the calendar screen, and any other mode hides the ad container. The argument type
+ * depends on the mode, so passing the wrong type throws ClassCastException.
+ */
+class CalenderFragmentCallback(
+    private val fragment: CalenderFragment,
+    private val mode: Int
+) : Function1<Any?, Any?> {
+
+    /**
+     * Always returns Unit, so callers treat this as a function that returns nothing.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (mode) {
+            0 -> {
+                // Mode 0 expects a Boolean argument, or this cast throws.
+                val backup = p1 as Boolean
+                val activity = fragment.activity
+                activity?.let { logEvent(it, "cal_create_new_diary_pressed") }
+                val newTime = SystemClock.elapsedRealtime()
+                AnalyticsHelper.enabled = false
+                fragment.activity?.let { act -> hideLoading(act, 0L) }
+                val intent = Intent(
+                    fragment.context,
+                    DiaryActivity::class.java
+                )
+                // This unchecked cast throws if the fragment is detached or hosted by an activity
+                // other than MainActivity.
+                val date = (fragment.activity as MainActivity).emptyDiary
+                intent.putExtra("selectedDate", date)
+                fragment.startActivity(intent)
+            }
+
+            1 -> {
+                val activity = p1 as Activity
+                // Ads are shown only when the network is up and the user is not premium. Otherwise
+                // the ad container is hidden.
+                if (isNetworkAvailable(activity) && !activity.isPremium) {
+                    val ads = AdManager.instance
+                    val adKey = AdConfigManager.CALENDAR_NATIVE_AD
+                    debugLog("AppAdsLog CALENDAR_NATIVE_AD call ${ads.isAdLoaded(adKey)}")
+
+                    // A cached ad is shown at once. Otherwise a load starts, and it is given a
+                    // mode 2 instance of this class, which takes a String and hides the container.
+                    if (ads.isAdLoaded(adKey)) {
+                        ads.populateNativeAd(adKey, fragment.binding?.adContainer)
+                    } else {
+                        ads.loadNativeAd(
+                            fragment,
+                            adKey,
+                            fragment.binding?.adContainer,
+                            {},
+                            CalenderFragmentCallback(fragment, 2),
+                            {},
+                            {}
+                        )
+                    }
+                } else {
+                    fragment.binding?.adContainer?.visibility = View.GONE
+                }
+                logEvent(activity, "cal_screen_shown")
+                val curMonth = fragment.binding?.calendarView?.curMonth
+                val localizedMonth =
+                    curMonth?.let { getLocalizedMonthName(it, fragment.requireContext()) }
+                // If the binding or calendar view is missing, each part is appended as the text
+                // "null".
+                fragment.binding?.monthText?.text = buildString {
+                    append(localizedMonth)
+                    append(' ')
+                    append(fragment.binding?.calendarView?.curYear)
+                }
+                fragment.launchObservers()
+                fragment.binding?.recyclerView?.adapter = fragment.diaryAdapter
+                fragment.diaryAdapter.onItemClick = DiaryItemActionHandler(activity, fragment)
+                fragment.binding?.recyclerView?.setHasFixedSize(true)
+                fragment.binding?.calendarLayout?.expand(0)
+                val currentTime = Calendar.getInstance()
+
+                // The day shown comes from the device clock and default time zone, not from the
+                // month the calendar shows.
+                val currentDate = currentTime[Calendar.DAY_OF_MONTH]
+                fragment.binding?.dayText?.text = currentDate.toString()
+                fragment.binding?.calendarView?.scrollToCurrent()
+
+                fragment.binding?.recyclerView?.addOnScrollListener(
+                    CalenderScrollListener(
+                        activity,
+                        fragment
+                    )
+                )
+                // Each attribute is null when there is no context. Each colour below is applied
+                // only when its attribute resolved.
+                val theme11 =
+                    fragment.context?.let { resolveThemeAttribute(2130969655, it) }
+                val theme22 =
+                    fragment.context?.let { resolveThemeAttribute(2130969654, it) }
+                val theme33 =
+                    fragment.context?.let { resolveThemeAttribute(2130969653, it) }
+                val theme44 =
+                    fragment.context?.let { resolveThemeAttribute(2130969651, it) }
+                val theme55 =
+                    fragment.context?.let { resolveThemeAttribute(2130969809, it) }
+                val theme66 =
+                    fragment.context?.let { resolveThemeAttribute(2130969648, it) }
+                // Indices run 0 to 7 across all the calls below. theme11 and theme44 each colour
+                // two layers.
+                if (theme11 != null) {
+                    fragment.binding?.lottieView?.let {
+                        setLottieValue(
+                            theme11,
+                            0,
+                            it,
+                            q3.e_2(
+                                "Top",
+                                "**"
+                            ),
+                            l3.b0_2.K
+                        )
+                    }
+                    fragment.binding?.lottieView?.let {
+                        setLottieValue(
+                            theme11,
+                            1,
+                            it,
+                            q3.e_2(
+                                "background calender",
+                                "**"
+                            ),
+                            l3.b0_2.K
+                        )
+                    }
+                }
+                if (theme22 != null) {
+
+                    fragment.binding?.lottieView?.let {
+                        setLottieValue(
+                            theme22,
+                            2,
+                            it,
+                            q3.e_2(
+                                "Calendar Side",
+                                "**"
+                            ),
+                            l3.b0_2.K
+                        )
+                    }
+                }
+                // theme66 takes index 3 before theme33 and theme44, so the indices follow call
+                // order, not the variable numbering.
+                if (theme66 != null) {
+
+                    fragment.binding?.lottieView?.let {
+                        setLottieValue(
+                            theme66,
+                            3,
+                            it,
+                            q3.e_2(
+                                "calender 2",
+                                "**"
+                            ),
+                            l3.b0_2.K
+                        )
+                    }
+                }
+                if (theme33 != null) {
+
+                    fragment.binding?.lottieView?.let {
+                        setLottieValue(
+                            theme33,
+                            4,
+                            it,
+                            q3.e_2(
+                                "Ring",
+                                "**"
+                            ),
+                            l3.b0_2.K
+                        )
+                    }
+                }
+                if (theme44 != null) {
+
+                    fragment.binding?.lottieView?.let {
+                        setLottieValue(
+                            theme44,
+                            5,
+                            it,
+                            q3.e_2(
+                                "Leave 2",
+                                "**"
+                            ),
+                            l3.b0_2.K
+                        )
+                    }
+                    fragment.binding?.lottieView?.let {
+                        setLottieValue(
+                            theme44,
+                            6,
+                            it,
+                            q3.e_2(
+                                "Leave 1",
+                                "**"
+                            ),
+                            l3.b0_2.K
+                        )
+                    }
+                }
+                if (theme55 != null) {
+                    fragment.binding?.lottieView?.let {
+                        setLottieValue(
+                            theme55,
+                            7,
+                            it,
+                            q3.e_2(
+                                "Base",
+                                "**"
+                            ),
+                            l3.b0_2.K
+                        )
+                    }
+                }
+
+
+                fragment.binding?.calendarLayout?.setOnScrollChangeListener(FolderViewHolder())
+                // The loader suspends while it collects. Running it in lifecycleScope cancels it
+                // when the fragment is destroyed.
+                fragment.lifecycleScope.launch {
+                    CalenderPreferenceLoader(fragment)
+                }
+                // Records the shown month. The dismiss listener compares the month picker against
+                // this value to decide whether to scroll.
+                fragment.binding?.calendarView?.let {
+                    fragment.mode = it.curMonth
+                }
+            }
+
+            else -> {
+                // Modes other than 0 and 1 expect a String argument, or this cast throws.
+                val it = p1 as String
+                pendingLoads
+                fragment.binding?.adContainer?.visibility = View.GONE
+            }
+        }
+        return Unit
+    }
+
+}

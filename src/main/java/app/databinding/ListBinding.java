@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import p2.ViewBinding;
+
+/**
+ * Binding for one inflated list layout, keeping the frame, image and list children.
+ */
+public final class ListBinding implements ViewBinding {
+
+    public final ConstraintLayout root;
+
+    public final FrameLayout frame;
+
+    public final ImageView imageView;
+
+    public final RecyclerView recyclerView;
+
+    public ListBinding(ConstraintLayout root, FrameLayout frame, ImageView imageView, RecyclerView recyclerView) {
+        this.root = root;
+        this.frame = frame;
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Inflates with no parent and attachToRoot false, so the caller must attach getRoot to a
+     * container itself.
+     */
+    public static ListBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(2131558435, null, false);
+        int id;
+        // On the first required child that is missing, its resource name is reported.
+        missingId:
+        {
+            FrameLayout frame = (FrameLayout) com.bumptech.glide.c_2.h(2131361902, view);
+            if (frame == null) {
+                id = 2131361902;
+                break missingId;
+            }
+
+            // This child and the text view below must exist, but neither is stored in the binding.
+            ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.h(2131361968, view);
+            if (constraintLayout == null) {
+                id = 2131361968;
+                break missingId;
+            }
+
+            ImageView imageView = (ImageView) com.bumptech.glide.c_2.h(2131362366, view);
+            if (imageView == null) {
+                id = 2131362366;
+                break missingId;
+            }
+
+            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.h(2131362411, view);
+            if (recyclerView == null) {
+                id = 2131362411;
+                break missingId;
+            }
+
+            TextView textView = (TextView) com.bumptech.glide.c_2.h(2131362797, view);
+            if (textView == null) {
+                id = 2131362797;
+                break missingId;
+            }
+
+            // The inflated root is cast to ConstraintLayout; any other root type throws
+            // ClassCastException after all lookups succeed.
+            return new ListBinding((ConstraintLayout) view, frame, imageView, recyclerView);
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,220 @@
+package app.diary.background
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.analytics.logEvent
+import app.databinding.FragmentBackgroundViewPagerBinding
+import app.diary.style.UnlockBackgroundDialog
+import app.journal.support.runIfAttached
+import app.journal.tasks.GalleryState
+import app.ui.adapters.BackgroundAdapter
+import com.torvavel.journal.core.base.BaseViewModel
+import com.torvavel.journal.ui.diary.DiaryActivity
+import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
+import com.torvavel.journal.ui.models.DiaryBgModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class BackgroundTabFragment :
+  GalleryState<FragmentBackgroundViewPagerBinding>(BackgroundPagerBindingInflater.INFLATER),
+  View.OnClickListener {
+  @Inject
+  lateinit var bgListAdapter: BackgroundAdapter
+  /**
+   * Activity-scoped, so the sheet and every tab share one WriteDiaryViewModel.
+   */
+  val viewModel by activityViewModels<WriteDiaryViewModel>()
+  private val baseViewModel by activityViewModels<BaseViewModel>()
+
+  private var unlockBgDialog: UnlockBackgroundDialog? = null
+  private var isGranted = false
+  private var position = 0
+
+  override fun bindBinding(vb: FragmentBackgroundViewPagerBinding) {
+    // Collection runs on the view lifecycle, so it stops when the view is destroyed rather than
+    // the fragment.
+    runIfAttached {
+      viewLifecycleOwner.lifecycleScope.launch {
+        BgStateCollector(this@BackgroundTabFragment).collect()
+      }
+    }
+  }
+
+  override fun initListeners() {
+  }
+
+  override fun onClick(view: View) {
+  }
+
+  /**
+   * Builds items in map iteration order, with position as the running index. Example: three
+   * entries with currentPosition 1 mark only index 1 active, and -1 marks none. A null diaryState
+   * yields an empty list. When isGranted is true, no item shows the unlock flag.
+   */
+  private fun buildImageItems(currentPosition: Int): ArrayList<DiaryBgModel> {
+    val items = arrayListOf<DiaryBgModel>()
+    val stateList = viewModel.diaryState.value ?: return items
+    var index = 0
+    stateList.forEach { entry ->
+      val isSelected = index == currentPosition
+      items.add(
+        DiaryBgModel(
+          position = index,
+          bgPath = entry.key,
+          bgColor = 0,
+          active = isSelected,
+          bgType = "1",
+          isUnlockAd = if (isGranted) false else entry.value,
+        ),
+      )
+      index++
+    }
+    return items
+  }
+
+  /**
+   * Colors keep the key in bgColor and an empty bgPath. Unlike images and gradients, the selected
+   * color never carries the unlock flag.
+   */
+  private fun buildColorItems(currentPosition: Int): ArrayList<DiaryBgModel> {
+    val items = arrayListOf<DiaryBgModel>()
+    val stateList = viewModel.selectionState.value ?: return items
+    var index = 0
+    stateList.forEach { entry ->
+      val isSelected = index == currentPosition
+      items.add(
+        DiaryBgModel(
+          position = index,
+          bgPath = "",
+          bgColor = entry.key,
+          active = isSelected,
+          bgType = "2",
+          isUnlockAd = if (isGranted) false else !isSelected && entry.value,
+        ),
+      )
+      index++
+    }
+    return items
+  }
+
+  private fun buildGradientItems(currentPosition: Int): ArrayList<DiaryBgModel> {
+    val items = arrayListOf<DiaryBgModel>()
+    val stateList = viewModel.bgState.value ?: return items
+    var index = 0
+    stateList.forEach { entry ->
+      val isSelected = index == currentPosition
+      items.add(
+        DiaryBgModel(
+          position = index,
+          bgPath = entry.key,
+          bgColor = 0,
+          active = isSelected,
+          bgType = "3",
+          isUnlockAd = if (isGranted) false else entry.value,
+        ),
+      )
+      index++
+    }
+    return items
+  }
+
+  // Clears the selection in the tab at the given index of the parent sheet
+  private fun refreshSiblingTabs(excludeIndex: Int) {
+    // Acts only when the parent sheet holds exactly three child fragments, so indices 0 to 2 stay
+    // in range.
+    val parent = parentFragment ?: return
+    if (parent !is BackgroundBottomSheet) return
+    val pager = (parent.childFragmentManager.fragments.size == 3)
+    if (!pager) return
+    val sibling = parent.childFragmentManager.fragments[excludeIndex]
+    if (sibling !is BackgroundTabFragment) return
+    // Any other index does nothing. Passing -1 leaves every item inactive.
+    when (excludeIndex) {
+      0 -> sibling.bgListAdapter.submitList(sibling.buildImageItems(-1))
+      1 -> sibling.bgListAdapter.submitList(sibling.buildColorItems(-1))
+      2 -> sibling.bgListAdapter.submitList(sibling.buildGradientItems(-1))
+    }
+  }
+
+  /**
+   * The listener hands this tab to settings.unlock when the dialog reports an unlock.
+   */
+  fun openUnlockDialog(settings: SettingsHelper) {
+    unlockBgDialog = UnlockBackgroundDialog()
+    unlockBgDialog?.show(childFragmentManager, "unlock_background")
+    unlockBgDialog?.onUnlockListener = { settings.unlock(this) }
+  }
+
+  companion object {
+    /**
+     * The order is log, rebuild this tab with index active, apply, then clear the other two tabs.
+     * That leaves one selection across tabs.
+     */
+    fun selectImageBackground(
+      fragment: BackgroundTabFragment,
+      activity: Activity,
+      item: DiaryBgModel,
+      index: Int,
+    ) {
+      val bundle =
+        Bundle().apply {
+          putString("bg_name", item.bgPath)
+        }
+      fragment.activity?.logEvent("editor_background_temp_selected", bundle)
+
+      val items = fragment.buildImageItems(index)
+      fragment.bgListAdapter.submitList(items)
+
+      // The host must be a DiaryActivity, otherwise the cast throws ClassCastException.
+      val diaryActivity = activity as DiaryActivity
+      diaryActivity.applyBackground(item)
+
+      fragment.refreshSiblingTabs(1)
+      fragment.refreshSiblingTabs(2)
+    }
+
+    fun selectColorBackground(
+      fragment: BackgroundTabFragment,
+      activity: Activity,
+      item: DiaryBgModel,
+      index: Int,
+    ) {
+      // The color is logged as its signed decimal Int, so 0xFFFFFFFF logs "-1".
+      val bundle = Bundle().apply { putString("color_name", item.bgColor.toString()) }
+      fragment.activity?.logEvent("editor_background_color_selected", bundle)
+
+      val items = fragment.buildColorItems(index)
+      fragment.bgListAdapter.submitList(items)
+
+      val diaryActivity = activity as DiaryActivity
+      diaryActivity.applyBackground(item)
+
+      fragment.refreshSiblingTabs(0)
+      fragment.refreshSiblingTabs(2)
+    }
+
+    fun selectGradientBackground(
+      fragment: BackgroundTabFragment,
+      activity: Activity,
+      item: DiaryBgModel,
+      index: Int,
+    ) {
+      val bundle = Bundle().apply { putString("gradient_name", item.bgPath) }
+      fragment.activity?.logEvent("editor_background_gradient_selected", bundle)
+
+      val items = fragment.buildGradientItems(index)
+      fragment.bgListAdapter.submitList(items)
+
+      val diaryActivity = activity as DiaryActivity
+      diaryActivity.applyBackground(item)
+
+      fragment.refreshSiblingTabs(0)
+      fragment.refreshSiblingTabs(1)
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.diary.background
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class CallbackAdapter<T>(
+  private val callback: (T) -> Unit,
+) : Observer<T>,
+    FunctionAdapter {
+  override fun onChanged(t: T) {
+    callback.invoke(t)
+  }
+
+  /**
+   * Two adapters are equal when they wrap equal callbacks, so the same lambda matches an existing
+   * observer.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other == null) return false
+    if (other !is Observer<*>) return false
+    if (other !is FunctionAdapter) return false
+    other as CallbackAdapter<*>
+    return callback == other.callback
+  }
+
+  override fun getFunctionDelegate(): Function<*> = callback
+
+  /**
+   * Follows the callback so hashCode stays consistent with equals.
+   */
+  override fun hashCode(): Int = callback.hashCode()
+}

@@ -1,0 +1,62 @@
+package app.diary.emitters;
+
+import app.diary.background.BackgroundBottomSheet;
+
+import ce.CoroutineScope;
+
+import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel;
+
+import coroutines.SuspendLambda;
+import gd.Unit;
+import h.a_2;
+import hd.w_2;
+import kd.Continuation;
+import td.Function2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Same steps as the background variant, but applied to bgState, which holds the gradient map. The
+ * key is queued before selectedBackground is set.
+ */
+public final class AddGradientOptionCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final WriteDiaryViewModel this$0;
+    public final String $key;
+
+    public AddGradientOptionCoroutine(WriteDiaryViewModel writeDiaryViewModel, String str, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = writeDiaryViewModel;
+        this.$key = str;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new AddGradientOptionCoroutine(this.this$0, this.$key, continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((AddGradientOptionCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2.throwOnFailure(obj);
+        Map d = (Map) this.this$0.bgState.d();
+        Map linkedHashMap;
+        if (d != null) {
+            linkedHashMap = w_2.s0(d);
+        } else {
+            // With no current map, this starts empty, so the map handed over holds only this key.
+            linkedHashMap = new LinkedHashMap();
+        }
+        // A key already present has its flag reset to FALSE. Adding the same key again queues it a
+        // second time in pendingBullets.
+        linkedHashMap.put(this.$key, Boolean.FALSE);
+        this.this$0.pendingBullets.add(this.$key);
+        BackgroundBottomSheet.selectedBackground = this.$key;
+        this.this$0.bgState.j(linkedHashMap);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.diary.emitters
+
+import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
+import com.torvavel.journal.ui.models.DiaryBgModel
+
+class DiaryBgEmitter(
+    private val viewModel: WriteDiaryViewModel,
+    private val title: DiaryBgModel
+) {
+    /**
+     * Emits the DiaryBgModel on titleEvents, so collectors there receive it.
+     */
+    suspend fun emit() {
+        viewModel.titleEvents.emit(title)
+    }
+}

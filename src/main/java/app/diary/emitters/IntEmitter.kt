@@ -1,0 +1,15 @@
+package app.diary.emitters
+
+import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
+
+class IntEmitter(
+    private val viewModel: WriteDiaryViewModel,
+    private val value: Int
+) {
+    /**
+     * Emits the Int on loadEvents, so collectors there receive it.
+     */
+    suspend fun emit() {
+        viewModel.loadEvents.emit(value)
+    }
+}

@@ -1,0 +1,21 @@
+package app.diary.emitters
+
+import com.torvavel.journal.domain.models.DiaryModel
+import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
+
+class SaveDiaryCollector(
+    private val viewModel: WriteDiaryViewModel,
+    private val model: DiaryModel
+) {
+    suspend fun emit() {
+        // Success reaches bgEvents only after both the insert and the sheetEvents emit return; any
+        // Exception yields failure.
+        try {
+            val res = viewModel.diaryDao.insert(model)
+            viewModel.sheetEvents.emit(res)
+            viewModel.bgEvents.emit(Result.success(Unit))
+        } catch (e: Exception) {
+            viewModel.bgEvents.emit(Result.failure(e))
+        }
+    }
+}

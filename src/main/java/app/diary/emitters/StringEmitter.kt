@@ -1,0 +1,15 @@
+package app.diary.emitters
+
+import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
+
+class StringEmitter(
+    private val viewModel: WriteDiaryViewModel,
+    private val value: String
+) {
+    /**
+     * Emits the value on deleteEvents, so collectors there receive it.
+     */
+    suspend fun emit() {
+        viewModel.deleteEvents.emit(value)
+    }
+}

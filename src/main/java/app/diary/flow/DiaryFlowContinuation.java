@@ -1,0 +1,27 @@
+package app.diary.flow;
+
+import app.flow.PreferenceFlowMapper;
+
+import kd.e_2;
+
+import coroutines.c_2;
+
+public final class DiaryFlowContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final PreferenceFlowMapper this$0;
+
+    public DiaryFlowContinuation(PreferenceFlowMapper preferenceManagerCompat, e_2 continuation) {
+        super(continuation);
+        this.this$0 = preferenceManagerCompat;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label tells emit this call is a resumption rather than a fresh
+        // invocation.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.diary.flow;
+
+import app.diary.collect.DiaryFlowCollector;
+
+import kd.e_2;
+
+import coroutines.c_2;
+
+public final class DiaryStateContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final DiaryFlowCollector this$0;
+
+    public DiaryStateContinuation(DiaryFlowCollector diaryFlowCollector, e_2 continuation) {
+        super(continuation);
+        this.this$0 = diaryFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

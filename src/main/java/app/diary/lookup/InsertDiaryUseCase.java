@@ -1,0 +1,76 @@
+package app.diary.lookup;
+
+import app.diary.flow.DiaryMapper;
+import app.diary.query.DiaryDaoImpl;
+import app.diary.repository.DiaryImageRepository;
+import app.flow2.Database;
+
+import c2.c0_2;
+
+import com.torvavel.journal.data.source.local.entity.DiaryEntity;
+import com.torvavel.journal.domain.models.DiaryModel;
+
+import mapper.DiaryEntityMapper;
+import na.k_2;
+
+public final class InsertDiaryUseCase {
+    public final Database repository;
+    public final DiaryMapper diaryMapper;
+
+    /**
+     * Every value of i runs the same steps, so i does not change the result.
+     */
+    public InsertDiaryUseCase(Database repository, DiaryEntityMapper diaryMapper, int i) {
+        if (i != 1) {
+            k_2.r(repository, "repository");
+            this.repository = repository;
+            this.diaryMapper = diaryMapper;
+            return;
+        }
+        k_2.r(repository, "repository");
+        this.repository = repository;
+        this.diaryMapper = diaryMapper;
+    }
+
+    /**
+     * Maps the model to an entity, inserts it and returns the row id from the insertion adapter.
+     */
+    public final long insertDiary(DiaryModel diaryModel) {
+        k_2.r(diaryModel, "diaryModel");
+        DiaryEntity diary = (DiaryEntity) this.diaryMapper.saveDiary(diaryModel);
+        // Assumes the repository is a DiaryImageRepository whose dao is a DiaryDaoImpl. Any other
+        // type throws ClassCastException here.
+        DiaryImageRepository diaryRepository = (DiaryImageRepository) this.repository;
+        DiaryDaoImpl dao = (DiaryDaoImpl) diaryRepository.dao;
+        int kind = dao.kind;
+        c2.k_2 insertionAdapter = dao.insertionAdapter;
+        c0_2 database = dao.database;
+        long rowId;
+        // Insert inside a database transaction; both DAO kinds do the same
+        switch (kind) {
+            case 0:
+                database.b();
+                database.c();
+                try {
+                    rowId = insertionAdapter.x(diary);
+                    database.o();
+                } finally {
+                    // Runs whether or not the insert throws. If x throws, o is skipped and the
+                    // exception propagates after j.
+                    database.j();
+                }
+                break;
+            default:
+                database.b();
+                database.c();
+                try {
+                    rowId = insertionAdapter.x(diary);
+                    database.o();
+                } finally {
+                    database.j();
+                }
+                break;
+        }
+        return rowId;
+    }
+}

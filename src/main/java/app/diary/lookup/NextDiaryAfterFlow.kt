@@ -1,0 +1,181 @@
+package app.diary.lookup
+
+import ads.AdPreferences
+import androidx.room.RoomSQLiteQuery
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.torvavel.journal.data.source.local.entity.DiaryEntity
+import com.torvavel.journal.domain.models.DiaryModel
+import app.diary.query.DiaryDaoImpl
+import app.flow2.Database
+import kotlinx.coroutines.flow.FlowCollector
+import app.diary.repository.DiaryImageRepository
+
+// Emits the first non-deleted diary with a custom time after afterMillis, mapped to a model, or null if there is none.
+internal suspend fun FlowCollector<DiaryModel?>.emitNextDiaryAfter(holder: AdPreferences, afterMillis: Long) {
+    // The cast chain throws ClassCastException, not null, if the repository is not both a Database
+    // and a DiaryImageRepository, or if its diaryDao is not a DiaryDaoImpl.
+    val dao = ((holder.repository as Database) as DiaryImageRepository).diaryDao as DiaryDaoImpl
+    val db = dao.database
+    val entity = when (dao.kind) {
+        0 -> {
+            // The strict > skips a diary stored exactly at afterMillis, and ASC with LIMIT 1 picks
+            // the nearest later one. For example, with rows at 500, 1000 and 1500 and afterMillis
+            // 1000, the 1500 row comes back. Rows whose temp1 is NULL fail temp1 = '' and are
+            // never returned. When two rows share one custom_time_in_millis, the query does not
+            // fix which one is chosen.
+            val sql = "SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' AND custom_time_in_millis > ? ORDER BY custom_time_in_millis ASC LIMIT 1"
+            // The argument count given to acquire must equal the number of ? placeholders in sql.
+            val st = RoomSQLiteQuery.acquire(1, sql)
+            // SQLite bind indexes start at 1.
+            st.bindLong(1, afterMillis)
+            // Room check that this blocking read is not running inside a suspending transaction.
+            db.assertNotSuspendingTransaction()
+            val cur = d_2.T(db, st, false)
+            try {
+                val id = c_2.m(cur, "id")
+                val html = c_2.m(cur, "html")
+                val ttl = c_2.m(cur, "title")
+                val mood = c_2.m(cur, "mood")
+                val time = c_2.m(cur, "time")
+                val fSize = c_2.m(cur, "font_size")
+                val fColor = c_2.m(cur, "font_color")
+                val fJu = c_2.m(cur, "font_justification")
+                val ff = c_2.m(cur, "font_family")
+                val font = c_2.m(cur, "font")
+                val bg = c_2.m(cur, "background")
+                val bgColor = c_2.m(cur, "background_color")
+                val bgC = c_2.m(cur, "bg_category")
+                val css = c_2.m(cur, "css_path")
+                val js = c_2.m(cur, "js_path")
+                val dom = c_2.m(cur, "day_of_month")
+                val m = c_2.m(cur, "month")
+                val y = c_2.m(cur, "year")
+                val ct = c_2.m(cur, "custom_time")
+                val ctm = c_2.m(cur, "custom_time_in_millis")
+                val del = c_2.m(cur, "delete_status")
+                val lm = c_2.m(cur, "last_modified")
+                val created = c_2.m(cur, "created_time")
+                val t1 = c_2.m(cur, "temp1")
+                val t2 = c_2.m(cur, "temp2")
+                val t3 = c_2.m(cur, "temp3")
+                // No matching row yields null here rather than an exception.
+                if (cur.moveToFirst()) {
+                    // Arguments are positional, so their order must follow DiaryEntity's
+                    // parameters. Nullable columns go through isNull so that SQL NULL becomes
+                    // Kotlin null.
+                    DiaryEntity(
+                        cur.getInt(id),
+                        if (cur.isNull(html)) null else cur.getString(html),
+                        if (cur.isNull(ttl)) null else cur.getString(ttl),
+                        cur.getInt(mood),
+                        cur.getLong(time),
+                        cur.getInt(fSize),
+                        if (cur.isNull(fColor)) null else cur.getString(fColor),
+                        if (cur.isNull(fJu)) null else cur.getString(fJu),
+                        if (cur.isNull(ff)) null else cur.getString(ff),
+                        if (cur.isNull(font)) null else cur.getString(font),
+                        if (cur.isNull(bg)) null else cur.getString(bg),
+                        cur.getInt(bgColor),
+                        if (cur.isNull(bgC)) null else cur.getString(bgC),
+                        if (cur.isNull(css)) null else cur.getString(css),
+                        if (cur.isNull(js)) null else cur.getString(js),
+                        cur.getInt(dom),
+                        cur.getInt(m),
+                        cur.getInt(y),
+                        if (cur.isNull(ct)) null else cur.getString(ct),
+                        cur.getLong(ctm),
+                        cur.getInt(del),
+                        cur.getLong(lm),
+                        if (cur.isNull(created)) null else cur.getLong(created),
+                        if (cur.isNull(t1)) null else cur.getString(t1),
+                        if (cur.isNull(t2)) null else cur.getString(t2),
+                        if (cur.isNull(t3)) null else cur.getString(t3)
+                    )
+                } else {
+                    null
+                }
+            } finally {
+                // Runs on success and on failure. After release the statement goes back to Room's
+                // shared pool, so st must not be used again.
+                cur.close()
+                st.release()
+            }
+        }
+        else -> {
+            // Same query, binding and row mapping as the kind 0 branch, so a change to one usually
+            // needs the same change in the other.
+            val sql = "SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' AND custom_time_in_millis > ? ORDER BY custom_time_in_millis ASC LIMIT 1"
+            val st = RoomSQLiteQuery.acquire(1, sql)
+            st.bindLong(1, afterMillis)
+            db.assertNotSuspendingTransaction()
+            val cur = d_2.T(db, st, false)
+            try {
+                val id = c_2.m(cur, "id")
+                val html = c_2.m(cur, "html")
+                val ttl = c_2.m(cur, "title")
+                val mood = c_2.m(cur, "mood")
+                val time = c_2.m(cur, "time")
+                val fSize = c_2.m(cur, "font_size")
+                val fColor = c_2.m(cur, "font_color")
+                val fJu = c_2.m(cur, "font_justification")
+                val ff = c_2.m(cur, "font_family")
+                val font = c_2.m(cur, "font")
+                val bg = c_2.m(cur, "background")
+                val bgColor = c_2.m(cur, "background_color")
+                val bgC = c_2.m(cur, "bg_category")
+                val css = c_2.m(cur, "css_path")
+                val js = c_2.m(cur, "js_path")
+                val dom = c_2.m(cur, "day_of_month")
+                val m = c_2.m(cur, "month")
+                val y = c_2.m(cur, "year")
+                val ct = c_2.m(cur, "custom_time")
+                val ctm = c_2.m(cur, "custom_time_in_millis")
+                val del = c_2.m(cur, "delete_status")
+                val lm = c_2.m(cur, "last_modified")
+                val created = c_2.m(cur, "created_time")
+                val t1 = c_2.m(cur, "temp1")
+                val t2 = c_2.m(cur, "temp2")
+                val t3 = c_2.m(cur, "temp3")
+                if (cur.moveToFirst()) {
+                    DiaryEntity(
+                        cur.getInt(id),
+                        if (cur.isNull(html)) null else cur.getString(html),
+                        if (cur.isNull(ttl)) null else cur.getString(ttl),
+                        cur.getInt(mood),
+                        cur.getLong(time),
+                        cur.getInt(fSize),
+                        if (cur.isNull(fColor)) null else cur.getString(fColor),
+                        if (cur.isNull(fJu)) null else cur.getString(fJu),
+                        if (cur.isNull(ff)) null else cur.getString(ff),
+                        if (cur.isNull(font)) null else cur.getString(font),
+                        if (cur.isNull(bg)) null else cur.getString(bg),
+                        cur.getInt(bgColor),
+                        if (cur.isNull(bgC)) null else cur.getString(bgC),
+                        if (cur.isNull(css)) null else cur.getString(css),
+                        if (cur.isNull(js)) null else cur.getString(js),
+                        cur.getInt(dom),
+                        cur.getInt(m),
+                        cur.getInt(y),
+                        if (cur.isNull(ct)) null else cur.getString(ct),
+                        cur.getLong(ctm),
+                        cur.getInt(del),
+                        cur.getLong(lm),
+                        if (cur.isNull(created)) null else cur.getLong(created),
+                        if (cur.isNull(t1)) null else cur.getString(t1),
+                        if (cur.isNull(t2)) null else cur.getString(t2),
+                        if (cur.isNull(t3)) null else cur.getString(t3)
+                    )
+                } else {
+                    null
+                }
+            } finally {
+                cur.close()
+                st.release()
+            }
+        }
+    }
+    // Exactly one value is emitted per call, null when nothing matched. The mapper runs only when
+    // a row was found.
+    emit(entity?.let { holder.mapper.toEntity(it) })
+}

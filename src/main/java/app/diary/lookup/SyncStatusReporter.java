@@ -1,0 +1,49 @@
+package app.diary.lookup;
+
+import ce.z_2;
+import com.torvavel.journal.domain.models.SyncStatusModel;
+
+import gd.w_2;
+
+import kd.e_2;
+
+import coroutines.i_2;
+
+import td.p_2;
+
+/**
+ * Each run reports the same fixed status, "done" for "backup_restore", through the owner.
+ */
+public final class SyncStatusReporter extends i_2 implements p_2 {
+    public final AdDataSource owner;
+
+    public SyncStatusReporter(AdDataSource syncHelper, e_2 continuation) {
+        super(2, continuation);
+        this.owner = syncHelper;
+    }
+
+    @Override
+    public final e_2 create(Object obj, e_2 continuation) {
+        return new SyncStatusReporter(this.owner, continuation);
+    }
+
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy through create and runs it. It always returns unit, whatever
+        // invokeSuspend produces.
+        SyncStatusReporter reporter = (SyncStatusReporter) create((z_2) obj, (e_2) obj2);
+        w_2 unit = w_2.a;
+        reporter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ld.a_2 coroutineSingletons = ld.a_2.COROUTINE_SUSPENDED;
+        h.a_2.k0(obj);
+        SyncStatusModel syncStatus = new SyncStatusModel("done", "backup_restore");
+        this.owner.reportStatus(syncStatus);
+        return w_2.a;
+    }
+}

@@ -1,0 +1,235 @@
+package app.diary.query;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import c2.c0_2;
+import c2.k_2;
+
+import com.torvavel.journal.data.source.local.entity.DiaryEntity;
+import com.torvavel.journal.data.source.local.entity.ImageEntity;
+
+import java.util.ArrayList;
+
+import app.util3.h0_2;
+
+/**
+ * Diary data access. Kind 1 builds its statements from the Journal*, DiaryDeleteUpdateAdapter and
+ * DiaryDeleteStatementCopy classes, and every other kind uses the Diary* classes. Each query
+ * method keeps the same behaviour for both kinds.
+ */
+public final class DiaryDaoImpl implements DiaryDataSource {
+   public final k_2 repeatDayInsertAdapter;
+   public final k_2 diaryInsertAdapter;
+   public final k_2 imageInsertAdapter;
+   public final k_2 premiumBgInsertAdapter;
+   public final k_2 diaryAdapter;
+   public final k_2 diaryUpdateAdapter;
+   public final j.e_2 deleteAllRepeatDays;
+   public final j.e_2 deleteOldDiaries;
+   public final j.e_2 deletePremiumBgForDiary;
+   public final c0_2 database;
+   public final int kind;
+
+   public DiaryDaoImpl(c0_2 database, int type) {
+      // kind is read later only to pick between identical branches.
+      this.kind = type;
+      // Kind 1 builds its statements from the alternate statement classes.
+      if (type != 1) {
+         this.database = database;
+         this.repeatDayInsertAdapter = new DiaryInsertAdapter(database, 0);
+         this.diaryInsertAdapter = new DiaryInsertAdapter(database, 1);
+         new DiaryInsertAdapter(database, 2);
+         this.imageInsertAdapter = new DiaryInsertAdapter(database, 3);
+         this.premiumBgInsertAdapter = new DiaryInsertAdapter(database, 4);
+         this.diaryAdapter = new DiaryImageState(this, database, 0);
+         this.diaryUpdateAdapter = new DiaryImageState(this, database, 1);
+         new DiaryDeleteStatement(database, 3);
+         this.deleteAllRepeatDays = new DiaryDeleteStatement(database, 4);
+         new DiaryDeleteStatement(database, 0);
+         this.deleteOldDiaries = new DiaryDeleteStatement(database, 1);
+         this.deletePremiumBgForDiary = new DiaryDeleteStatement(database, 2);
+      } else {
+         this.database = database;
+         this.repeatDayInsertAdapter = new JournalInsertAdapter(database, 0);
+         this.diaryInsertAdapter = new JournalInsertAdapter(database, 1);
+         new JournalInsertAdapter(database, 2);
+         this.imageInsertAdapter = new JournalInsertAdapter(database, 3);
+         this.premiumBgInsertAdapter = new JournalInsertAdapter(database, 4);
+         this.diaryAdapter = new DiaryDeleteUpdateAdapter(database, 0);
+         this.diaryUpdateAdapter = new DiaryDeleteUpdateAdapter(database, 1);
+         new DiaryDeleteStatementCopy(database, 3);
+         this.deleteAllRepeatDays = new DiaryDeleteStatementCopy(database, 4);
+         new DiaryDeleteStatementCopy(database, 0);
+         this.deleteOldDiaries = new DiaryDeleteStatementCopy(database, 1);
+         this.deletePremiumBgForDiary = new DiaryDeleteStatementCopy(database, 2);
+      }
+   }
+
+   public final Object getAllDiaries(kd.e_2 continuation) {
+      int kind = this.kind;
+      c0_2 database = this.database;
+      switch (kind) {
+         case 0:
+            c2.h0_2 query = c2.h0_2.a(0, "SELECT * FROM Diary");
+            // Each call gets its own CancellationSignal. Both branches run the same query.
+            return c2.h_2.c(database, new CancellationSignal(), new DiaryQueryTask(this, query, 3), continuation);
+         default:
+            c2.h0_2 query2 = c2.h0_2.a(0, "SELECT * FROM Diary");
+            return c2.h_2.c(database, new CancellationSignal(), new DiaryQueryTask2(this, query2, 3), continuation);
+      }
+   }
+
+   public final int updateDiary(DiaryEntity entity) {
+      int kind = this.kind;
+      k_2 updateAdapter = this.diaryUpdateAdapter;
+      c0_2 roomDatabase = this.database;
+      switch (kind) {
+         case 0:
+            {
+               // b() runs before c(). o() is reached only after the update returns, and j() runs
+               // on every path. The returned count comes from u(entity).
+               roomDatabase.b();
+               roomDatabase.c();
+               int updated;
+               try {
+                  updated = updateAdapter.u(entity);
+                  roomDatabase.o();
+               } finally {
+                  roomDatabase.j();
+               }
+               return updated;
+            }
+         default:
+            {
+               roomDatabase.b();
+               roomDatabase.c();
+               int updated;
+               try {
+                  updated = updateAdapter.u(entity);
+                  roomDatabase.o();
+               } finally {
+                  roomDatabase.j();
+               }
+               return updated;
+            }
+      }
+   }
+
+   /**
+    * The map is keyed by diary id with ArrayList values. Each list is filled with that diary's
+    * ImagesTable rows. An empty map returns without querying.
+    */
+   public final void fetchImagesByDiaryIds(r.e_2 map) {
+      if (map.f()) {
+         return;
+      }
+      // Maps above 999 keys are handed to the recursive fetch helper.
+      if (map.j() > 999) {
+         // Keeps each IN list within 999 bound parameters, SQLite's long-standing default cap per
+         // statement.
+         h0_2.P(map, new h5.j_2(this, 4));
+         return;
+      }
+      StringBuilder builder = com.google.android.gms.internal.drive.a_2.m("SELECT `id`,`diary_id`,`path`,`time`,`diary_time`,`day_of_month`,`month`,`year`,`temp1`,`temp2`,`temp3` FROM `ImagesTable` WHERE `diary_id` IN (");
+      int count = map.j();
+      na.k_2.h(builder, count);
+      builder.append(")");
+      String sql = builder.toString();
+      int index = 0;
+      // count is the number of keys, and every key gets exactly one placeholder.
+      c2.h0_2 query = c2.h0_2.a(count, sql);
+      for (int i = 0; i < map.j(); ++i) {
+         long key = map.g(i);
+         // Parameters are 1-based, so the key at position i binds to parameter i + 1.
+         query.s(index + 1, key);
+         ++index;
+      }
+      Cursor cursor = com.bumptech.glide.d_2.T(this.database, query, false);
+      try {
+         int diaryIdColumn = com.bumptech.glide.c_2.l(cursor, "diary_id");
+         // If the result has no diary_id column, the lists are left unchanged. The finally block
+         // still closes the cursor.
+         if (diaryIdColumn == -1) {
+            return;
+         }
+         while (cursor.moveToNext()) {
+            final long diaryId = cursor.getLong(diaryIdColumn);
+            ArrayList images = (ArrayList) map.e(diaryId, null);
+            // Rows whose diary_id has no list in the map are skipped.
+            if (images != null) {
+               // Columns are read by position 0..10 in the SELECT order, so diary_id is read again
+               // at position 1.
+               Integer id = cursor.isNull(0) ? null : cursor.getInt(0);
+               long diaryId2 = cursor.getLong(1);
+               String path = cursor.isNull(2) ? null : cursor.getString(2);
+               long time = cursor.getLong(3);
+               long diaryTime = cursor.getLong(4);
+               int dayOfMonth = cursor.getInt(5);
+               int month = cursor.getInt(6);
+               int year = cursor.getInt(7);
+               String temp1 = cursor.isNull(8) ? null : cursor.getString(8);
+               String temp2 = cursor.isNull(9) ? null : cursor.getString(9);
+               String temp3 = cursor.isNull(10) ? null : cursor.getString(10);
+               images.add(new ImageEntity(id, diaryId2, path, time, diaryTime, dayOfMonth, month, year, temp1, temp2, temp3));
+            }
+         }
+      } finally {
+         cursor.close();
+      }
+   }
+
+   /**
+    * Same as fetchImagesByDiaryIds, except that large maps go to the helper built with 5 instead
+    * of 4.
+    */
+   public final void fetchImagesByDiaryIdsCopy(r.e_2 map) {
+      if (map.f()) {
+         return;
+      }
+      // Maps above 999 keys are handed to the recursive fetch helper.
+      if (map.j() > 999) {
+         h0_2.P(map, new h5.j_2(this, 5));
+         return;
+      }
+      StringBuilder builder = com.google.android.gms.internal.drive.a_2.m("SELECT `id`,`diary_id`,`path`,`time`,`diary_time`,`day_of_month`,`month`,`year`,`temp1`,`temp2`,`temp3` FROM `ImagesTable` WHERE `diary_id` IN (");
+      int count = map.j();
+      na.k_2.h(builder, count);
+      builder.append(")");
+      String sql = builder.toString();
+      int index = 0;
+      c2.h0_2 query = c2.h0_2.a(count, sql);
+      for (int i = 0; i < map.j(); ++i) {
+         long key = map.g(i);
+         query.s(index + 1, key);
+         ++index;
+      }
+      Cursor cursor = com.bumptech.glide.d_2.T(this.database, query, false);
+      try {
+         int diaryIdColumn = com.bumptech.glide.c_2.l(cursor, "diary_id");
+         if (diaryIdColumn == -1) {
+            return;
+         }
+         while (cursor.moveToNext()) {
+            final long diaryId = cursor.getLong(diaryIdColumn);
+            ArrayList images = (ArrayList) map.e(diaryId, null);
+            if (images != null) {
+               Integer id = cursor.isNull(0) ? null : cursor.getInt(0);
+               long diaryId2 = cursor.getLong(1);
+               String path = cursor.isNull(2) ? null : cursor.getString(2);
+               long time = cursor.getLong(3);
+               long diaryTime = cursor.getLong(4);
+               int dayOfMonth = cursor.getInt(5);
+               int month = cursor.getInt(6);
+               int year = cursor.getInt(7);
+               String temp1 = cursor.isNull(8) ? null : cursor.getString(8);
+               String temp2 = cursor.isNull(9) ? null : cursor.getString(9);
+               String temp3 = cursor.isNull(10) ? null : cursor.getString(10);
+               images.add(new ImageEntity(id, diaryId2, path, time, diaryTime, dayOfMonth, month, year, temp1, temp2, temp3));
+            }
+         }
+      } finally {
+         cursor.close();
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package app.diary.query;
+
+import c2.c0_2;
+
+public final class DiaryDeleteStatementCopy extends j.e_2 {
+
+   public final int kind;
+
+   public DiaryDeleteStatementCopy(c0_2 database, int kind) {
+      super(database);
+      this.kind = kind;
+   }
+
+   @Override
+   public String n() {
+      // Same mapping as DiaryDeleteStatement. Kind 4 and any unknown kind clear all of
+      // RepeatDayTable.
+      switch(this.kind) {
+         case 0:
+            return "DELETE FROM Diary";
+         case 1:
+            // last_modified is in milliseconds and strftime('%s') gives seconds, so the 15-day
+            // cutoff is multiplied by 1000.
+            return "DELETE FROM Diary WHERE delete_status = 1 AND last_modified <= strftime('%s','now','-15 days')*1000";
+         case 2:
+            return "DELETE FROM DiaryPremiumBgTable WHERE diaryId = ?";
+         case 3:
+            return "DELETE FROM RepeatDayTable WHERE day = ?";
+         default:
+            return "DELETE FROM RepeatDayTable";
+      }
+   }
+}

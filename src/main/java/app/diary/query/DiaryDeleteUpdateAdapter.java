@@ -1,0 +1,160 @@
+package app.diary.query;
+
+import c2.c0_2;
+import c2.k_2;
+
+import com.torvavel.journal.data.source.local.entity.DiaryEntity;
+import db.sqlite.g_2;
+
+/**
+ * Deletes or updates Diary rows keyed by created_time rather than by id. switchingField 0 selects
+ * the delete, and every other value selects the update.
+ */
+public final class DiaryDeleteUpdateAdapter  extends k_2 {
+    // 0 deletes a diary by creation time, any other value updates it
+    public final int switchingField;
+
+    @Override
+    public final String n() {
+        switch (this.switchingField) {
+            case 0:
+                // Removes every row whose created_time equals the bound value. Nothing here limits
+                // the delete to one row.
+                return "DELETE FROM `Diary` WHERE `created_time` = ?";
+            default:
+                // If a constraint fails, for example a changed id clashing with a unique key, OR
+                // ABORT stops this statement and undoes its changes.
+                return "UPDATE OR ABORT `Diary` SET `id` = ?,`html` = ?,`title` = ?,`mood` = ?,`time` = ?,`font_size` = ?,`font_color` = ?,`font_justification` = ?,`font_family` = ?,`font` = ?,`background` = ?,`background_color` = ?,`bg_category` = ?,`css_path` = ?,`js_path` = ?,`day_of_month` = ?,`month` = ?,`year` = ?,`custom_time` = ?,`custom_time_in_millis` = ?,`delete_status` = ?,`last_modified` = ?,`created_time` = ?,`temp1` = ?,`temp2` = ?,`temp3` = ? WHERE `created_time` = ?";
+        }
+    }
+
+    @Override
+    public final void t(g_2 sqliteStatement, Object object) {
+        switch (this.switchingField) {
+            case 0:
+                // Both branches hand off to bindDiaryEntity, which switches on switchingField
+                // again.
+                bindDiaryEntity(sqliteStatement, (DiaryEntity) object);
+                return;
+            default:
+                bindDiaryEntity(sqliteStatement, (DiaryEntity) object);
+                return;
+        }
+    }
+
+    /**
+     * The update path fills slots 1 to 26 in the Diary insert order, then slot 27 for the WHERE
+     * clause. The delete path fills only slot 1.
+     */
+    public final void bindDiaryEntity(g_2 sqliteStatement, DiaryEntity diaryEntity) {
+        if (this.switchingField != 0) {
+            sqliteStatement.s(1, diaryEntity.getId());
+            if (diaryEntity.getHtml() == null) {
+                sqliteStatement.x(2);
+            } else {
+                sqliteStatement.p(2, diaryEntity.getHtml());
+            }
+            if (diaryEntity.getTitle() == null) {
+                sqliteStatement.x(3);
+            } else {
+                sqliteStatement.p(3, diaryEntity.getTitle());
+            }
+            sqliteStatement.s(4, diaryEntity.getMood());
+            sqliteStatement.s(5, diaryEntity.getTime());
+            sqliteStatement.s(6, diaryEntity.getFontSize());
+            if (diaryEntity.getFontColor() == null) {
+                sqliteStatement.x(7);
+            } else {
+                sqliteStatement.p(7, diaryEntity.getFontColor());
+            }
+            if (diaryEntity.getFontJustification() == null) {
+                sqliteStatement.x(8);
+            } else {
+                sqliteStatement.p(8, diaryEntity.getFontJustification());
+            }
+            if (diaryEntity.getFontFamily() == null) {
+                sqliteStatement.x(9);
+            } else {
+                sqliteStatement.p(9, diaryEntity.getFontFamily());
+            }
+            if (diaryEntity.getFont() == null) {
+                sqliteStatement.x(10);
+            } else {
+                sqliteStatement.p(10, diaryEntity.getFont());
+            }
+            if (diaryEntity.getBackground() == null) {
+                sqliteStatement.x(11);
+            } else {
+                sqliteStatement.p(11, diaryEntity.getBackground());
+            }
+            sqliteStatement.s(12, diaryEntity.getBackgroundColor());
+            if (diaryEntity.getBgCategory() == null) {
+                sqliteStatement.x(13);
+            } else {
+                sqliteStatement.p(13, diaryEntity.getBgCategory());
+            }
+            if (diaryEntity.getCssPath() == null) {
+                sqliteStatement.x(14);
+            } else {
+                sqliteStatement.p(14, diaryEntity.getCssPath());
+            }
+            if (diaryEntity.getJsPath() == null) {
+                sqliteStatement.x(15);
+            } else {
+                sqliteStatement.p(15, diaryEntity.getJsPath());
+            }
+            sqliteStatement.s(16, diaryEntity.getDayOfMonth());
+            sqliteStatement.s(17, diaryEntity.getMonth());
+            sqliteStatement.s(18, diaryEntity.getYear());
+            if (diaryEntity.getCustomTime() == null) {
+                sqliteStatement.x(19);
+            } else {
+                sqliteStatement.p(19, diaryEntity.getCustomTime());
+            }
+            sqliteStatement.s(20, diaryEntity.getCustomTimeInMillis());
+            sqliteStatement.s(21, diaryEntity.getDeleteStatus());
+            sqliteStatement.s(22, diaryEntity.getLastModified());
+            if (diaryEntity.getCreatedTime() == null) {
+                sqliteStatement.x(23);
+            } else {
+                sqliteStatement.s(23, diaryEntity.getCreatedTime());
+            }
+            if (diaryEntity.getTemp1() == null) {
+                sqliteStatement.x(24);
+            } else {
+                sqliteStatement.p(24, diaryEntity.getTemp1());
+            }
+            if (diaryEntity.getTemp2() == null) {
+                sqliteStatement.x(25);
+            } else {
+                sqliteStatement.p(25, diaryEntity.getTemp2());
+            }
+            if (diaryEntity.getTemp3() == null) {
+                sqliteStatement.x(26);
+            } else {
+                sqliteStatement.p(26, diaryEntity.getTemp3());
+            }
+            // created_time is bound twice, at 23 for SET and at 27 for WHERE. The row is therefore
+            // matched by the entity's created_time and the same value is written back, so this
+            // statement cannot change the key.
+            if (diaryEntity.getCreatedTime() == null) {
+                sqliteStatement.x(27);
+                return;
+            } else {
+                sqliteStatement.s(27, diaryEntity.getCreatedTime());
+                return;
+            }
+        }
+        // For the delete, only created_time is read and the rest of the entity is ignored.
+        if (diaryEntity.getCreatedTime() == null) {
+            sqliteStatement.x(1);
+            return;
+        }
+        sqliteStatement.s(1, diaryEntity.getCreatedTime());
+    }
+
+    public DiaryDeleteUpdateAdapter(c0_2 roomDatabase, int i) {
+        super(roomDatabase, 0);
+        this.switchingField = i;
+    }
+}

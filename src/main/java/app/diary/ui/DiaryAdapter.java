@@ -1,0 +1,354 @@
+package app.diary.ui;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.c2_2;
+
+import app.databinding.DiaryItemBinding;
+import app.journal.support.CommonUtilsKt;
+import com.torvavel.journal.domain.models.DiaryWithImagesModel;
+import com.torvavel.journal.domain.models.ImageModel;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * List adapter for the diary entries. The host sets the callbacks and updateMode, and updateMode
+ * changes how every row is bound.
+ */
+public final class DiaryAdapter extends androidx.recyclerview.widget.n0_2 {
+
+    public String updateMode;
+    public List<DiaryWithImagesModel> items;
+    public final int maxTitleLength;
+    public int selectedPosition;
+    public long lastItemId;
+    public td.q_2 onItemClick;
+    public td.p_2 onDateClick;
+    public td.q_2 onTitleClick;
+    public td.q_2 onLockClick;
+    public td.l_2 onSelectionChanged;
+
+    public DiaryAdapter() {
+        super(DiaryDiffCallback.INSTANCE);
+        // -1 is outside every valid adapter position.
+        this.selectedPosition = -1;
+        this.maxTitleLength = 500;
+        this.updateMode = "";
+        this.items = hd.p_2.b;
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        // The id is the entry's index in items, not a stored key. An entry missing from items gets
+        // -1.
+        return this.items.indexOf(getItem(position));
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // Each position is its own view type, so a holder is only reused for the same position.
+        // This is why onBindViewHolder can leave some views as an earlier bind set them.
+        return position;
+    }
+
+    @Override
+    public final void onBindViewHolder(c2_2 viewHolder, int position) {
+        DiaryViewHolder holder = (DiaryViewHolder) viewHolder;
+        na.k_2.r(holder, "holder");
+        DiaryWithImagesModel item = (DiaryWithImagesModel) getItem(position);
+        na.k_2.n(item);
+        DiaryWithImagesModel diaryWithImagesModel = item;
+        DiaryAdapter adapter = holder.adapter;
+        DiaryItemBinding diaryItemBinding = holder.binding;
+        // In lockedDiaries mode the lock icon gets a different image than in every other mode.
+        if (na.k_2.j(adapter.updateMode, "lockedDiaries")) {
+            diaryItemBinding.lockIcon.setImageResource(2131231368);
+        } else {
+            diaryItemBinding.lockIcon.setImageResource(2131231429);
+        }
+        // The checkbox is only visible, and only mirrors the entry's recycle flag, in
+        // recycleUpdate mode. Otherwise it is GONE (8) and takes no space.
+        if (na.k_2.j(adapter.updateMode, "recycleUpdate")) {
+            diaryItemBinding.checkBox.setChecked(diaryWithImagesModel.getDairy().getRecycleCheck());
+            diaryItemBinding.checkBox.setVisibility(0);
+        } else {
+            diaryItemBinding.checkBox.setVisibility(8);
+        }
+        TextView textView2 = diaryItemBinding.titleText;
+        String title;
+        // An empty title shows a placeholder string instead.
+        if (diaryWithImagesModel.getDairy().getTitle().length() == 0) {
+            title = textView2.getResources().getString(2132017768);
+        } else {
+            String rawTitle = diaryWithImagesModel.getDairy().getTitle();
+            Locale locale = Locale.getDefault();
+            // Upper-case the first character of the title
+            if (rawTitle.length() > 0) {
+                char first = rawTitle.charAt(0);
+                // Only a leading lower-case letter is changed. For example, "dear diary" becomes
+                // "Dear diary", while "1st day" and "Dear" are left as they are.
+                if (Character.isLowerCase(first)) {
+                    StringBuilder builder = new StringBuilder();
+                    char titleCase = Character.toTitleCase(first);
+                    // Title case and upper case differ for a few digraph letters, such as 'ǆ' ('ǅ'
+                    // versus 'Ǆ'). The title-case form is used for those.
+                    if (titleCase != Character.toUpperCase(first)) {
+                        builder.append(titleCase);
+                    } else {
+                        // The default locale is used for the one-letter upper-casing, so a Turkish
+                        // locale turns 'i' into 'İ'.
+                        builder.append(rawTitle.substring(0, 1).toUpperCase(locale));
+                    }
+                    rawTitle = builder.append(rawTitle.substring(1)).toString();
+                }
+            }
+            title = ae.k_2.X0(rawTitle, "\\n", " ");
+        }
+        textView2.setText(title);
+        String description = na.k_2.d0(diaryWithImagesModel.getDairy().getHtml()).G();
+        na.k_2.n(description);
+        TextView textView3 = diaryItemBinding.descriptionText;
+        String str;
+        // An empty description shows a placeholder string, so the text view is visible in both
+        // branches.
+        if (description.length() == 0) {
+            textView3.setVisibility(0);
+            str = textView3.getResources().getString(2132017760);
+        } else {
+            textView3.setVisibility(0);
+            str = description;
+        }
+        textView3.setText(str);
+        // Mood 0 means no mood: the icon becomes INVISIBLE (4) and keeps its space, and its
+        // background becomes GONE (8).
+        if (diaryWithImagesModel.getDairy().getMood() != 0) {
+            ImageView imageView3 = diaryItemBinding.moodImage;
+            View view = diaryItemBinding.moodBackground;
+            // A non-empty jsPath takes priority over the mood value and is looked up by name as a
+            // drawable. getIdentifier returns 0 when there is no such drawable.
+            if (!na.k_2.j(diaryWithImagesModel.getDairy().getJsPath(), "")) {
+                int identifier = imageView3.getContext().getResources().getIdentifier(diaryWithImagesModel.getDairy().getJsPath(), "drawable", imageView3.getContext().getPackageName());
+                try {
+                    // Only drawables whose names start with p1_, p2_ or p3_ are shown. Any other
+                    // name hides the icon and its background.
+                    if (ae.k_2.F0(diaryWithImagesModel.getDairy().getJsPath(), "p1_") || ae.k_2.F0(diaryWithImagesModel.getDairy().getJsPath(), "p2_") || ae.k_2.F0(diaryWithImagesModel.getDairy().getJsPath(), "p3_")) {
+                        Context context = imageView3.getContext();
+                        na.k_2.q(context, "getContext(...)");
+                        imageView3.setImageDrawable(com.bumptech.glide.c_2.G(context, identifier));
+                        imageView3.setVisibility(0);
+                        view.setVisibility(0);
+                    } else {
+                        imageView3.setVisibility(4);
+                        view.setVisibility(8);
+                    }
+                } catch (Exception e6) {
+                    e6.printStackTrace();
+                }
+            } else {
+                try {
+                    // Here the mood value itself is used as a resource id. An id that is not a
+                    // resource makes getResourceEntryName throw, which lands in the catch below.
+                    String entryName = imageView3.getContext().getResources().getResourceEntryName(diaryWithImagesModel.getDairy().getMood()).toString();
+                    if (ae.k_2.F0(entryName, "p1_") || ae.k_2.F0(entryName, "p2_") || ae.k_2.F0(entryName, "p3_")) {
+                        Context context2 = imageView3.getContext();
+                        na.k_2.q(context2, "getContext(...)");
+                        imageView3.setImageDrawable(com.bumptech.glide.c_2.G(context2, diaryWithImagesModel.getDairy().getMood()));
+                        imageView3.setVisibility(0);
+                        view.setVisibility(0);
+                    } else {
+                        imageView3.setVisibility(4);
+                        view.setVisibility(8);
+                    }
+                } catch (Exception e7) {
+                    e7.printStackTrace();
+                }
+            }
+        } else {
+            diaryItemBinding.moodImage.setVisibility(4);
+            diaryItemBinding.moodBackground.setVisibility(8);
+        }
+        // The font is looked up by name among font resources. A name with no match (identifier 0)
+        // leaves the current typefaces in place.
+        if (diaryWithImagesModel.getDairy().getFontFamily().length() > 0) {
+            try {
+                int identifier2 = textView2.getContext().getResources().getIdentifier(diaryWithImagesModel.getDairy().getFont(), "font", textView2.getContext().getPackageName());
+                if (identifier2 != 0) {
+                    Typeface typeface = g0.q_2.a(identifier2, textView2.getContext());
+                    textView2.setTypeface(typeface);
+                    textView3.setTypeface(typeface);
+                }
+            } catch (Exception e8) {
+                e8.printStackTrace();
+            }
+        } else {
+            // With no font family set, the title and the description each get their own fixed
+            // default font.
+            Typeface descriptionTypeface = g0.q_2.a(2131296269, textView2.getContext());
+            textView2.setTypeface(g0.q_2.a(2131296267, textView2.getContext()));
+            textView3.setTypeface(descriptionTypeface);
+        }
+        diaryItemBinding.dayText.setText(CommonUtilsKt.formatTwoDigits(diaryWithImagesModel.getDairy().getDayOfMonth()));
+        diaryItemBinding.monthText.setText(diaryWithImagesModel.getDairy().getMonthInEnglish());
+        // Only a row marked as top shows its day and month and makes them clickable. Other rows
+        // make them INVISIBLE, so the date column keeps its width and the rows stay aligned.
+        if (diaryWithImagesModel.getDairy().isTop()) {
+            diaryItemBinding.dayText.setVisibility(0);
+            diaryItemBinding.monthText.setVisibility(0);
+            diaryItemBinding.dateLayout.setVisibility(View.VISIBLE);
+            diaryItemBinding.contentCard.setOnClickListener(new DiaryItemClickListener(adapter, holder, diaryWithImagesModel, 0));
+            diaryItemBinding.dayText.setOnClickListener(new ClickForwarder(holder, 0));
+            diaryItemBinding.monthText.setOnClickListener(new ClickForwarder(holder, 1));
+        } else {
+            diaryItemBinding.dayText.setVisibility(4);
+            diaryItemBinding.monthText.setVisibility(4);
+            diaryItemBinding.dateLayout.setVisibility(4);
+            // The card click listener gets a different mode for rows without the date header.
+            diaryItemBinding.contentCard.setOnClickListener(new DiaryItemClickListener(adapter, holder, diaryWithImagesModel, 1));
+        }
+        // Only the first image is loaded. With more than one image, the count of the remaining
+        // ones is shown as well.
+        if (diaryWithImagesModel.getImages().isEmpty()) {
+            diaryItemBinding.imageCard.setVisibility(8);
+        } else if (diaryWithImagesModel.getImages().size() == 1) {
+            diaryItemBinding.imageCard.setVisibility(0);
+            com.bumptech.glide.p_2 glide = com.bumptech.glide.b_2.d(diaryItemBinding.diaryImage.getContext());
+            String path = ((ImageModel) diaryWithImagesModel.getImages().get(0)).getPath();
+            ((com.bumptech.glide.n_2) glide.i(Drawable.class).F(path).y(w4.e_2.x(j4.p_2.a)).e()).D(diaryItemBinding.diaryImage);
+        } else {
+            diaryItemBinding.imageCard.setVisibility(0);
+            com.bumptech.glide.p_2 glide2 = com.bumptech.glide.b_2.d(diaryItemBinding.diaryImage.getContext());
+            String path2 = ((ImageModel) diaryWithImagesModel.getImages().get(0)).getPath();
+            ((com.bumptech.glide.n_2) glide2.i(Drawable.class).F(path2).y(w4.e_2.x(j4.p_2.a)).e()).D(diaryItemBinding.diaryImage);
+            diaryItemBinding.moreImagesLayout.setVisibility(0);
+            // Three images show "+2".
+            diaryItemBinding.imageCountText.setText("+" + (diaryWithImagesModel.getImages().size() - 1));
+        }
+        DiaryItemClickListener diaryItemClickListener = new DiaryItemClickListener(adapter, holder, diaryWithImagesModel, 2);
+        diaryItemBinding.primaryActionCard.setOnClickListener(diaryItemClickListener);
+        DiaryItemClickListener diaryItemClickListener2 = new DiaryItemClickListener(adapter, holder, diaryWithImagesModel, 3);
+        diaryItemBinding.secondaryActionCard.setOnClickListener(diaryItemClickListener2);
+        // The checkbox uses a separate listener constructor that takes the entry before the
+        // holder.
+        diaryItemBinding.checkBox.setOnClickListener(new DiaryItemClickListener(adapter, diaryWithImagesModel, holder));
+    }
+
+    @Override
+    public final c2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        na.k_2.r(parent, "parent");
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558482, parent, false);
+        // id always holds the view being checked, so after a failed check it names the first
+        // missing view.
+        int id = 2131362081;
+        CardView cardView = (CardView) com.bumptech.glide.c_2.h(2131362081, itemView);
+        if (cardView != null) {
+            id = 2131362164;
+            MaterialCheckBox materialCheckBox = (MaterialCheckBox) com.bumptech.glide.c_2.h(2131362164, itemView);
+            if (materialCheckBox != null) {
+                id = 2131362166;
+                // Some views are only checked for presence and are not kept in the binding.
+                if (((ImageView) com.bumptech.glide.c_2.h(2131362166, itemView)) != null) {
+                    id = 2131362167;
+                    if (((ConstraintLayout) com.bumptech.glide.c_2.h(2131362167, itemView)) != null) {
+                        id = 2131362192;
+                        if (com.bumptech.glide.c_2.h(2131362192, itemView) != null) {
+                            id = 2131362209;
+                            if (((ConstraintLayout) com.bumptech.glide.c_2.h(2131362209, itemView)) != null) {
+                                id = 2131362340;
+                                ImageView imageView = (ImageView) com.bumptech.glide.c_2.h(2131362340, itemView);
+                                if (imageView != null) {
+                                    id = 2131362367;
+                                    ImageView imageView2 = (ImageView) com.bumptech.glide.c_2.h(2131362367, itemView);
+                                    if (imageView2 != null) {
+                                        id = 2131362370;
+                                        if (((ImageView) com.bumptech.glide.c_2.h(2131362370, itemView)) != null) {
+                                            id = 2131362371;
+                                            if (((ImageView) com.bumptech.glide.c_2.h(2131362371, itemView)) != null) {
+                                                id = 2131362372;
+                                                FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.c_2.h(2131362372, itemView);
+                                                if (frameLayout != null) {
+                                                    id = 2131362414;
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.h(2131362414, itemView);
+                                                    if (constraintLayout != null) {
+                                                        id = 2131362436;
+                                                        if (((ImageView) com.bumptech.glide.c_2.h(2131362436, itemView)) != null) {
+                                                            id = 2131362437;
+                                                            CardView cardView2 = (CardView) com.bumptech.glide.c_2.h(2131362437, itemView);
+                                                            if (cardView2 != null) {
+                                                                id = 2131362438;
+                                                                CardView cardView3 = (CardView) com.bumptech.glide.c_2.h(2131362438, itemView);
+                                                                if (cardView3 != null) {
+                                                                    id = 2131362439;
+                                                                    CardView cardView4 = (CardView) com.bumptech.glide.c_2.h(2131362439, itemView);
+                                                                    if (cardView4 != null) {
+                                                                        id = 2131362440;
+                                                                        if (((CardView) com.bumptech.glide.c_2.h(2131362440, itemView)) != null) {
+                                                                            id = 2131362441;
+                                                                            if (((ConstraintLayout) com.bumptech.glide.c_2.h(2131362441, itemView)) != null) {
+                                                                                id = 2131362454;
+                                                                                ImageView imageView3 = (ImageView) com.bumptech.glide.c_2.h(2131362454, itemView);
+                                                                                if (imageView3 != null) {
+                                                                                    id = 2131362822;
+                                                                                    View view = com.bumptech.glide.c_2.h(2131362822, itemView);
+                                                                                    if (view != null) {
+                                                                                        id = 2131363039;
+                                                                                        View view2 = com.bumptech.glide.c_2.h(2131363039, itemView);
+                                                                                        if (view2 != null) {
+                                                                                            id = 2131363117;
+                                                                                            TextView textView = (TextView) com.bumptech.glide.c_2.h(2131363117, itemView);
+                                                                                            if (textView != null) {
+                                                                                                id = 2131363124;
+                                                                                                TextView textView2 = (TextView) com.bumptech.glide.c_2.h(2131363124, itemView);
+                                                                                                if (textView2 != null) {
+                                                                                                    id = 2131363125;
+                                                                                                    TextView textView3 = (TextView) com.bumptech.glide.c_2.h(2131363125, itemView);
+                                                                                                    if (textView3 != null) {
+                                                                                                        id = 2131363154;
+                                                                                                        TextView textView4 = (TextView) com.bumptech.glide.c_2.h(2131363154, itemView);
+                                                                                                        if (textView4 != null) {
+                                                                                                            id = 2131363189;
+                                                                                                            TextView textView5 = (TextView) com.bumptech.glide.c_2.h(2131363189, itemView);
+                                                                                                            if (textView5 != null) {
+                                                                                                                return new DiaryViewHolder(this, new DiaryItemBinding((ConstraintLayout) itemView, cardView, materialCheckBox, imageView, imageView2, frameLayout, constraintLayout, cardView2, cardView3, cardView4, imageView3, view, view2, textView, textView2, textView3, textView4, textView5));
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This line is only reached when one of the required views is absent.
+        String resourceName = itemView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,34 @@
+package app.diary.ui;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.torvavel.journal.domain.models.DiaryWithImagesModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A shared stateless instance. Items must be DiaryWithImagesModel, or the casts throw.
+ */
+public final class DiaryDiffCallback extends DiffUtil.ItemCallback {
+    public static final DiaryDiffCallback INSTANCE = new DiaryDiffCallback();
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        DiaryWithImagesModel oldItem1 = (DiaryWithImagesModel) oldItem;
+        DiaryWithImagesModel newItem1 = (DiaryWithImagesModel) newItem;
+        // Identity needs both an equal id and an equal lastModified. An edited entry is therefore
+        // treated as a removed and a new item, not as changed content.
+        return ((DiaryWithImagesModel) oldItem1).getDairy().getId() == newItem1.getDairy().getId() &&
+                ((DiaryWithImagesModel) oldItem1).getDairy().getLastModified() == newItem1.getDairy().getLastModified();
+
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        DiaryWithImagesModel oldItem1 = (DiaryWithImagesModel) oldItem;
+        DiaryWithImagesModel newItem1 = (DiaryWithImagesModel) newItem;
+        // Only getDairy is compared; changes to other fields of the model are not reported as
+        // content changes.
+        return Intrinsics.areEqual(oldItem1.getDairy(), newItem1.getDairy());
+
+    }
+}

@@ -1,0 +1,584 @@
+package app.diary.ui
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.preference.PreferenceManager
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.e1_2
+import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.x_2
+import app.journal.support.appPreferences
+import app.journal.support.hasBeenUpdated
+import app.journal.support.isNetworkAvailable
+import app.journal.support.replaceFragmentAnimated
+import app.journal.support.resolveThemeAttribute
+import app.swipe.SwipeTouchHandler
+import ads.AdConfigManager
+import ads.AdManager
+import ads.isPremium
+import com.airbnb.lottie.model.KeyPath
+import com.torvavel.journal.R
+import com.torvavel.journal.core.utility.PreferenceUtils
+import com.torvavel.journal.ui.calender.CalenderFragment
+import com.torvavel.journal.ui.diary.DiaryActivity
+import com.torvavel.journal.ui.home.DiaryFragment
+import com.torvavel.journal.ui.home.DiarySearchActivity
+import com.torvavel.journal.ui.mine.fragment.MineFragment
+import common.AnalyticsHelper
+import common.getEntryPoint
+import common.logEvent
+import common.setDiaryDate
+import common.showPremiumScreen
+import di.AdEntryPoint
+import effects.setLottieLayerColor
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import l3.b0_2
+import prefs.contextGetStringRes
+import prefs.contextPutStringRes
+import state.AppLaunchState
+import vc.j_2
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Calendar
+
+/**
+ * The type of value depends on actionId: 0 to 4 take a Boolean, 5, 6 and any other id take an
+ * Activity, 7 and 8 take a String. A value of another type throws ClassCastException at the cast.
+ */
+class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
+    Function1<Any?, Unit> {
+    override fun invoke(value: Any?): Unit {
+        when (actionId) {
+            0 -> {
+                value as Boolean
+                fragment.activity?.let {
+                    it.logEvent("home_create_new_diary_pressed")
+                }
+
+                // This is cleared before DiaryActivity is started, so it is already false when
+                // that screen is created.
+                AnalyticsHelper.isEditMode = false
+
+                fragment.activity?.setDiaryDate(0L)
+
+                fragment.activity?.let {
+                    it.startActivity(Intent(it, DiaryActivity::class.java))
+                    // This must follow startActivity so it applies to that transition.
+                    it.overridePendingTransition(2130772001, 2130772003)
+                }
+            }
+
+            1 -> {
+                val isPremium = value as Boolean
+                // Actions 1 to 4 do nothing when value is false.
+                if (isPremium) {
+                    val adManager = AdManager.instance
+                    // The native ad is destroyed only if it has loaded.
+                    if (adManager.isNativeLoaded(AdConfigManager.SETTING_NATIVE_AD)) {
+                        adManager.destroyNativeAd(AdConfigManager.SETTING_NATIVE_AD)
+                    }
+                    fragment.activity?.let {
+                        it.logEvent("home_drawer_icon_clicked")
+                    }
+                    val mineFragment = MineFragment()
+                    fragment.activity?.let {
+                        it.replaceFragmentAnimated(
+                            mineFragment
+                        )
+                    }
+                }
+            }
+
+            2 -> {
+                val isPremium = value as Boolean
+                if (isPremium) {
+                    fragment.activity?.let {
+                        it.logEvent("home_cal_icon_clicked")
+                    }
+                    val calenderFragment = CalenderFragment()
+                    fragment.activity?.let {
+                        // commit() throws IllegalStateException once the activity has saved its
+                        // state. Here that is caught, so the calendar simply does not open.
+                        try {
+                            // The four animation ids are enter, exit, popEnter and popExit, in
+                            // that order.
+                            it.supportFragmentManager.beginTransaction().apply {
+                                // Apply animations
+                                setCustomAnimations(
+                                    2130772002,
+                                    2130772004,
+                                    2130771997,
+                                    2130771999
+                                )
+
+                                // Replace
+                                replace(2131361881, calenderFragment)
+                                // A null back stack name lets Back pop the calendar and restore
+                                // the previous fragment with the pop animations.
+                                addToBackStack(null)
+
+                                // Commit
+                                commit()
+                            }
+                        } catch (ignored: Exception) {
+                            ignored.printStackTrace()
+                        }
+                    }
+                }
+            }
+
+            3 -> {
+                val isPremium = value as Boolean
+                if (isPremium) {
+                    fragment.activity?.let {
+                        it.logEvent("home_search_icon_clicked")
+                    }
+                    fragment.premiumStateListener?.hideRevealed(null)
+                    fragment.activity?.let {
+                        it.startActivity(Intent(it, DiarySearchActivity::class.java))
+                        it.overridePendingTransition(2130772001, 2130772003)
+                    }
+                }
+            }
+
+            4 -> {
+                val isPremium = value as Boolean
+                if (isPremium) {
+                    fragment.activity?.let { activity ->
+                        if (activity.isNetworkAvailable()) {
+                            fragment.activity?.let { activity ->
+                                activity.logEvent(
+                                    "home_premium_icon_clicked"
+                                )
+                            }
+                            fragment.activity?.let { activity ->
+                                activity.showPremiumScreen(
+                                    fragment.baseViewModel
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+
+            5 -> {
+                val activity = value as Activity
+                activity.isPremium()
+                if (activity.isPremium()) {
+                    fragment.handlePremiumButton()
+                }
+
+                fragment.binding?.bottomLottie?.clearAnimation()
+
+                val request = contextGetStringRes(2132017330, fragment.requireContext())
+
+                // Each run of this branch starts one more collector, and it lives until the
+                // fragment itself is destroyed.
+                fragment.lifecycleScope.launch(
+                    Dispatchers.Main
+                ) {
+                    fragment.diaryViewModel.diaryListView.collect {
+                        // Both null and an empty list count as no items.
+                        fragment.items = (if (it.isNullOrEmpty()) false else true)
+                    }
+                }
+
+                // The rating check is skipped when the stored string contains "done" or when there
+                // is no network.
+                if (!request.contains(
+                        "done"
+                    ) && activity.isNetworkAvailable()
+                ) {
+                    val now: Long = System.currentTimeMillis()
+                    // 43200000 ms is 12 hours. With no stored time the default 0 makes the
+                    // difference huge, so it passes. At least one counter must be 2 or more.
+                    if ((now - PreferenceManager.getDefaultSharedPreferences(activity).getLong(
+                            activity.getString(2132017921),
+                            0L
+                        )) > 43200000 &&
+                        (appPreferences(activity).sharedPreferences.getInt("theme_counter", 0) > 1 ||
+                            appPreferences(activity).sharedPreferences.getInt("diary_counter", 0) > 1 ||
+                            appPreferences(activity).sharedPreferences.getInt("lock_counter", 0) > 1)
+                    ) {
+                        val lockCounterSettingsEntity =
+                            appPreferences(activity).sharedPreferences.getInt("lock_counter", 0)
+
+                        val diaryEntriesSettingsEntity =
+                            appPreferences(activity).sharedPreferences.getInt("diary_counter", 0)
+
+                        val themesSettingsEntity =
+                            appPreferences(activity).sharedPreferences.getInt("theme_counter", 0)
+
+                        fragment.showRatingDialog("call_from_resume")
+                    }
+                }
+            }
+
+            6 -> {
+                val activity = value as Activity
+                activity.let {
+                    fragment.preferenceUtils = PreferenceUtils(it)
+                }
+                activity.let {
+                    it.logEvent("home_shown")
+                    // The day of month, 1 to 31, in the device's default time zone.
+                    val daysInt = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
+
+                    fragment.binding?.dayText?.text = "$daysInt"
+
+                    activity.isPremium()
+                    if (!activity.isPremium()) {
+                        fragment.lifecycleScope.launch(
+                            Dispatchers.Main
+                        ) {
+                            // 43200 seconds is 12 hours, counted down once per second. It runs
+                            // until it reaches 0 or lifecycleScope is cancelled. The safe calls
+                            // skip updates while binding is null.
+                            var secondsRemaining = 43200
+
+                            while (secondsRemaining > 0) {
+                                fragment.binding?.timerTextView?.text =
+                                    secondsRemaining.toTimeFormat()
+                                delay(1000) // Wait for 1 second
+                                secondsRemaining--
+                            }
+                            fragment.binding?.timerTextView?.text =
+                                0.toTimeFormat()
+                        }
+                    }
+                    // This is written on every run of this branch, not only the first.
+                    contextPutStringRes(it, 2132017586, "one_time_run_done")
+
+                    // Tint the home animation layers with the theme colors.
+                    val footerColor = fragment.context?.let { context ->
+                        resolveThemeAttribute(2130969655, context)
+                    }
+                    val l1Color = fragment.context?.let { context ->
+                        resolveThemeAttribute(2130969654, context)
+                    }
+                    val leaveColor = fragment.context?.let { context ->
+                        resolveThemeAttribute(2130969651, context)
+                    }
+                    val textColor = fragment.context?.let { context ->
+                        resolveThemeAttribute(2130969653, context)
+                    }
+                    val organizerColor = fragment.context?.let { context ->
+                        resolveThemeAttribute(2130969648, context)
+                    }
+                    val footerTextColor = fragment.context?.let { context ->
+                        resolveThemeAttribute(2130969809, context)
+                    }
+                    // Each color is null when the fragment has no context, and that layer's tint
+                    // is then skipped.
+                    if (footerColor != null) {
+                        fragment.binding?.mainLottie?.let { lottie ->
+                            setLottieLayerColor(
+                                footerColor,
+                                8,
+                                lottie,
+                                KeyPath("Top", "**"),
+                                b0_2.K
+                            )
+                        }
+
+                        fragment.binding?.mainLottie?.let { lottie ->
+                            setLottieLayerColor(
+                                footerColor,
+                                12,
+                                lottie,
+                                KeyPath("background calender", "**"),
+                                b0_2.K
+                            )
+                        }
+                    }
+
+                    if (l1Color != null) {
+                        fragment.binding?.mainLottie?.let { lottie ->
+                            setLottieLayerColor(
+                                l1Color,
+                                13,
+                                lottie,
+                                KeyPath("Calendar Side", "**"),
+                                b0_2.K
+                            )
+                        }
+                    }
+
+                    if (organizerColor != null) {
+                        fragment.binding?.mainLottie?.let { lottie ->
+                            setLottieLayerColor(
+                                organizerColor,
+                                14,
+                                lottie,
+                                KeyPath("calender 2", "**"),
+                                b0_2.K
+                            )
+                        }
+                    }
+
+                    if (textColor != null) {
+                        fragment.binding?.mainLottie?.let { lottie ->
+                            setLottieLayerColor(
+                                textColor,
+                                15,
+                                lottie,
+                                KeyPath("Ring", "**"),
+                                b0_2.K
+                            )
+                        }
+                    }
+
+                    if (leaveColor != null) {
+                        fragment.binding?.mainLottie?.let { lottie ->
+                            setLottieLayerColor(
+                                leaveColor,
+                                16,
+                                lottie,
+                                KeyPath("Leave 2", "**"),
+                                b0_2.K
+                            )
+                        }
+
+                        fragment.binding?.mainLottie?.let { lottie ->
+                            setLottieLayerColor(
+                                leaveColor,
+                                17,
+                                lottie,
+                                KeyPath("Leave 1", "**"),
+                                b0_2.K
+                            )
+                        }
+                    }
+
+                    if (footerTextColor != null) {
+                        fragment.binding?.mainLottie?.let { lottie ->
+                            setLottieLayerColor(
+                                footerTextColor,
+                                18,
+                                lottie,
+                                KeyPath("Base", "**"),
+                                b0_2.K
+                            )
+                        }
+                    }
+
+                    val isPremiumSetting = contextGetStringRes(2132017555, activity)
+
+                    val firstTime = contextGetStringRes(2132017554, activity)
+                    // The premium icon is visible only when either stored value equals "yes" and
+                    // hasBeenUpdated() returns true. Every other case hides it.
+                    if ((isPremiumSetting == "yes") || (firstTime == "yes")) {
+                        fragment.context?.let { context ->
+                            if ((context as j_2).hasBeenUpdated()) {
+                                fragment.binding?.premiumIcon?.visibility = View.VISIBLE
+                            } else {
+                                fragment.binding?.premiumIcon?.visibility = View.GONE
+                            }
+                        }
+                    } else {
+                        fragment.binding?.premiumIcon?.visibility = View.GONE
+                    }
+                    val phoneNumber = Build.MODEL
+                    // When the fragment has no context, the cast of null to non-null
+                    // ActivityManager throws.
+                    val activityManager =
+                        fragment.context?.getSystemService(
+                            Context.ACTIVITY_SERVICE
+                        ) as ActivityManager
+
+                    //initialize memoryInfo
+                    val memoryInfo = ActivityManager.MemoryInfo()
+
+                    activityManager.getMemoryInfo(memoryInfo)
+
+                    // total memory
+                    val totalMemory = memoryInfo.totalMem
+                    // available memory
+                    val availableMemory = memoryInfo.availMem
+
+                    fragment.utility.formatBytes(availableMemory)
+                    fragment.utility.formatBytes(totalMemory)
+                    // With no item animator, list changes appear without item animations.
+                    fragment.binding?.diaryRecycler?.itemAnimator = null
+
+                    fragment.binding?.diaryRecycler?.adapter = fragment.diaryAdapter
+                    fragment.diaryAdapter.setCallback(
+                        DiaryItemActionHandler(
+                            fragment, activity, 1
+                        )
+                    )
+                    fragment.diaryAdapter.setMenuCallback(
+                        DiaryItemActionHandler(
+                            fragment, activity, 2
+                        )
+                    )
+                    fragment.diaryAdapter.setSelectCallback(
+                        DiaryItemActionHandler(
+                            fragment, activity, 0
+                        )
+                    )
+
+                    // The same lock is shared by the uiState and viewState collectors, so
+                    // submitList and the borderResult update never run at the same time.
+                    val mutex = Mutex()
+
+                    val flowContinue = CoroutineName("diaryLockBottomSheetContinue diaryFragment")
+
+                    fragment.viewLifecycleOwner.lifecycleScope.launch(
+                        flowContinue
+                    ) {
+                        // Collection stops when the view falls below STARTED and restarts from
+                        // scratch on the next start. It ends for good when the view is destroyed.
+                        fragment.viewLifecycleOwner.repeatOnLifecycle(
+                            Lifecycle.State.STARTED
+                        ) {
+                            fragment.commonViewModel.diaryLockBottomSheetContinue.collect {
+                                // openLock always mirrors the latest emitted value.
+                                fragment.openLock = (if (it) true else false)
+                            }
+                        }
+                    }
+                    val flowUi = CoroutineName("uiState diaryFragment")
+
+                    fragment.viewLifecycleOwner.lifecycleScope.launch(flowUi) {
+                        fragment.viewLifecycleOwner
+                            .repeatOnLifecycle(Lifecycle.State.STARTED) {
+                                fragment.diaryViewModel.uiState.collect {
+                                    mutex.withLock {
+                                        fragment.diaryAdapter.submitList(it.getOrNull())
+                                    }
+                                }
+                            }
+                    }
+
+                    fragment.lifecycleScope.c {
+                        fragment.diaryViewModel.viewState.collect { state ->
+                            mutex.withLock {
+                                // A null diaries list leaves borderResult at its previous size.
+                                state.diaries?.let { fragment.borderResult = it.size }
+                            }
+                        }
+                    }
+
+                    fragment.binding?.diaryRecycler?.addOnScrollListener(
+                        x_2(fragment, 3)
+                    )
+
+                    // The RecyclerView assumes adapter changes never alter its own size, so it
+                    // skips a relayout on each change.
+                    fragment.binding?.diaryRecycler?.setHasFixedSize(true)
+
+                    val swipeHandler = SwipeTouchHandler(
+                        activity, fragment.binding?.diaryRecycler
+                    )
+                    // The handler must be stored before the check below, which reads
+                    // premiumStateListener to register the touch listener.
+                    fragment.premiumStateListener = swipeHandler
+
+                    swipeHandler.apply {
+                        setClickable(AppLaunchState(0, 0))
+
+                        val integers = arrayOf(
+                            R.id.reminder
+                        )
+
+                        // Only R.id.reminder is passed to the swipe handler.
+                        setIds(ArrayList(Arrays.asList(*integers)))
+                        enableSwipe(DiaryFragmentCallbacks(fragment))
+                    }
+
+                    fragment.premiumStateListener?.let {
+                        fragment.binding?.diaryRecycler?.addOnItemTouchListener(
+                            it
+                        )
+                    }
+
+                    val animator: e1_2 = p_2()
+
+                    animator.c = 1000L
+
+                    animator.d = 1000L
+
+                    // One theme color tints all three bottom animation layers.
+                    val color = resolveThemeAttribute(2130970219, activity)
+                    val layer = KeyPath("Layer 2", "**")
+                    val lock2 = KeyPath("Lock 2", "**")
+                    val lock = KeyPath("Lock", "**")
+                    fragment.binding?.bottomLottie?.let { lottie ->
+                        setLottieLayerColor(
+                            color,
+                            9,
+                            lottie,
+                            layer,
+                            b0_2.K
+                        )
+                    }
+                    fragment.binding?.bottomLottie?.let { lottie ->
+                        setLottieLayerColor(
+                            color,
+                            10,
+                            lottie,
+                            lock2,
+                            b0_2.K
+                        )
+                    }
+                    fragment.binding?.bottomLottie?.let { lottie ->
+                        setLottieLayerColor(
+                            color,
+                            11,
+                            lottie,
+                            lock,
+                            b0_2.K
+                        )
+                    }
+                }
+            }
+
+            7 -> {
+                // Any String hides the empty view, whatever its content.
+                val authKey = value as String
+                authKey.let {
+                    fragment.binding?.emptyView?.visibility =
+                        View.GONE
+                }
+            }
+
+            // This is the same as action 7: any String hides the empty view.
+            8 -> {
+                val it = value as String
+                it.let {
+                    fragment.binding?.emptyView?.visibility = View.GONE
+                }
+            }
+
+            else -> {
+                val activity = value as Activity
+                // The app-open ad loads only when the fragment is added, the network is up, the
+                // activity is not premium and the config allows it.
+                if (fragment.isAdded && activity.isNetworkAvailable() && !activity.isPremium() &&
+                    AdConfigManager.APP_LEVEL_OPEN_AD.adConfig.isAdShow()
+                ) {
+                    val appOpenAdManager =
+                        getEntryPoint(activity.applicationContext, AdEntryPoint::class.java)
+                            .appOpenAdManager()
+                    // The manager is stored in the shared AppLaunchState before loading.
+                    // currentActivity is set only after loadAd() has been called.
+                    AppLaunchState.appOpenAdManager = appOpenAdManager
+                    AppLaunchState.appOpenAdManager!!.loadAd()
+                    AppLaunchState.appOpenAdManager?.currentActivity = (activity)
+                }
+            }
+        }
+    }
+}

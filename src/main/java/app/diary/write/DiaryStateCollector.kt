@@ -1,0 +1,15 @@
+package app.diary.write
+
+import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
+
+class DiaryStateCollector(
+    private val fragment: DiaryEditorFragment
+) {
+
+    suspend operator fun invoke() {
+        val model: WriteDiaryViewModel = fragment.writeViewModel
+        // Suspends while bulletEventsView emits; cancelled when the resumed block stops.
+        model.bulletEventsView.collect(DiaryEditorFlowCollector(fragment, 0))
+    }
+
+}

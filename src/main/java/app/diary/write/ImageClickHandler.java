@@ -1,0 +1,46 @@
+package app.diary.write;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import app.work.ContextUtils;
+import common.Checks;
+import coroutine.CoroutineUtils;
+import dispatch.CoroutineName;
+import dispatch.DispatcherProvider;
+import dispatch.MainDispatcher;
+import internal.MainDispatcherHolder;
+import scheduling.CoroutineContextType;
+import text.StringUtils;
+
+public final class ImageClickHandler {
+
+    public final WriteDiaryFragment2 fragment;
+
+    public ImageClickHandler(WriteDiaryFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * An id containing "imageCross" removes an image; every other id loads the image's URL. Both
+     * coroutines run on the main dispatcher under a descriptive name.
+     */
+    public final void onImageClick(String imagePath, String id) {
+        Checks.checkNotNullParameter(imagePath, "imagePath");
+        Checks.checkNotNullParameter(id, "id");
+        if (StringUtils.contains(id, "imageCross")) {
+            // Maps the cross button's id to its image's id, so "imageCross3" becomes "image3".
+            String imageInAtTop = StringUtils.replace(id, "imageCross", "image");
+            LifecycleCoroutineScope scope = ContextUtils.getLifecycleScope(this.fragment);
+            CoroutineContextType dp = DispatcherProvider.defaultDispatcher;
+            MainDispatcher main = MainDispatcherHolder.dispatcher;
+            CoroutineName name = new CoroutineName("onImageClick cross writeDiary");
+            CoroutineUtils.launch(scope, ContextUtils.plusContext(main, name), 0, new RemoveImageCoroutine(this.fragment, imageInAtTop, null), 2);
+        } else {
+            LifecycleCoroutineScope scope2 = ContextUtils.getLifecycleScope(this.fragment);
+            CoroutineContextType dp2 = DispatcherProvider.defaultDispatcher;
+            MainDispatcher main2 = MainDispatcherHolder.dispatcher;
+            CoroutineName name2 = new CoroutineName("onImageClick else writeDiary");
+            CoroutineUtils.launch(scope2, ContextUtils.plusContext(main2, name2), 0, new LoadImageUrlCoroutine(this.fragment, imagePath, id, null), 2);
+        }
+    }
+}

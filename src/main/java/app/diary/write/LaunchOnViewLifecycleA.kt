@@ -1,0 +1,18 @@
+package app.diary.write
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+class LaunchOnViewLifecycleA(
+    private val fragment: DiaryEditorFragment
+) {
+    suspend operator fun invoke() {
+        val lifecycleOwner = fragment.viewLifecycleOwner
+        val state = Lifecycle.State.RESUMED
+        val observeFlowSCoroutine = ObserveFlowSCoroutine(fragment)
+        
+        // Collection starts at each resume and is cancelled on pause, so paused views get no
+        // events.
+        lifecycleOwner.repeatOnLifecycle(state) { observeFlowSCoroutine() }
+    }
+}

@@ -1,0 +1,18 @@
+package app.diary.write
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+class LaunchOnViewLifecycleE(
+    private val fragment: DiaryEditorFragment
+) {
+    suspend operator fun invoke() {
+        val lifecycleOwner = fragment.viewLifecycleOwner
+        val state = Lifecycle.State.RESUMED
+        val observeViewModelFlowI = ObserveViewModelFlowI(fragment)
+        
+        // Nav events are collected only while resumed; dropping below RESUMED cancels the
+        // collection.
+        lifecycleOwner.repeatOnLifecycle(state) { observeViewModelFlowI() }
+    }
+}

@@ -1,0 +1,65 @@
+package app.diary.write
+
+import com.torvavel.journal.ui.diary.DiaryActivity
+import kotlinx.coroutines.flow.firstOrNull
+
+internal suspend fun DiaryEditorFragment.loadDiaryCoroutine() {
+    // Throws if the host is not a DiaryActivity. "cal" looks up by date, "locked" checks locked
+    // entries, and any other value searches by time.
+    val mode = (activity as DiaryActivity).draftBody
+    // Each lookup takes only the first emission. A flow that completes empty gives null.
+    val diaryDoc = when (mode) {
+
+        "cal" -> {
+            viewModel.getNextDiaryOnDate(
+                editor.getCustomTimeInMillis(),
+                editor.dayOfMonth,
+                editor.month,
+                editor.year
+            ).firstOrNull()
+        }
+
+        "locked" -> {
+            viewModel.getFirstLocked(editor.getCustomTimeInMillis()).firstOrNull()
+        }
+
+        else -> {
+            viewModel.getNextDiaryAfter(editor.getCustomTimeInMillis()).firstOrNull()
+        }
+
+    }
+    // A hit moves forward with the next button. Otherwise a fallback hit moves back with the
+    // previous button, and with neither the activity closes.
+    if (diaryDoc != null) {
+        diaryDoc.getTitle()
+        binding?.nextButton?.performClick()
+    } else {
+        // Nothing found by the first lookup, try the fallback lookup for the same mode
+        val fallbackDoc = when (mode) {
+
+            "cal" -> {
+                viewModel.getDiaryByDate(
+                    editor.getCustomTimeInMillis(),
+                    editor.dayOfMonth,
+                    editor.month,
+                    editor.year
+                ).firstOrNull()
+            }
+
+            "locked" -> {
+                viewModel.getLockedDiary(editor.getCustomTimeInMillis()).firstOrNull()
+            }
+
+            else -> {
+                viewModel.getLatestUnlockedBefore(editor.getCustomTimeInMillis()).firstOrNull()
+            }
+
+        }
+        if (fallbackDoc != null) {
+            fallbackDoc.getTitle()
+            binding?.previousButton?.performClick()
+        } else {
+            activity?.finish()
+        }
+    }
+}

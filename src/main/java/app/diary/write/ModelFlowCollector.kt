@@ -1,0 +1,15 @@
+package app.diary.write
+
+import com.torvavel.journal.core.base.BaseViewModel
+
+class ModelFlowCollector(
+    private val fragment: DiaryEditorFragment
+) {
+
+    suspend operator fun invoke() {
+        val model: BaseViewModel = fragment.baseViewModel
+        // Suspends while preferences emits, until it completes or the caller is cancelled.
+        model.preferences.collect(DiaryEditorFlowCollector(fragment, 12))
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.diary.write
+
+import android.content.Context
+
+import com.torvavel.journal.core.utility.PreferenceUtils
+import com.torvavel.journal.ui.models.MoodStyleModel
+
+import kotlinx.coroutines.flow.first
+
+class MoodStyleLoader(
+    private val fragment: DiaryEditorFragment,
+    private val selector: MoodSelector
+) {
+
+    suspend operator fun invoke() {
+        // Returns quietly when detached, so requireContext below cannot throw.
+        if (fragment.context == null) {
+            return
+        }
+        val context: Context = fragment.requireContext()
+        val preferenceUtils = PreferenceUtils(context)
+        val moodStyleNumber = preferenceUtils.moodStyleFlow.first()
+        val styleModels = fragment.baseViewModel.moodStyles
+        // moodStyleNumber is 1-based, so 1 selects moodStyles[0]. Zero or an out-of-range number
+        // throws.
+        val stylePosition: MoodStyleModel = styleModels[moodStyleNumber - 1]
+        val moods = stylePosition.moodsList
+        selector.setMoods(moods)
+        selector.listener = MoodSelectionHandler(fragment, moodStyleNumber, 0)
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.diary.write
+
+class ObserveViewModelFlowC(
+    private val fragment: DiaryEditorFragment
+) {
+    suspend operator fun invoke() {
+        // Suspends while collecting; every load event goes to EditorCallbacks built with 5.
+        fragment.viewModel.loadEventsView.flow.collect(EditorCallbacks(fragment, 5))
+    }
+}

@@ -1,0 +1,10 @@
+package app.diary.write
+
+class ObserveViewModelFlowI(
+    private val fragment: DiaryEditorFragment
+) {
+    suspend operator fun invoke() {
+        // Suspends while collecting; every nav event goes to EditorCallbacks built with 8.
+        fragment.viewModel.navEventsView.flow.collect(EditorCallbacks(fragment, 8))
+    }
+}

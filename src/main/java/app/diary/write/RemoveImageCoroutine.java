@@ -1,0 +1,51 @@
+package app.diary.write;
+
+import app.databinding.DiaryEditorState;
+import base.Unit;
+import continuation.Continuation;
+import coroutine.CoroutineUtils;
+import coroutine.impl.CoroutineSingletons;
+import coroutines.ArityLambdaImpl;
+import dispatch.CoroutineScope2;
+import function.Function2;
+import jp.wasabeef.richeditor.RichEditor;
+
+/**
+ * Coroutine body that removes one image from the rich editor by id.
+ */
+public final class RemoveImageCoroutine extends ArityLambdaImpl implements Function2<CoroutineScope2, Continuation<? super Unit>, Object> {
+    public final WriteDiaryFragment2 fragment;
+    public final String imageId;
+
+    public RemoveImageCoroutine(WriteDiaryFragment2 fragment, String imageId, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.imageId = imageId;
+    }
+
+    @Override
+    public final Continuation create(Object p, Continuation continuation) {
+        return new RemoveImageCoroutine(this.fragment, this.imageId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((RemoveImageCoroutine) create((CoroutineScope2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(p1);
+        DiaryEditorState diaryEditorState = (DiaryEditorState) this.fragment.editorState;
+        if (diaryEditorState != null) {
+            RichEditor richEditor = diaryEditorState.editor;
+            if (richEditor != null) {
+                // The id is placed inside a single-quoted script string. Missing editor state or
+                // editor makes this a no-op. The body never suspends.
+                richEditor.d("javascript:RE.removeImageGeneral('" + this.imageId + "');");
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.diary.write;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.work.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import na.AnalyticsHelper;
+import na.k_2;
+
+/**
+ * Acts on a boolean save outcome. Both kinds reset isTracking and pass null to the save result's k
+ * before branching, whatever the outcome.
+ */
+public final class ResultNavigator implements Function1 {
+    public final int kind;
+    public final DiaryEditorFragment fragment;
+    public final FragmentActivity activity;
+
+    public ResultNavigator(DiaryEditorFragment diaryEditorFragment, FragmentActivity fragmentActivity, int i) {
+        this.kind = i;
+        this.fragment = diaryEditorFragment;
+        this.activity = fragmentActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        FragmentActivity fragmentActivity = this.activity;
+        DiaryEditorFragment diaryEditorFragment = this.fragment;
+        switch (i) {
+            case 0:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                k_2.r(diaryEditorFragment, "this$0");
+                k_2.r(fragmentActivity, "$activity");
+                AnalyticsHelper.isTracking = false;
+                diaryEditorFragment.getSaveResult().k(null);
+                // True starts FinishActivityOnSaveCoroutine; false starts
+                // FinishActivityFallbackCoroutine. Both go through f_2.D on the fragment.
+                if (booleanValue) {
+                    f_2.D(diaryEditorFragment).c(new FinishActivityOnSaveCoroutine(fragmentActivity, null));
+                    break;
+                } else {
+                    f_2.D(diaryEditorFragment).c(new FinishActivityFallbackCoroutine(fragmentActivity, null));
+                    break;
+                }
+            default:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                AnalyticsHelper.isTracking = false;
+                diaryEditorFragment.getSaveResult().k(null);
+                // True starts ActivityLaunchCoroutine. False finishes the activity right away,
+                // with no coroutine.
+                if (booleanValue2) {
+                    f_2.D(diaryEditorFragment).c(new ActivityLaunchCoroutine(fragmentActivity, null));
+                    break;
+                } else {
+                    fragmentActivity.finish();
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.diary.write
+
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import com.torvavel.journal.ui.diary.DiaryActivity
+import common.isNetworkAvailable
+import kotlinx.coroutines.delay
+import util.hideKeyboard
+
+/**
+ * Returns the save result to the calling screen and shows the post-save ad when possible.
+ */
+class SaveDiaryResultJob(private val fragment: WriteDiaryFragment2) {
+
+    suspend fun run() {
+        delay(500L)
+        val intent = Intent()
+        val diaryActivity = fragment.activity as DiaryActivity
+        intent.putExtra("screen", diaryActivity.draftTitle)
+
+        // The result is set before any ad is shown, so the caller receives it on every path.
+        fragment.activity?.setResult(Activity.RESULT_OK, intent)
+
+        fragment.activity?.let { hideKeyboard(it, 0L) }
+
+        val activity = fragment.activity
+        // The follow-up runs only while the fragment is still attached after the delay.
+        if (activity != null) {
+            if (isNetworkAvailable(activity)) {
+                val bannerAd = fragment.baseViewModel().getBannerAd()
+                if (bannerAd != null) {
+                    bannerAd.show(
+                        activity, "save_diary_ad", ResultNavigator(fragment, activity, 1)
+                    )
+                } else {
+
+                    fragment.lifecycleScope.c(NoAdFollowUpJob(activity, null))
+                }
+            } else {
+                fragment.lifecycleScope.c(OfflineFollowUpJob(activity, null))
+            }
+        }
+    }
+}

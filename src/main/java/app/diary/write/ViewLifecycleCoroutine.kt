@@ -1,0 +1,8 @@
+package app.diary.write
+
+import androidx.lifecycle.Lifecycle
+
+internal suspend fun DiaryEditorFragment.ViewLifecycleCoroutine() {
+    // Scoped to the view lifecycle owner at STARTED, not the fragment itself.
+    RepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED ) { InitialClickCoroutine() }
+}

@@ -1,0 +1,10 @@
+package app.diary.write
+
+import com.torvavel.journal.databinding.FragmentWriteDiaryBinding
+
+object WriteDiaryBindingInflater {
+    /**
+     * Function reference to the generated inflate, so no binding exists until it is called.
+     */
+    val INFLATER: Inflate<FragmentWriteDiaryBinding> = FragmentWriteDiaryBinding::inflate
+}

@@ -1,0 +1,13 @@
+package app.drive.work
+
+import com.torvavel.journal.core.workmanager.WorkerManagerForGoogleDrive
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DriveSyncCoroutine(private val forceUpload: Boolean, private val driveWorker: WorkerManagerForGoogleDrive) {
+
+    suspend operator fun invoke() {
+        // invoke suspends until the locale step finishes on the main dispatcher.
+        withContext(Dispatchers.Main, block = ApplyLocaleCoroutine(forceUpload, driveWorker))
+    }
+}

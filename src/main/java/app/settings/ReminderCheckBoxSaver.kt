@@ -1,0 +1,19 @@
+package app.settings
+
+import androidx.datastore.preferences.core.edit
+import app.journal.support.AppUtils
+import app.swipe.SetBooleanPreference2
+import com.google.android.material.checkbox.MaterialCheckBox
+
+class ReminderCheckBoxSaver(
+    private val owner: PreferencesFragment,
+    private val checkBox: MaterialCheckBox
+) {
+    suspend fun save() {
+        // Persists the checkbox's current state; edit suspends until the DataStore write
+        // completes.
+        AppUtils.getDataStore(owner.preferenceUtils.context).edit(
+            SetBooleanPreference2(checkBox.isChecked)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.settings
+
+class ReminderRepeatSaver(private val owner: PreferencesFragment) {
+    suspend fun save() {
+        // Always stores the localized monthly text through saveOtherString.
+        owner.preferenceUtils.saveOtherString(
+            owner.resources.getString(
+                R.string.monthly
+            )
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.settings
+
+class ReminderSoundSaver(private val owner: PreferencesFragment) {
+    suspend fun save() {
+        // Always stores the localized weekly text through saveOtherString.
+        owner.preferenceUtils.saveOtherString(
+            owner.resources.getString(
+                R.string.weekly
+            )
+        )
+    }
+}

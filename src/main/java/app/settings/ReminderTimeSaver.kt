@@ -1,0 +1,12 @@
+package app.settings
+
+class ReminderTimeSaver(private val owner: PreferencesFragment) {
+    suspend fun save() {
+        // Always stores the localized daily text, independent of any user selection.
+        owner.preferenceUtils.saveOtherString(
+            owner.resources.getString(
+                R.string.daily
+            )
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.settings
+
+class ReminderVibrateSaver(private val owner: PreferencesFragment) {
+    suspend fun save() {
+        // Always stores the localized sound text through saveString.
+        owner.preferenceUtils.saveString(
+            owner.resources.getString(
+                R.string.sound
+            )
+        )
+    }
+}

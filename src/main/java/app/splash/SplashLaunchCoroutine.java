@@ -1,0 +1,55 @@
+package app.splash;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import ce.i0_2;
+
+import com.torvavel.journal.ui.splash.SplashScreen;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Takes the list and hands it to SplashNavigateOnMainCoroutine, launched on the screen's lifecycle
+ * scope with he.u_2.a as context.
+ */
+public final class SplashLaunchCoroutine extends md.i_2 implements td.p_2 {
+    public Object list;
+    public final SplashScreen screen;
+
+    public SplashLaunchCoroutine(SplashScreen splashScreen, kd.e_2 continuation) {
+        super(2, continuation);
+        this.screen = splashScreen;
+    }
+
+    @Override
+    public final kd.e_2 create(Object obj, kd.e_2 continuation) {
+        SplashLaunchCoroutine splashLaunchCoroutine = new SplashLaunchCoroutine(this.screen, continuation);
+        splashLaunchCoroutine.list = obj;
+        return splashLaunchCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        SplashLaunchCoroutine splashLaunchCoroutine = (SplashLaunchCoroutine) create((List) obj, (kd.e_2) continuation);
+        gd.w_2 unit = gd.w_2.a;
+        splashLaunchCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ld.a_2 coroutineSingletons = ld.a_2.COROUTINE_SUSPENDED;
+        h.a_2.k0(obj);
+        List items = (List) this.list;
+        Objects.toString(items);
+        SplashScreen splashScreen = this.screen;
+        LifecycleCoroutineScope scope = e3.f_2.D(splashScreen);
+        je.d_2 dispatcher = i0_2.a;
+        // The launch is not awaited, so this returns before navigation runs. A
+        // LifecycleCoroutineScope cancels its jobs when the lifecycle is destroyed, so navigation
+        // can be dropped if that happens first.
+        h.a_2.P(scope, he.u_2.a, 0, new SplashNavigateOnMainCoroutine(items, splashScreen, null), 2);
+        return gd.w_2.a;
+    }
+}

@@ -1,0 +1,73 @@
+package app.splash;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+
+import ads.AdManager;
+import ads.AdUtilsKt;
+
+import ce.z_2;
+
+import com.torvavel.journal.ui.splash.SplashScreen;
+
+import databinding.SplashBinding;
+
+import network.NetworkUtils;
+
+/**
+ * On resume, decides whether the countdown restarts and for how long.
+ */
+public final class SplashResumeCoroutine extends md.i_2 implements td.p_2 {
+    public final SplashScreen screen;
+
+    public SplashResumeCoroutine(SplashScreen splashScreen, kd.e_2 continuation) {
+        super(2, continuation);
+        this.screen = splashScreen;
+    }
+
+    @Override
+    public final kd.e_2 create(Object obj, kd.e_2 continuation) {
+        return new SplashResumeCoroutine(this.screen, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        SplashResumeCoroutine coroutine = (SplashResumeCoroutine) create((z_2) obj, (kd.e_2) continuation);
+        gd.w_2 unit = gd.w_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ld.a_2 coroutineSingletons = ld.a_2.COROUTINE_SUSPENDED;
+        h.a_2.k0(obj);
+        AdManager adManager = AdManager.instance;
+        SplashScreen splashScreen = this.screen;
+        // If either ad is already loaded, the countdown restarts at 1000 ms. If neither is loaded
+        // but the device is online and not ad-free, SplashAwaitAdCoroutine takes over and no timer
+        // is started here.
+        if (!adManager.isInterstitialLoaded(splashScreen.adConfigKey) && !adManager.isAppOpenAdLoaded(splashScreen.adConfigKey)) {
+            if (NetworkUtils.isNetworkAvailable(splashScreen) && !AdUtilsKt.isAdFree(splashScreen)) {
+                h.a_2.P(e3.f_2.D(splashScreen), null, 0, new SplashAwaitAdCoroutine(splashScreen, null), 3);
+            } else {
+                // This continues from the last tick's value, not the exact pause moment. If the
+                // last tick reported 7000 ms, the splash resumes for 7000 ms.
+                splashScreen.splashDuration = splashScreen.remainingMillis;
+                splashScreen.startCountDown();
+                h.a_2.m(Log.e("checkResumeState", "onResume: splash ad not loaded " + splashScreen.splashDuration));
+            }
+        } else {
+            splashScreen.splashDuration = 1000L;
+            splashScreen.startCountDown();
+        }
+        SplashBinding binding = splashScreen.binding;
+        na.k_2.n(binding);
+        View showGetStartedButton = (Group) binding.showGetStartedButton;
+        na.k_2.q(showGetStartedButton, "showGetStartedButton");
+        showGetStartedButton.getVisibility();
+        return gd.w_2.a;
+    }
+}

@@ -1,0 +1,9 @@
+package app.subscription
+
+import app.flow.ViewUpdateCollector
+import com.torvavel.journal.ui.subscription.SubscriptionScreenActivity
+
+public suspend fun SubscriptionScreenActivity.`collectBillingState`(): Unit {
+  val productDetails = billingViewModel.value.productDetails
+  productDetails.collect(ViewUpdateCollector(this, 9))
+}

@@ -1,0 +1,12 @@
+package app.subscription
+
+import app.flow.ViewUpdateCollector
+import com.torvavel.journal.ui.subscription.SubscriptionScreen2Activity
+
+/**
+ * Coroutine in product details
+ */
+suspend fun collectProductDetails(activity: SubscriptionScreen2Activity)  =
+    activity.billingViewModel.value.productDetails.collect(
+        ViewUpdateCollector(activity, 8)
+    )

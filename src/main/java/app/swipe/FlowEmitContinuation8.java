@@ -1,0 +1,27 @@
+package app.swipe;
+
+import app.flow.PreferenceFlowMapper;
+import kd.e_2;
+import coroutines.c_2;
+
+public final class FlowEmitContinuation8 extends c_2 {
+    public Object result;
+    public int label;
+    public final PreferenceFlowMapper flow;
+
+    public FlowEmitContinuation8(PreferenceFlowMapper flow, e_2 completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    /**
+     * On resume, stores the result, sets the top bit of label, and re-enters emit with this
+     * continuation and null.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        return flow.emit(null, this);
+    }
+}

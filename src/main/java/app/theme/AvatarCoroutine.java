@@ -1,0 +1,90 @@
+package app.theme;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.torvavel.journal.ui.mine.fragment.MineFragment;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import app.databinding.FragmentMineBinding;
+
+/**
+ * Shows the account's name and loads its photo into userImage, using the context passed in.
+ */
+public final class AvatarCoroutine extends md.i_2 implements td.p_2 {
+   public final GoogleSignInAccount account;
+   public final Context context;
+   public final MineFragment fragment;
+
+   public AvatarCoroutine(MineFragment fragment, GoogleSignInAccount account, Context context, kd.e_2 continuation) {
+      super(2, continuation);
+      this.fragment = fragment;
+      this.account = account;
+      this.context = context;
+   }
+
+   @Override
+   public final kd.e_2 create(Object value, kd.e_2 continuation) {
+      GoogleSignInAccount signInAccount = this.account;
+      Context appContext = this.context;
+      return new AvatarCoroutine(this.fragment, signInAccount, appContext, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      AvatarCoroutine coroutine = (AvatarCoroutine)this.create((ce.z_2)scope, (kd.e_2)continuation);
+      gd.w_2 unit = gd.w_2.a;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ld.a_2 suspended = ld.a_2.COROUTINE_SUSPENDED;
+      h.a_2.k0(result);
+      int defaultValue = MineFragment.defaultValue;
+      MineFragment mineFragment = this.fragment;
+      // Sync is marked as in progress before any binding check, so it happens even without a view.
+      mineFragment.setSyncInProgress(true);
+      FragmentMineBinding binding = (FragmentMineBinding)mineFragment.binding;
+      GoogleSignInAccount signInAccount = this.account;
+      // A missing binding or name view skips the name, but the photo load still runs.
+      if (binding != null) {
+         TextView nameView = binding.userName;
+         if (nameView != null) {
+            nameView.setText(signInAccount.getDisplayName());
+         }
+      }
+
+      // The supplied context is used, so the load runs even if the fragment has lost its own
+      // context.
+      com.bumptech.glide.p_2 manager = com.bumptech.glide.b_2.d(this.context);
+      Uri photoUrl = signInAccount.getPhotoUrl();
+      com.bumptech.glide.n_2 drawableRequest = manager.i(Drawable.class);
+      com.bumptech.glide.n_2 photoRequest = drawableRequest.F(photoUrl);
+      // For android.resource URIs the request is built from drawableRequest with photoRequest
+      // passed in. Other URIs, and a null photo URL, use photoRequest directly. The same drawable
+      // id goes to both k and f.
+      w4.a_2 placeholderRequest = (com.bumptech.glide.n_2)((com.bumptech.glide.n_2)(photoUrl != null
+            && "android.resource".equals(photoUrl.getScheme()) ? drawableRequest.z(photoRequest) : photoRequest).k(2131231345)).f(2131231345);
+      placeholderRequest.getClass();
+      q4.n_2 downsampleStrategy = q4.o_2.a;
+      com.bumptech.glide.n_2 circleRequest = (com.bumptech.glide.n_2)placeholderRequest.v(new q4.j_2());
+      // The binding is read again here rather than reused, so a view destroyed in between yields
+      // null.
+      FragmentMineBinding currentBinding = (FragmentMineBinding)mineFragment.binding;
+      ImageView avatarView;
+      if (currentBinding != null) {
+         avatarView = currentBinding.userImage;
+      } else {
+         avatarView = null;
+      }
+
+      na.k_2.n(avatarView);
+      circleRequest.D(avatarView);
+      return gd.w_2.a;
+   }
+}

@@ -1,0 +1,89 @@
+package app.theme;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.torvavel.journal.ui.mine.fragment.MineFragment;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import app.databinding.FragmentMineBinding;
+
+/**
+ * Same steps as AvatarCoroutine, but uses the fragment's current context and skips the photo
+ * without one.
+ */
+public final class ContextAvatarCoroutine extends md.i_2 implements td.p_2 {
+   public final GoogleSignInAccount account;
+   public final MineFragment fragment;
+
+   public ContextAvatarCoroutine(MineFragment fragment, GoogleSignInAccount account, kd.e_2 continuation) {
+      super(2, continuation);
+      this.fragment = fragment;
+      this.account = account;
+   }
+
+   @Override
+   public final kd.e_2 create(Object value, kd.e_2 continuation) {
+      return new ContextAvatarCoroutine(this.fragment, this.account, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      ContextAvatarCoroutine coroutine = (ContextAvatarCoroutine)this.create((ce.z_2)scope, (kd.e_2)continuation);
+      gd.w_2 unit = gd.w_2.a;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ld.a_2 suspended = ld.a_2.COROUTINE_SUSPENDED;
+      h.a_2.k0(result);
+      int defaultValue = MineFragment.defaultValue;
+      MineFragment mineFragment = this.fragment;
+      // Sync is marked as in progress before any check, even if the photo is later skipped.
+      mineFragment.setSyncInProgress(true);
+      FragmentMineBinding binding = (FragmentMineBinding)mineFragment.binding;
+      GoogleSignInAccount signInAccount = this.account;
+      // A missing binding or name view skips the name. The context check below is separate.
+      if (binding != null) {
+         TextView nameView = binding.userName;
+         if (nameView != null) {
+            nameView.setText(signInAccount.getDisplayName());
+         }
+      }
+
+      Context context = mineFragment.getContext();
+      // With no context, nothing is loaded. The name and the sync flag have already been set.
+      if (context != null) {
+         com.bumptech.glide.p_2 manager = com.bumptech.glide.b_2.a(context).g.c(context);
+         Uri photoUrl = signInAccount.getPhotoUrl();
+         com.bumptech.glide.n_2 drawableRequest = manager.i(Drawable.class);
+         com.bumptech.glide.n_2 photoRequest = drawableRequest.F(photoUrl);
+         // For android.resource URIs the request is built from drawableRequest with photoRequest
+         // passed in. Other URIs, and a null photo URL, use photoRequest directly. The same
+         // drawable id goes to k and f.
+         w4.a_2 placeholderRequest = (com.bumptech.glide.n_2)((com.bumptech.glide.n_2)(photoUrl != null
+               && "android.resource".equals(photoUrl.getScheme()) ? drawableRequest.z(photoRequest) : photoRequest).k(2131231345)).f(2131231345);
+         placeholderRequest.getClass();
+         q4.n_2 downsampleStrategy = q4.o_2.a;
+         com.bumptech.glide.n_2 circleRequest = (com.bumptech.glide.n_2)placeholderRequest.v(new q4.j_2());
+         // The binding is read again, so a view destroyed since the name was set yields null here.
+         FragmentMineBinding currentBinding = (FragmentMineBinding)mineFragment.binding;
+         ImageView avatarView;
+         if (currentBinding != null) {
+            avatarView = currentBinding.userImage;
+         } else {
+            avatarView = null;
+         }
+
+         na.k_2.n(avatarView);
+         circleRequest.D(avatarView);
+      }
+
+      return gd.w_2.a;
+   }
+}

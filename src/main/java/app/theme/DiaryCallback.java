@@ -1,0 +1,19 @@
+package app.theme;
+
+import com.torvavel.journal.domain.models.DiaryWithImagesModel;
+
+/**
+ * Unboxes both Integer arguments and discards them. A null throws NullPointerException. Always
+ * returns unit.
+ */
+public final class DiaryCallback implements td.q_2 {
+   @Override
+   public final Object invoke(Object diary, Object first, Object second) {
+      DiaryWithImagesModel model = (DiaryWithImagesModel)diary;
+      ((Integer)first).intValue();
+      ((Integer)second).intValue();
+      int defaultIndex = RecycleBinFragment.DEFAULT_INDEX;
+      na.k_2.r(model, "diaryWithImagesModel");
+      return gd.w_2.a;
+   }
+}

@@ -1,0 +1,42 @@
+package app.theme2;
+
+import app.flow2.DiaryRepository;
+import app.module.AppModule;
+import app.preferences.AdPreferences;
+import app.work.MultiTypeDelegate;
+
+/**
+ * Holds one view model provider per id. Each provider is created once here and refers back to this
+ * component.
+ */
+public final class ActivityComponentImpl extends ViewModelComponentBase {
+    public final AppSingletonComponent singletonComponent;
+    public final ViewModelProvider2 baseViewModelProvider;
+    public final ViewModelProvider2 billingViewModelProvider;
+    public final ViewModelProvider2 calenderViewModelProvider;
+    public final ViewModelProvider2 diaryViewModelProvider;
+    public final ViewModelProvider2 galleryViewModelProvider;
+    public final ViewModelProvider2 settingViewModelProvider;
+    public final ViewModelProvider2 writeDiaryViewModelProvider;
+
+    public ActivityComponentImpl(AppSingletonComponent singletonComponent, ViewModelFactoryHolder factoryHolder) {
+        this.singletonComponent = singletonComponent;
+        // Ids 0 to 6 must stay aligned with the switch in ViewModelProvider2.
+        this.baseViewModelProvider = new ViewModelProvider2(singletonComponent, this, 0);
+        this.billingViewModelProvider = new ViewModelProvider2(singletonComponent, this, 1);
+        this.calenderViewModelProvider = new ViewModelProvider2(singletonComponent, this, 2);
+        this.diaryViewModelProvider = new ViewModelProvider2(singletonComponent, this, 3);
+        this.galleryViewModelProvider = new ViewModelProvider2(singletonComponent, this, 4);
+        this.settingViewModelProvider = new ViewModelProvider2(singletonComponent, this, 5);
+        this.writeDiaryViewModelProvider = new ViewModelProvider2(singletonComponent, this, 6);
+    }
+
+    /**
+     * Returns a new object on every call. Only the repository comes from the shared singleton
+     * provider; the other arguments are fresh instances.
+     */
+    public static AdPreferences createFactory(ActivityComponentImpl viewModelProgram) {
+        AdPreferences getRandomLookup = new AdPreferences((DiaryRepository) viewModelProgram.singletonComponent.diaryImageRepositoryProvider.get(), new AppModule(7), new AppModule(6), new MultiTypeDelegate(new AppModule(6), new AppModule(7)));
+        return getRandomLookup;
+    }
+}

@@ -1,0 +1,18 @@
+package app.theme2;
+
+import app.theme.EditorActionListener;
+import app.theme.ThemeComponent;
+
+/**
+ * Fragment-level component. It stores only the singleton component and the parent registry; the
+ * injector interfaces add no state.
+ */
+public final class AppComponentImpl implements app.calendar.CalendarFragmentInjector, app.diary.style.StyleFragmentInjector, app.diary.style.StyleDialogInjector, app.diary.style.StyleSheetInjector, app.diary.style.StyleEntryPoint, app.diary.background.BackgroundFragmentInjector, app.diary.background.BackgroundEntryPoint, app.ui.dimens.DimensFragmentInjector, app.ui.dimens.DimensEntryPoint, app.diary.write.WriteFragmentInjector, app.fragment.FragmentInjector, app.diary.ui.DiaryFragmentInjector, app.diary.ui.DiaryEntryPoint, app.ui.dialog.DialogFragmentInjector, app.ui.dialog.DialogEntryPoint, app.theme.ThemeFragmentInjector, EditorActionListener, app.theme.ThemeEntryPoint, ThemeComponent, app.settings.SettingsFragmentInjector, app.settings.SettingsDialogInjector, app.settings.SettingsEntryPoint, app.ui.colors.ColorsFragmentInjector, uc.b_2, wc.a_2 {
+    public final AppSingletonComponent singletonComponent;
+    public final ViewModelRegistry viewModelRegistry;
+
+    public AppComponentImpl(AppSingletonComponent singletonComponent, ViewModelRegistry viewModelRegistry) {
+        this.singletonComponent = singletonComponent;
+        this.viewModelRegistry = viewModelRegistry;
+    }
+}

@@ -1,0 +1,13 @@
+package app.theme2;
+
+public final class ViewModelFactoryHolder implements rc.a_2, vc.a_2, vc.e_2, wc.a_2 {
+    public final ViewModelFactoryHolder self = this;
+    public final AppSingletonComponent singletonComponent;
+    public final xc.b_2 factory;
+
+    public ViewModelFactoryHolder(AppSingletonComponent singletonComponent) {
+        this.singletonComponent = singletonComponent;
+        // Created once per holder, so every user of this holder shares this provider.
+        this.factory = xc.a_2.a(new ComponentFactoryProvider());
+    }
+}

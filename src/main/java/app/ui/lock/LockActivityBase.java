@@ -1,0 +1,126 @@
+package app.ui.lock;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.r1_2;
+
+import app.ads.InterstitialAdManager;
+import app.di.ActivityComponentImpl;
+import app.splash.SplashScreenInjector;
+
+import com.torvavel.journal.ui.lock.PatternLockActivity;
+import com.torvavel.journal.ui.lock.PinLockActivity;
+import com.torvavel.journal.ui.splash.SplashScreen;
+
+import g.k_2;
+
+/**
+ * Shared base for the lock and splash screens. screenType is fixed at construction and selects
+ * both the context listener and the injection branch.
+ */
+public abstract class LockActivityBase extends k_2 implements wc.b_2 {
+    public volatile vc.b_2 componentManager;
+    public final int screenType;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    // screenType: 0 = pattern lock, 1 = pin lock, anything else = splash screen
+    public LockActivityBase(int screenType) {
+        this.screenType = screenType;
+        if (screenType == 1) {
+            addOnContextAvailableListener(new g.j_2(this, 7));
+        } else if (screenType == 2) {
+            addOnContextAvailableListener(new g.j_2(this, 9));
+        } else {
+            addOnContextAvailableListener(new g.j_2(this, 6));
+        }
+    }
+
+    @Override
+    public final Object d() {
+        return getComponentManager().d();
+    }
+
+    /**
+     * componentManager is volatile, and the second null check under componentLock ensures only one
+     * manager is created even when threads race.
+     */
+    public final vc.b_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public final vc.b_2 createComponentManager() {
+        return new vc.b_2(this);
+    }
+
+    /**
+     * injected makes this run at most once per instance. The injector from d() and the cast of
+     * this must match screenType, or the casts fail.
+     */
+    public final void injectActivity() {
+        switch (screenType) {
+            case 0:
+                if (!injected) {
+                    injected = true;
+                    PatternLockActivityInjector injector = (PatternLockActivityInjector) d();
+                    PatternLockActivity activity = (PatternLockActivity) this;
+                    ((ActivityComponentImpl) injector).getClass();
+                }
+                return;
+            case 1:
+                if (!injected) {
+                    injected = true;
+                    PinLockActivityInjector injector = (PinLockActivityInjector) d();
+                    PinLockActivity activity = (PinLockActivity) this;
+                    ((ActivityComponentImpl) injector).getClass();
+                }
+                return;
+            default:
+                if (!injected) {
+                    injected = true;
+                    SplashScreenInjector injector = (SplashScreenInjector) d();
+                    SplashScreen screen = (SplashScreen) this;
+                    // Only the splash branch pulls the ad manager from its provider.
+                    InterstitialAdManager adManager = (InterstitialAdManager) ((ActivityComponentImpl) injector).singletonComponent.adManagerProvider.get();
+                }
+                return;
+        }
+    }
+
+    public vc.i_2 extrasHolder;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The extras holder is used only when the application also implements wc.b_2. Extras are
+        // filled only when the holder reports true.
+        if (getApplication() instanceof wc.b_2) {
+            extrasHolder = getComponentManager().b();
+            if (extrasHolder.a()) {
+                extrasHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (extrasHolder != null) {
+            // Dropping the extras here keeps the holder from referencing them after the activity
+            // is destroyed.
+            extrasHolder.a = null;
+        }
+    }
+
+    @Override
+    public final r1_2 getDefaultViewModelProviderFactory() {
+        return h.a_2.B(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui.lock;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.widget.TextView;
+
+import app.databinding.ActivityLockBinding;
+import app.journal.support.AppUtils;
+import app.journal.support.CommonUtilsKt;
+import app.swipe.AndroidHelpers;
+
+import com.torvavel.journal.ui.lock.PinLockActivity;
+
+import gd.w_2;
+
+import na.k_2;
+
+import td.p_2;
+
+/**
+ * Checks the entered pin against the saved one. On a match it finishes. Otherwise it shows an
+ * error, vibrates and resets the pin view after a delay.
+ */
+public final class PinLockVerifyCoroutine extends md.i_2 implements p_2 {
+    public final PinLockActivity activity;
+    public final String enteredPin;
+
+    public PinLockVerifyCoroutine(PinLockActivity pinLockActivity, String str, kd.e_2 continuation) {
+        super(2, continuation);
+        this.activity = pinLockActivity;
+        this.enteredPin = str;
+    }
+
+    @Override
+    public final kd.e_2 create(Object obj, kd.e_2 continuation) {
+        return new PinLockVerifyCoroutine(this.activity, this.enteredPin, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body has no suspension points, so invoke runs it directly on a fresh instance and
+        // always returns unit.
+        PinLockVerifyCoroutine verifyCoroutine = (PinLockVerifyCoroutine) create((ce.z_2) obj, (kd.e_2) obj2);
+        w_2 unit = w_2.a;
+        verifyCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ld.a_2 suspended = ld.a_2.COROUTINE_SUSPENDED;
+        h.a_2.k0(obj);
+        PinLockActivity activity = this.activity;
+        String string = AppUtils.getConfig(activity).prefs.getString("application_pin_saved", "");
+        k_2.n(string);
+        if (k_2.j(this.enteredPin, string)) {
+            // Recall and reset flows return RESULT_OK with the screen name so the caller knows
+            // which flow succeeded. Any other screen calls k_2.k0 with 0L and then finishes.
+            if (k_2.j(activity.screen, "recall_lock") || k_2.j(activity.screen, "reset_lock")) {
+                Intent putExtra = new Intent().putExtra("result_key", "success").putExtra("lock_type", "pin").putExtra("screen", activity.screen);
+                k_2.q(putExtra, "putExtra(...)");
+                activity.setResult(-1, putExtra);
+                activity.finish();
+            } else {
+                k_2.k0(activity, 0L);
+                activity.finish();
+            }
+        } else {
+            // The lock_call screen shows its own mismatch message. All other screens share one.
+            if (k_2.j(activity.screen, "lock_call")) {
+                ActivityLockBinding binding = activity.binding;
+                k_2.n(binding);
+                String string2 = activity.getString(2132017906);
+                k_2.q(string2, "getString(...)");
+                binding.tvSubTitle.setText(string2);
+            } else {
+                ActivityLockBinding binding2 = activity.binding;
+                k_2.n(binding2);
+                String string3 = activity.getString(2132017781);
+                k_2.q(string3, "getString(...)");
+                binding2.tvSubTitle.setText(string3);
+            }
+            // vibrator has to be set before a mismatch, because a null value ends this path before
+            // any feedback.
+            Vibrator vibrator = activity.vibrator;
+            if (vibrator == null) {
+                k_2.w0("vibrator");
+                throw null;
+            }
+            // The vibration effect API exists only from API 26, so older devices and devices
+            // without a vibrator skip vibration.
+            if (vibrator.hasVibrator() && Build.VERSION.SDK_INT >= 26) {
+                vibrator.vibrate(AndroidHelpers.createShortVibration());
+            }
+            ActivityLockBinding binding3 = activity.binding;
+            k_2.n(binding3);
+            TextView textView = binding3.tvSubTitle;
+            k_2.q(textView, "tvSubTitle");
+            CommonUtilsKt.setTextColorRes(textView, 2131101204);
+            ActivityLockBinding binding4 = activity.binding;
+            k_2.n(binding4);
+            TextView textView2 = binding4.tvSubTitle;
+            k_2.q(textView2, "tvSubTitle");
+            CommonUtilsKt.shakeText(textView2);
+            // The current thread must have a Looper. Task id 3 runs the default branch about 200
+            // ms later, which leaves the error visible before the pin is reset.
+            Looper myLooper = Looper.myLooper();
+            k_2.n(myLooper);
+            new Handler(myLooper).postDelayed(new PinLockRefreshTask(activity, 3), 200L);
+        }
+        return w_2.a;
+    }
+}

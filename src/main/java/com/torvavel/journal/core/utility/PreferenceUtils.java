@@ -1,0 +1,148 @@
+package com.torvavel.journal.core.utility;
+
+import android.content.Context;
+
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.PreferencesKt;
+
+import app.flow.PreferenceFlow;
+
+import app.swipe.SetBooleanPreference;
+import app.swipe.SetStringPreference;
+import app.swipe.SetStringPreference4;
+import app.swipe.SetStringPreference5;
+
+import app.journal.support.AppUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Preferences kept in DataStore. The key strings are the names values are stored under; renaming
+ * one leaves values saved under the old name unread.
+ */
+public final class PreferenceUtils {
+    public static final Preferences.Key firstDayOfWeekKey = PreferencesKeys.stringKey("first_day_of_week");
+    public static final Preferences.Key showTutorialKey = PreferencesKeys.stringKey("show_tutorial");
+    public static final Preferences.Key firstTimeOpenKey = PreferencesKeys.stringKey("first_time_open");
+    public static final Preferences.Key timeFormatKey = PreferencesKeys.stringKey("time_format");
+    /**
+     * Stored as an int, so it must be read with an int key of the same name.
+     */
+    public static final Preferences.Key moodPackIdKey = PreferencesKeys.intKey("mood_pack_id");
+    public static final Preferences.Key reminderEnableCheckKey = PreferencesKeys.booleanKey("reminder_enable_check");
+    public static final Preferences.Key skipMoodKey = PreferencesKeys.booleanKey("skip_mood");
+    /**
+     * Stored as a long, unlike the string keys above.
+     */
+    public static final Preferences.Key reminderTimeKey = PreferencesKeys.longKey("reminder_time");
+    public static final Preferences.Key saveLocalizeLangKey = PreferencesKeys.stringKey("save_localize_lang");
+    public static final Preferences.Key diaryLockEnableCheckKey = PreferencesKeys.booleanKey("diary_lock_enable_check");
+    public static final Preferences.Key diaryLockPinKey = PreferencesKeys.stringKey("diary_lock_pin");
+    public static final Preferences.Key diaryLockPatternKey = PreferencesKeys.stringKey("diary_lock_pattern");
+    public static final Preferences.Key securityQuestionKey = PreferencesKeys.stringKey("security_question");
+    public static final Preferences.Key securityAnswerKey = PreferencesKeys.stringKey("security_answer");
+    public static final Preferences.Key firstOpenKey = PreferencesKeys.stringKey("first_open");
+    public static final Preferences.Key subscriptionStatusKey = PreferencesKeys.stringKey("subscription_status");
+
+    public final Context context;
+    public final StateFlow settingsFlow;
+    public final PreferenceFlow settingsFlowTime;
+    public final PreferenceFlow settingsFlow10;
+    public final PreferenceFlow settingsFlow11;
+    public final PreferenceFlow settingsFlow12;
+    public final PreferenceFlow settingsFlow13;
+    public final PreferenceFlow settingsFlow14;
+    public final PreferenceFlow settingsFlow15;
+    public final PreferenceFlow settingsFlow9;
+
+    public PreferenceUtils(Context context) {
+        // Must be assigned before createDataFlow runs below, because that method reads this field.
+        this.context = context;
+        // Collection for settingsFlow runs on the main dispatcher.
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        // Upstream stops 100 ms after the last subscriber leaves; Long.MAX_VALUE keeps the last
+        // value cached, so a later subscriber sees it at once.
+        SharingStarted started = SharingStarted.Companion.WhileSubscribed(100L, Long.MAX_VALUE);
+        // Holds "" until DataStore emits its first value.
+        this.settingsFlow = FlowKt.stateIn(createDataFlow(), scope, started, "");
+
+        Flow data9 = AppUtils.getDataStore2(context).getData();
+        // The integer differs for each field and does not follow the field names (settingsFlow9
+        // gets 16), so match wrappers by that integer.
+        this.settingsFlowTime = new PreferenceFlow(data9, 8);
+
+        Flow data10 = AppUtils.getDataStore2(context).getData();
+        this.settingsFlow10 = new PreferenceFlow(data10, 9);
+
+        AppUtils.getDataStore2(context).getData();
+
+        Flow data11 = AppUtils.getDataStore2(context).getData();
+        this.settingsFlow11 = new PreferenceFlow(data11, 11);
+
+        Flow data12 = AppUtils.getDataStore2(context).getData();
+        this.settingsFlow12 = new PreferenceFlow(data12, 12);
+
+        Flow data13 = AppUtils.getDataStore2(context).getData();
+        this.settingsFlow13 = new PreferenceFlow(data13, 13);
+
+        Flow data14 = AppUtils.getDataStore2(context).getData();
+        this.settingsFlow14 = new PreferenceFlow(data14, 14);
+
+        Flow data15 = AppUtils.getDataStore2(context).getData();
+        this.settingsFlow15 = new PreferenceFlow(data15, 15);
+
+        Flow data16 = AppUtils.getDataStore2(context).getData();
+        this.settingsFlow9 = new PreferenceFlow(data16, 16);
+
+        Flow data17 = AppUtils.getDataStore2(context).getData();
+        Flow data18 = AppUtils.getDataStore2(context).getData();
+        Flow data19 = AppUtils.getDataStore2(context).getData();
+        Flow data20 = AppUtils.getDataStore2(context).getData();
+        Flow data21 = AppUtils.getDataStore2(context).getData();
+        Flow data22 = AppUtils.getDataStore2(context).getData();
+    }
+
+    /**
+     * Each call builds a new wrapper over a new data flow.
+     */
+    public final PreferenceFlow createDataFlow() {
+        Flow data1 = AppUtils.getDataStore2(context).getData();
+        return new PreferenceFlow(data1, 1);
+    }
+
+    public final Object saveString(String str, Continuation<? super Unit> continuation) {
+        Object edit = PreferencesKt.edit(AppUtils.getDataStore2(context), new SetStringPreference(str, null), continuation);
+        // Suspend convention: COROUTINE_SUSPENDED is passed back so the caller resumes when the
+        // edit completes; any other result means it already finished.
+        return edit == CoroutineSingletons.COROUTINE_SUSPENDED ? edit : Unit.INSTANCE;
+    }
+
+    public final Object saveBoolean(boolean z, Continuation<? super Unit> continuation) {
+        Object edit = PreferencesKt.edit(AppUtils.getDataStore2(context), new SetBooleanPreference(z, null), continuation);
+        return edit == CoroutineSingletons.COROUTINE_SUSPENDED ? edit : Unit.INSTANCE;
+    }
+
+    public final Object saveOtherString(String str, Continuation<? super Unit> continuation) {
+        Object edit = PreferencesKt.edit(AppUtils.getDataStore2(context), new SetStringPreference5(str, null), continuation);
+        return edit == CoroutineSingletons.COROUTINE_SUSPENDED ? edit : Unit.INSTANCE;
+    }
+
+    /**
+     * Static, so the caller supplies the Context instead of an instance.
+     */
+    public static Object removePreference(String str, Context context, Continuation<? super Unit> continuation) {
+        Object edit = PreferencesKt.edit(AppUtils.getDataStore2(context), new SetStringPreference4(str, null), continuation);
+        return edit == CoroutineSingletons.COROUTINE_SUSPENDED ? edit : Unit.INSTANCE;
+    }
+}

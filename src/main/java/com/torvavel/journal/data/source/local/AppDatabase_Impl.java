@@ -1,0 +1,89 @@
+package com.torvavel.journal.data.source.local;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import c2.d0_2;
+import c2.g0_2;
+import c2.i_2;
+import c2.s_2;
+
+import app.diary.query.DiaryDaoImpl;
+import app.diary.query.DiaryDataSource;
+
+import db.sqlite.b_2;
+import db.sqlite.d_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import migration.MigrationCallback;
+
+public final class AppDatabase_Impl extends AppDatabase {
+    public volatile DiaryDaoImpl diaryDao;
+
+    @Override
+    public final s_2 d() {
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        // The table list matches AppDatabaseGoogleDrive_Impl. Keep both in step when a table
+        // changes.
+        return new s_2(this, _shadowTablesMap, _viewTables, "Diary","ImagesTable","RepeatDayTable","DiaryPremiumBgTable");
+    }
+
+    @Override
+    public final d_2 e(final i_2 configuration) {
+        // This passes 5 and 2 to MigrationCallback, unlike 2 and 1 in the Google Drive database.
+        // The hash strings are the same.
+        final g0_2 _openCallback = new g0_2(configuration, new MigrationCallback(this,5,2)
+        ,"89ff2ce9923d520bb477a07eb4f4166a",
+                "8ffd08a6e3f66b01370aadaa57ce1fe7");
+        final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = d0_2.b(configuration.a);
+        _sqliteConfigBuilder.b = configuration.b;
+        // The callback is attached before a() builds the immutable config.
+        _sqliteConfigBuilder.c = _openCallback;
+        final b_2 _sqliteConfig = _sqliteConfigBuilder.a();
+        return configuration.c.e(_sqliteConfig);
+    }
+
+    @Override
+    public final List f(final LinkedHashMap autoMigrationSpecs) {
+        // Auto-migration specs are ignored, and the list is always empty.
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set h() {
+        final Set<Class<?>> _typeConvertersMap = new HashSet<Class<?>>();
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public final Map i() {
+        final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+        _typeConvertersMap.put(DiaryDataSource.class, Collections.emptyList());
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public final DiaryDataSource getDiaryDao() {
+        // Double-checked locking: volatile makes the fast path safe, and the inner check keeps a
+        // single instance under contention.
+        if (diaryDao != null) {
+            return diaryDao;
+        } else {
+            synchronized(this) {
+                if(diaryDao == null) {
+                    // The flag is 1 here, while the Google Drive database passes 0.
+                    diaryDao = new DiaryDaoImpl(this, 1);
+                }
+                return diaryDao;
+            }
+        }
+    }
+}

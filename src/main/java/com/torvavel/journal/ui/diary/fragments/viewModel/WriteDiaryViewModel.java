@@ -1,0 +1,310 @@
+package com.torvavel.journal.ui.diary.fragments.viewModel;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.h1_2;
+import androidx.lifecycle.l0_2;
+
+import c2.c0_2;
+import c2.h0_2;
+
+import com.torvavel.journal.core.utility.PreferenceUtils;
+import com.torvavel.journal.data.source.local.entity.DiaryPremiumBgEntity;
+import com.torvavel.journal.domain.models.DiaryModel;
+import com.torvavel.journal.ui.models.BottomSheetModel;
+import com.torvavel.journal.ui.models.BulletAddUsingJS;
+import com.torvavel.journal.ui.models.DiaryBgModel;
+
+import app.diary.query.DiaryDaoImpl;
+
+import data.AdPreferences;
+
+import fe.n0_2;
+import fe.s0_2;
+import fe.t0_2;
+
+import g.c_2;
+
+import hd.q_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import na.k_2;
+
+import org.json.JSONObject;
+
+import app.flow.PreferenceFlow;
+
+import app.diary.repository.DiaryImageRepository;
+import app.diary.repository.RemoteConfigSnapshot;
+
+import app.diary.lookup.DiaryRepositoryProvider;
+import app.diary.lookup.DiaryRepositoryUseCases;
+import app.diary.lookup.InsertDiaryUseCase;
+
+import app.diary.emitters.AddBulletEmitter;
+import app.diary.emitters.BottomSheetEmitter;
+import app.diary.emitters.DiaryBgEmitter;
+import app.diary.emitters.InsertDiaryCoroutine;
+import app.diary.emitters.IntEmitter;
+import app.diary.emitters.SelectBackgroundCoroutine;
+import app.diary.emitters.StringEmitter;
+
+/**
+ * Holds the diary editor's state holders and one event stream per user action. Every public action
+ * only launches a coroutine in the scope from h1_2.e(this), so the work finishes after the method
+ * has returned.
+ */
+public final class WriteDiaryViewModel extends ViewModel {
+    public final AdPreferences repository;
+    public final InsertDiaryUseCase diaryDao;
+    public final InsertDiaryUseCase diaryCache;
+    public final c_2 fileStore;
+    public final DiaryRepositoryProvider bgDataSource;
+    public final DiaryRepositoryProvider premiumBgDataSource;
+    public final RemoteConfigSnapshot remoteConfig;
+    public final l0_2 contentState;
+    public final l0_2 selectionState;
+    public final l0_2 localeState;
+    public final ArrayList pendingBullets;
+    public final s0_2 snackBarEvents;
+    public final n0_2 snackBarFlow;
+    public final PreferenceFlow preferences;
+    public final s0_2 saveEvents;
+    public final n0_2 saveFlow;
+    public final s0_2 bulletEvents;
+    public final n0_2 bulletFlow;
+    public final s0_2 sheetEvents;
+    public final n0_2 sheetFlow;
+    public final s0_2 backgroundEvents;
+    public final n0_2 backgroundFlow;
+    public final s0_2 removeBgEvents;
+    public final n0_2 removeBgFlow;
+    public final l0_2 deleteLiveData;
+    public final l0_2 deleteState;
+    public final s0_2 renameEvents;
+    public final n0_2 renameFlow;
+    public final s0_2 editorEvents;
+    public final n0_2 editorFlow;
+    public final s0_2 toolbarEvents;
+    public final n0_2 toolbarFlow;
+    public final s0_2 dialogEvents;
+    public final n0_2 dialogFlow;
+    public final s0_2 navigationEvents;
+    public final n0_2 navigationFlow;
+    public final s0_2 messageEvents;
+    public final n0_2 messageFlow;
+
+    public WriteDiaryViewModel(AdPreferences repository, DiaryRepositoryUseCases di, InsertDiaryUseCase diaryDao, InsertDiaryUseCase insertDiaryUseCase, c_2 iFileUtils, DiaryRepositoryProvider bgDataSource, DiaryRepositoryProvider bgBySection, DiaryRepositoryProvider premiumBgDataSource, RemoteConfigSnapshot firebaseRemoteConfigUtils, PreferenceUtils preferenceUtils) {
+        k_2.r(firebaseRemoteConfigUtils, "remoteConfig");
+        k_2.r(preferenceUtils, "preferenceUtils");
+
+        this.repository = repository;
+        this.diaryDao = diaryDao;
+        this.diaryCache = insertDiaryUseCase;
+        this.fileStore = iFileUtils;
+        this.bgDataSource = bgDataSource;
+        this.premiumBgDataSource = premiumBgDataSource;
+        this.remoteConfig = firebaseRemoteConfigUtils;
+
+        // contentState and selectionState both start from the same q_2.b value, so they begin
+        // equal until one is set.
+        q_2 empty = q_2.b;
+        this.contentState = new l0_2(empty);
+        this.selectionState = new l0_2(empty);
+        // localeState gets its own LinkedHashMap, so entries keep the order they were put in.
+        this.localeState = new l0_2(new LinkedHashMap());
+        this.pendingBullets = new ArrayList<>();
+
+        // Each event source below is built with t0_2.b(0, 0, 7), and screens reach it only through
+        // its n0_2 wrapper. New event pairs should follow the same pattern.
+        this.snackBarEvents = t0_2.b(0, 0, 7);
+        this.snackBarFlow = new n0_2(snackBarEvents);
+
+        this.preferences = preferenceUtils.createDataFlow();
+        t0_2.b(0, 0, 7);
+
+        this.saveEvents = t0_2.b(0, 0, 7);
+        this.saveFlow = new n0_2(saveEvents);
+
+        this.bulletEvents = t0_2.b(0, 0, 7);
+        this.bulletFlow = new n0_2(bulletEvents);
+
+        this.sheetEvents = t0_2.b(0, 0, 7);
+        this.sheetFlow = new n0_2(sheetEvents);
+
+        this.backgroundEvents = t0_2.b(0, 0, 7);
+        this.backgroundFlow = new n0_2(backgroundEvents);
+
+        this.removeBgEvents = t0_2.b(0, 0, 7);
+        this.removeBgFlow = new n0_2(removeBgEvents);
+
+        this.deleteLiveData = new l0_2();
+        // This is the same l0_2 instance as deleteLiveData, not a copy. It is created with no
+        // initial value.
+        this.deleteState = deleteLiveData;
+
+        this.renameEvents = t0_2.b(0, 0, 7);
+        this.renameFlow = new n0_2(renameEvents);
+
+        this.editorEvents = t0_2.b(0, 0, 7);
+        this.editorFlow = new n0_2(editorEvents);
+
+        this.toolbarEvents = t0_2.b(0, 0, 7);
+        this.toolbarFlow = new n0_2(toolbarEvents);
+
+        this.dialogEvents = t0_2.b(0, 0, 7);
+        this.dialogFlow = new n0_2(dialogEvents);
+
+        this.navigationEvents = t0_2.b(0, 0, 7);
+        this.navigationFlow = new n0_2(navigationEvents);
+
+        this.messageEvents = t0_2.b(0, 0, 7);
+        this.messageFlow = new n0_2(messageEvents);
+    }
+
+    /**
+     * Whether the background is still locked for the diary: true when no remote config is loaded,
+     * or when the background is premium and has not been stored for this diary yet.
+     */
+    public static final boolean isPremiumBgLocked(WriteDiaryViewModel model, String bgName, long diaryId) {
+        // Any throwable leaves unchanged through sneakyThrow. That includes the JSONException from
+        // getBoolean when bgName is missing from the config or is not a boolean, so such a name
+        // throws instead of reading as locked.
+        try {
+            JSONObject config = model.remoteConfig.extras;
+            // Starts as true so that a missing config keeps every background locked.
+            boolean locked = true;
+            // get the background value from remote config
+            if (config != null) {
+                // A false flag means the background is not premium, so it is unlocked without a
+                // database lookup.
+                if (config.getBoolean(bgName)) {
+                    DiaryRepositoryProvider provider = model.premiumBgDataSource;
+                    k_2.r(bgName, "name");
+                    DiaryImageRepository imageRepository = (DiaryImageRepository) provider.repository;
+                    DiaryDaoImpl dao = (DiaryDaoImpl) imageRepository.dao;
+                    int variant = dao.variant;
+                    c0_2 database = dao.database;
+                    ArrayList list;
+                    // Both branches run the same query and mapping. Any change to one must be made
+                    // in the other as well.
+                    switch (variant) {
+                        case 0:
+                            {
+                                // There are two bound arguments, numbered from 1: diaryId first,
+                                // then bgName.
+                                h0_2 query = h0_2.a(2,
+                                        "SELECT * FROM DiaryPremiumBgTable WHERE diaryId = ? AND bgName = ?");
+                                query.s(1, diaryId);
+                                query.p(2, bgName);
+                                database.b();
+                                // The query runs on the calling thread; nothing here switches
+                                // dispatcher.
+                                Cursor cursor = com.bumptech.glide.d_2.T(database, query, false);
+                                try {
+                                    int idColumn = com.bumptech.glide.c_2.m(cursor, "id");
+                                    int diaryIdColumn = com.bumptech.glide.c_2.m(cursor, "diaryId");
+                                    int bgNameColumn = com.bumptech.glide.c_2.m(cursor, "bgName");
+                                    list = new ArrayList<>(cursor.getCount());
+                                    while (cursor.moveToNext()) {
+                                        int id = cursor.getInt(idColumn);
+                                        long rowDiaryId = cursor.getLong(diaryIdColumn);
+                                        // A null bgName column is kept as null and is not treated
+                                        // as an empty name.
+                                        String name = cursor.isNull(bgNameColumn) ? null : cursor.getString(bgNameColumn);
+                                        list.add(new DiaryPremiumBgEntity(id, rowDiaryId, name));
+                                    }
+                                } finally {
+                                    // This runs even if reading a row throws, so the cursor is
+                                    // always closed and the query always released.
+                                    cursor.close();
+                                    query.release();
+                                }
+                                break;
+                            }
+                        default:
+                            {
+                                h0_2 query = h0_2.a(2,
+                                        "SELECT * FROM DiaryPremiumBgTable WHERE diaryId = ? AND bgName = ?");
+                                query.s(1, diaryId);
+                                query.p(2, bgName);
+                                database.b();
+                                Cursor cursor = com.bumptech.glide.d_2.T(database, query, false);
+                                try {
+                                    int idColumn = com.bumptech.glide.c_2.m(cursor, "id");
+                                    int diaryIdColumn = com.bumptech.glide.c_2.m(cursor, "diaryId");
+                                    int bgNameColumn = com.bumptech.glide.c_2.m(cursor, "bgName");
+                                    list = new ArrayList<>(cursor.getCount());
+                                    while (cursor.moveToNext()) {
+                                        int id = cursor.getInt(idColumn);
+                                        long rowDiaryId = cursor.getLong(diaryIdColumn);
+                                        String name = cursor.isNull(bgNameColumn) ? null : cursor.getString(bgNameColumn);
+                                        list.add(new DiaryPremiumBgEntity(id, rowDiaryId, name));
+                                    }
+                                } finally {
+                                    cursor.close();
+                                    query.release();
+                                }
+                                break;
+                            }
+                    }
+                    // Any matching row unlocks the background, so duplicate rows for the same
+                    // diary and name change nothing.
+                    locked = list.isEmpty();
+                } else {
+                    locked = false;
+                }
+            }
+            return locked;
+        } catch (Throwable thrown) {
+            // sneakyThrow never returns. The throw keyword only tells the compiler that the method
+            // ends here.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * public fun to save the diary with the given <param>diaryModel</param>
+     */
+    public final void saveDiary(DiaryModel diaryModel) {
+        k_2.r(diaryModel, "diaryModel");
+        // Returns before the insert has run, so callers cannot assume the diary is stored when
+        // this call ends.
+        h.a_2.P(h1_2.e(this), null, 0, new InsertDiaryCoroutine(this, diaryModel, null), 3);
+    }
+
+    public final void addBullet(BulletAddUsingJS bullet) {
+        h.a_2.P(h1_2.e(this), null, 0, new AddBulletEmitter(this, bullet, null), 3);
+    }
+
+    public final void applySheetOption(BottomSheetModel bottomSheetModel) {
+        h.a_2.P(h1_2.e(this), null, 0, new BottomSheetEmitter(this, bottomSheetModel, null), 3);
+    }
+
+    public final void setBackground(DiaryBgModel diaryBgModel) {
+        h.a_2.P(h1_2.e(this), null, 0, new DiaryBgEmitter(this, diaryBgModel, null), 3);
+    }
+
+    public final void removeBgByName(String imageName) {
+        h.a_2.P(h1_2.e(this), null, 0, new StringEmitter(this, imageName, null), 3);
+    }
+
+    public final void deleteDiaryById(int diaryId) {
+        h.a_2.P(h1_2.e(this), null, 0, new IntEmitter(this, diaryId, null), 3);
+    }
+
+    public final void renameDiary(String title) {
+        // The title is handed to SelectBackgroundCoroutine.
+        h.a_2.P(h1_2.e(this), null, 0, new SelectBackgroundCoroutine(this, title, null), 3);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased at runtime, so the original throwable is thrown with its own type and
+        // stack trace.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,28 @@
+package com.torvavel.journal.ui.dummy;
+
+import android.os.Bundle;
+import android.widget.Button;
+
+import com.applovin.mediation.nativeAds.a_2;
+import com.torvavel.journal.R;
+
+import g.k_2;
+
+public final class DialogActivity extends k_2 {
+    public static final int resultCode = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.dialog_anim);
+
+        // A touch outside the layout finishes the activity, so the dialog can close without the
+        // yes button.
+        setFinishOnTouchOutside(true);
+
+        Button yesBtn = findViewById(R.id.yesBtn);
+        yesBtn.setOnClickListener(new a_2(this, 3));
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.torvavel.journal.ui.gallery
+
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.databinding.GalleryBinding
+import app.gallery.GalleryAdapter
+import app.journal.support.runIfAttached
+import app.journal.tasks.GalleryState
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+@AndroidEntryPoint
+class GalleryFragment : GalleryState<GalleryBinding>(GalleryBinding::inflate) {
+
+    companion object {
+        private const val defaultId = 0
+    }
+
+    val viewModelDelegate: Lazy<GalleryViewModel> = activityViewModels()
+
+    @Inject
+    lateinit var adapter: GalleryAdapter
+
+    override fun setupOnce() {}
+
+    override fun observeGallery() {
+        runIfAttached {
+            // Bound to the fragment's lifecycleScope, so collection outlives a destroyed view.
+            viewModelDelegate.value.galleryFlow.onEach {
+                // Empty emissions are ignored, so the adapter keeps showing the last non-empty
+                // list.
+                if(it.isNotEmpty()){
+                    adapter.submitList(it)
+                }
+            }.launchIn(lifecycleScope)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Safe calls because _binding may be null here.
+        _binding?.animationView?.clearAnimation()
+    }
+
+}

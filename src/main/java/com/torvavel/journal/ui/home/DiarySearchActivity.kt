@@ -1,0 +1,66 @@
+package com.torvavel.journal.ui.home
+
+import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.activity.viewModels
+import app.ui.binding.BaseHiltActivity
+import com.torvavel.journal.R
+import com.torvavel.journal.core.base.BaseViewModel
+import app.databinding.SearchBinding
+import app.diary.ui.DiaryAdapter
+import na.k_2
+import support.runIfAlive
+
+class DiarySearchActivity : BaseHiltActivity<SearchBinding>(SearchBinding::inflate),
+    View.OnClickListener {
+
+    val viewModel by viewModels<DiaryViewModel>()
+    private val baseViewModel by viewModels<BaseViewModel>()
+    lateinit var diaryAdapter: DiaryAdapter
+
+    private val handler = Handler(Looper.getMainLooper())
+    private var pending = false
+
+    companion object {
+        const val DEFAULT_VALUE: Long = 0
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        k_2.k0(this, DEFAULT_VALUE)
+    }
+
+    override fun SearchBinding.bindViews() {
+        runIfAlive {
+            diaryAdapter = DiaryAdapter()
+        }
+    }
+
+    override fun SearchBinding.setupWindow(isNightModeEnabled: Boolean) {
+        // Content is laid out behind a transparent status bar, with dark icons by default.
+        window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+        // In night mode only the light-status-bar bit is cleared, so the icons turn light and the
+        // two layout flags stay set.
+        if (isNightModeEnabled)
+            window.decorView.systemUiVisibility =
+                window.decorView.systemUiVisibility.and(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv())
+        window.statusBarColor = Color.TRANSPARENT
+    }
+
+    override fun onClick(v: View) {
+        // Only the back icon is handled here; clicks on any other view are ignored.
+        if (v.id == R.id.iv_search_back_to_main) {
+            finish()
+        }
+    }
+
+
+}

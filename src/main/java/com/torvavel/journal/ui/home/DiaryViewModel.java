@@ -1,0 +1,122 @@
+package com.torvavel.journal.ui.home;
+
+import a3.h_2;
+
+import androidx.lifecycle.ViewModel;
+
+import c2.c0_2;
+import c2.h0_2;
+
+import ce.i0_2;
+
+import app.journal.tasks.LoadingState;
+
+import app.diary.query.DiaryDaoImpl;
+import app.diary.query.DiaryQueryTask;
+import app.diary.query.DiaryQueryTask2;
+
+import data.AdPreferences;
+
+import app.diary.ui.DiaryEventCollector;
+import app.diary.ui.DiaryLoadCollector;
+
+import app.work.f_2;
+
+import fe.e1_2;
+import fe.h1_2;
+import fe.n0_2;
+import fe.o0_2;
+import fe.s0_2;
+import fe.t0_2;
+import fe.x0_2;
+
+import hd.p_2;
+
+import je.c_2;
+
+import app.diary.flow.DiaryMapper;
+
+import r1.a_2;
+
+import app.diary.repository.DiaryImageRepository;
+
+public final class DiaryViewModel extends ViewModel {
+    public final AdPreferences repository;
+    public final h1_2 diaryListState;
+    public final h1_2 diaryListView;
+    public final h1_2 countState;
+    public final h1_2 countView;
+    public final s0_2 refreshEvents;
+    public final n0_2 refreshEventsView;
+    public final o0_2 diaryFlow;
+
+    public DiaryViewModel(AdPreferences diaryVisibility) {
+        this.repository = diaryVisibility;
+        LoadingState initState = LoadingState.initial;
+
+        // Both states start at LoadingState.initial. The View fields point to the same objects, so
+        // an update to one shows in the other.
+        this.diaryListState = t0_2.c(initState);
+        this.diaryListView = diaryListState;
+
+        this.countState = t0_2.c(initState);
+        this.countView = countState;
+
+        t0_2.c(initState);
+
+        this.refreshEvents = t0_2.b(0, 0, 7);
+        this.refreshEventsView = new n0_2(refreshEvents);
+
+        a_2 viewModelScope = androidx.lifecycle.h1_2.e(this);
+        c_2 defaultDispatcher = i0_2.b;
+
+        // Both collectors start in the constructor on i0_2.b, so loading begins as soon as the
+        // model is built.
+        h.a_2.P(viewModelScope, defaultDispatcher, 0, new DiaryLoadCollector(this, null), 2);
+        h.a_2.P(androidx.lifecycle.h1_2.e(this), defaultDispatcher, 0, new DiaryEventCollector(this, null), 2);
+
+        fe.g_2 diaryCount = f_2.w(diaryVisibility.getFlowSource().flow, defaultDispatcher);
+        a_2 viewScope = androidx.lifecycle.h1_2.e(this);
+        e1_2 started = x0_2.a(5000L);
+        p_2 emptyList = p_2.b;
+
+        f_2.c0(diaryCount, viewScope, started, emptyList);
+
+        DiaryMapper mapper = (DiaryMapper) diaryVisibility.mapper;
+        // Requires that mapper, db and dao have these exact types. A different implementation
+        // fails here with a ClassCastException.
+        DiaryDaoImpl dao = (DiaryDaoImpl) ((DiaryImageRepository) diaryVisibility.db).dao;
+        int variant = dao.variant;
+        c0_2 database = dao.database;
+        h_2 flow;
+        // Diaries marked as deleted, newest first
+        switch (variant) {
+            // Both branches build the same SQL and table list and differ only in the task class,
+            // so query changes go in both.
+            case 0:
+                {
+                    h0_2 query = h0_2.a(0,
+                            "SELECT * FROM Diary WHERE delete_status = 1 ORDER BY custom_time_in_millis DESC");
+                    flow = c2.h_2.a(database, true, new String[]{"ImagesTable", "Diary"}, new DiaryQueryTask(dao, query, 10));
+                    break;
+                }
+            default:
+                {
+                    h0_2 query = h0_2.a(0,
+                            "SELECT * FROM Diary WHERE delete_status = 1 ORDER BY custom_time_in_millis DESC");
+                    flow = c2.h_2.a(database, true, new String[]{"ImagesTable", "Diary"}, new DiaryQueryTask2(dao, query, 10));
+                    break;
+                }
+        }
+
+        // Uses the same emptyList start value and x0_2.a(5000L) policy as the count flow, with
+        // mapping done on i0_2.b.
+        diaryFlow = f_2.c0(
+                f_2.w(mapper.observeDiaries(flow), defaultDispatcher),
+                androidx.lifecycle.h1_2.e(this),
+                x0_2.a(5000L),
+                emptyList
+        );
+
+    }
+}

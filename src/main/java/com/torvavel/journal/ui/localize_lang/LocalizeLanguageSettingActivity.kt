@@ -1,0 +1,99 @@
+package com.torvavel.journal.ui.localize_lang
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.view.View
+import androidx.activity.viewModels
+import ads.AdConfigManager
+import ads.AdManager
+import app.ui.binding.BaseHiltActivity
+import com.torvavel.journal.core.base.BaseViewModel
+import com.torvavel.journal.core.billing.BillingViewModel
+import com.torvavel.journal.domain.models.CountryName
+import com.torvavel.journal.ui.mine.adapter.LocalizeLangAdapter
+import app.databinding.ListBinding
+import na.k_2
+import state.AppLaunchState
+import support.runIfAlive
+
+class LocalizeLanguageSettingActivity : BaseHiltActivity<ListBinding>(ListBinding::inflate) {
+
+
+    val billingViewModel by viewModels<BillingViewModel>()
+    private val viewModel by viewModels<BaseViewModel>()
+
+    private var selectedCountry: CountryName? = null
+
+    private var adapter: LocalizeLangAdapter? = null
+    var languageCode = ""
+
+    companion object {
+        const val DEFAULT_VALUE: Long = 0
+    }
+
+    override fun ListBinding.bindViews() {
+        runIfAlive {
+            adapter = LocalizeLangAdapter()
+        }
+    }
+
+    override fun ListBinding.setupWindow(isNightModeEnabled: Boolean) {
+        window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+        if (isNightModeEnabled) window.decorView.systemUiVisibility =
+            window.decorView.systemUiVisibility.and(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv())
+        window.statusBarColor = Color.TRANSPARENT
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        k_2.k0(this, DEFAULT_VALUE)
+    }
+
+    /**
+     * Same rules as the first-run screen. The entry matching count is marked current, and the one
+     * matching designData gets " (System Default)" after any "(" part is cut off.
+     */
+    fun filterCountries(count: String, designData: String): ArrayList<CountryName> {
+        val countries = ArrayList<CountryName>()
+        viewModel.getCountryList().forEach {
+            val isCurrentLanguage = it.languageCode == count
+            // A languageCode equal to both arguments gets both the flag and the renamed label.
+            val layout = if (it.languageCode == designData)
+                if (it.countryName.split("(").size > 1)
+                    it.countryName.split("(")[0] + " (System Default)"
+                else it.countryName + " (System Default)"
+            else it.countryName
+            countries.add(
+                CountryName(
+                    layout, it.languageCode, it.countryCode, it.country_id, isCurrentLanguage
+                )
+            )
+        }
+        return countries
+    }
+
+    @SuppressLint("SuspiciousIndentation")
+    override fun onBackPressed() {
+        // These calls must come before super.onBackPressed(), which may finish the activity.
+        k_2.k0(this, DEFAULT_VALUE)
+        // Back from settings sets the same flag the first-run language screen sets on its way to
+        // the main screen.
+        AppLaunchState.fromLanguageScreen = true
+        super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        // The language-setting native ad is released only when it was actually loaded. This runs
+        // before super.onDestroy() while the activity is still intact.
+        if (AdManager.isNativeLoaded(AdConfigManager.LANGUAGE_SETTING_NATIVE_AD))
+            AdManager.destroyNativeAd(AdConfigManager.LANGUAGE_SETTING_NATIVE_AD)
+        super.onDestroy()
+    }
+
+
+}

@@ -1,0 +1,141 @@
+package com.torvavel.journal.ui.mine.adapter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.n0_2;
+
+import clicks.ItemClickListener;
+
+import com.torvavel.journal.R;
+import com.torvavel.journal.domain.models.CountryName;
+
+import app.work.ContextUtils;
+
+import app.databinding.MultiBinding;
+
+import g0.j_2;
+
+import i.e_2;
+
+import language.CountryDiffCallback;
+import language.FolderViewHolder;
+
+import na.k_2;
+
+import app.journal.support.CommonUtilsKt;
+import support.ThemeUtils;
+
+import td.q_2;
+
+/**
+ * Lists CountryName rows. selectedPosition starts at -1, which no row index can equal.
+ * languageCode starts empty.
+ */
+public final class LocalizeLangAdapter extends n0_2 {
+    public final Context context;
+    public q_2 callback;
+    public int selectedPosition;
+    public String languageCode;
+
+    public LocalizeLangAdapter(Context context) {
+        super(CountryDiffCallback.INSTANCE);
+
+        k_2.r(context, "context");
+        this.context = context;
+        selectedPosition = -1;
+        languageCode = "";
+
+    }
+
+    @Override
+    public final c2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        k_2.r(parent, "parent");
+        // Each required child is looked up in turn. missingId always holds the id being checked,
+        // so the exception names the first view that is absent.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558551, parent, false);
+        int missingId = R.id.localizeLangRadioBtn;
+        RadioButton radioButton = (RadioButton) com.bumptech.glide.c_2.h(R.id.localizeLangRadioBtn, inflate);
+        if (radioButton != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            missingId = R.id.localizeLangTxt;
+            TextView textView = (TextView) com.bumptech.glide.c_2.h(R.id.localizeLangTxt, inflate);
+            if (textView != null) {
+                return new FolderViewHolder(this, new MultiBinding(constraintLayout, radioButton, constraintLayout, textView, 4));
+            }
+        }
+        // Reached only when a required child is not in the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onBindViewHolder(c2_2 holder, int position) {
+        FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
+
+        k_2.r(folderViewHolder, "holder");
+
+        final CountryName countryName = (CountryName) getItem(position);
+        k_2.n(countryName);
+
+        MultiBinding itemLanguageBinding = folderViewHolder.binding;
+        ((TextView) itemLanguageBinding.fourthView).setText(countryName.getCountryName());
+        ((RadioButton) itemLanguageBinding.secondView).setChecked(countryName.isSelected());
+        LocalizeLangAdapter adapter = folderViewHolder.adapter;
+
+        // Selected rows get a drawable background and typeface 2131296267. Other rows get a plain
+        // theme colour and typeface 2131296269.
+        if (countryName.isSelected()) {
+            Typeface currentTypface = g0.q_2.a(2131296267, adapter.context);
+
+            ConstraintLayout constraintLayout = ((ConstraintLayout) itemLanguageBinding.thirdView);
+            // The string resource holds a theme resource id used to style the selected background
+            String themeValue = ContextUtils.resolveString(2132017650, constraintLayout.getContext());
+            Resources.Theme theme = null;
+            Number themeId;
+            // If the string is missing or doesn't parse as an integer, theme stays null and the
+            // drawable is loaded without a theme.
+            if (themeValue != null) {
+                themeId = CommonUtilsKt.toIntOrNull(themeValue);
+            } else {
+                themeId = null;
+            }
+            if (themeId != null) {
+                theme = new e_2(constraintLayout.getContext(), themeId.intValue()).getTheme();
+            }
+            constraintLayout.setBackground(j_2.a(constraintLayout.getResources(), 2131231444, theme));
+            TextView textView = (TextView) itemLanguageBinding.fourthView;
+            textView.setTextColor(ThemeUtils.resolveThemeAttribute(2130969809, textView.getContext()));
+            textView.setTypeface(currentTypface);
+        }else{
+            Typeface currentTypface = g0.q_2.a(2131296269, adapter.context);
+
+            // Only unselected rows depend on languageCode. The check against "display_lang" picks
+            // between two theme background colours.
+            if(k_2.j(adapter.languageCode,"display_lang")){
+                ConstraintLayout constraintLayout = ((ConstraintLayout) itemLanguageBinding.thirdView);
+                constraintLayout.setBackgroundColor(ThemeUtils.resolveThemeAttribute(2130968736, constraintLayout.getContext()));
+            }else{
+                ConstraintLayout constraintLayout = ((ConstraintLayout) itemLanguageBinding.thirdView);
+                constraintLayout.setBackgroundColor(ThemeUtils.resolveThemeAttribute(2130969055, constraintLayout.getContext()));
+            }
+
+            TextView textView = (TextView) itemLanguageBinding.fourthView;
+            textView.setTextColor(ThemeUtils.resolveThemeAttribute(2130970219, textView.getContext()));
+            textView.setTypeface(currentTypface);
+        }
+
+        // The listener is replaced on every bind. It then captures this position's countryName
+        // instead of a recycled row's earlier item.
+        itemLanguageBinding.a().setOnClickListener(new ItemClickListener(adapter, 10, folderViewHolder, countryName));
+
+
+    }
+}
