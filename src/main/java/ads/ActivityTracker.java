@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import common.Intrinsics;
+import na.Intrinsics;
 
 /**
  * Keeps AppOpenAdManager.currentActivity pointing at the most recent foreground activity. loadAd

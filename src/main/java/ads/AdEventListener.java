@@ -15,9 +15,9 @@ import com.hm.admanagerx.NativeAdLoaderX;
 import java.util.concurrent.ConcurrentHashMap;
 
 import naming.AdEventNameBuilder;
-import core.Unit;
-import common.AnalyticsHelper;
-import common.Intrinsics;
+import kotlin.Unit;
+import shared.AnalyticsHelper;
+import na.Intrinsics;
 
 /**
  * One AdListener for two loader kinds, chosen by type. Type 0 means loader is a BannerAdsLoaderX;

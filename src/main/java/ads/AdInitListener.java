@@ -4,7 +4,7 @@ import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import helpers.AnalyticsHelper;
+import shared.AnalyticsHelper;
 
 import java.util.Arrays;
 import java.util.Iterator;

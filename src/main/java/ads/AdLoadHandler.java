@@ -6,11 +6,11 @@ import com.hm.admanagerx.RewardedAdLoaderX;
 
 import androidx.lifecycle.LifecycleOwner;
 import b2.AdEventNameBuilder;
-import gd.Unit;
+import kotlin.Unit;
 import app.journal.support.CallbackInvoker;
 import na.Intrinsics;
-import td.Function0;
-import td.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;

@@ -12,7 +12,7 @@ import com.hm.admanagerx.BannerAdsLoaderX;
 import com.hm.admanagerx.InterAdLoaderX;
 import com.hm.admanagerx.NativeAdLoaderX;
 
-import helpers.AnalyticsHelper;
+import shared.AnalyticsHelper;
 
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;

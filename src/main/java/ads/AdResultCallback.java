@@ -3,10 +3,10 @@ package ads;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import gd.Unit;
+import kotlin.Unit;
 import na.Intrinsics;
-import td.Function0;
-import td.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a no-argument action into a one-argument callback. The variant only decides which type

@@ -31,7 +31,7 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.hm.admanagerx.AdConfig
 import com.hm.admanagerx.utility.TinyDB
-import h.CoroutineUtils
+import common.CoroutineUtils
 import kotlinx.coroutines.delay
 import utils.CountDownAnimator
 import java.util.concurrent.ConcurrentHashMap

@@ -15,9 +15,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.hm.admanagerx.AdConfig;
 
-import core.Unit;
+import kotlin.Unit;
 import results.AdRequestResult;
-import common.Intrinsics;
+import na.Intrinsics;
 import naming.AdEventNameBuilder;
 
 /**

@@ -18,7 +18,7 @@ public final class BooleanCallback implements td.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        gd.w_2 unit = gd.w_2.a;
+        kotlin.Unit unit = gd.w_2.a;
         int i = this.variant;
         androidx.lifecycle.l0_2 mutableLiveData = this.liveData;
         switch (i) {

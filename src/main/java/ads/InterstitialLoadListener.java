@@ -11,8 +11,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.hm.admanagerx.InterAdLoaderX;
 
 import naming.AdEventNameBuilder;
-import common.AnalyticsHelper;
-import common.Intrinsics;
+import shared.AnalyticsHelper;
+import na.Intrinsics;
 
 /**
  * Load callback for one InterAdLoaderX request. Both outcomes clear loader.isLoading and report to

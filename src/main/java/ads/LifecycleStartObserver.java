@@ -3,7 +3,7 @@ package ads;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import helpers.AnalyticsHelper;
+import shared.AnalyticsHelper;
 
 /**
  * Launches a fresh DelayedLaunchLambda on every onStart; earlier launches are not cancelled, so

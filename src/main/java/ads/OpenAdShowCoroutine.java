@@ -24,7 +24,7 @@ public final class OpenAdShowCoroutine extends md.i_2 implements td.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         OpenAdShowCoroutine openAdShowCoroutine = (OpenAdShowCoroutine) create((ce.z_2) obj, (kd.e_2) obj2);
-        gd.w_2 unit = gd.w_2.a;
+        kotlin.Unit unit = gd.w_2.a;
         openAdShowCoroutine.invokeSuspend(unit);
         return unit;
     }

@@ -3,7 +3,7 @@ package ads;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
-import helpers.AnalyticsHelper;
+import shared.AnalyticsHelper;
 
 /**
  * Paid-event listener for one ad object; the fields are captured when the listener is attached.

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.hm.admanagerx.RewardedAdLoaderX;
 
-import helpers.AnalyticsHelper;
+import shared.AnalyticsHelper;
 import naming.AdEventNameBuilder;
 
 /**

@@ -34,7 +34,7 @@ public final class RewardedShowTask implements td.a_2 {
         g.k_2 activity = this.activity;
         na.k_2.r(activity, "$activity");
         RewardedAd rewardedAd = this$0.rewardedAd;
-        gd.w_2 unit = gd.w_2.a;
+        kotlin.Unit unit = gd.w_2.a;
         // The reward listener wraps onShown with variant 10; the ad is shown against the given
         // activity.
         if (rewardedAd != null) {

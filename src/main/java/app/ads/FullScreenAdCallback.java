@@ -14,9 +14,9 @@ import com.hm.admanagerx.RewardedAdLoaderX;
 import adevents.AdEventNameBuilder;
 import ads.AdUtilsKt;
 import ads.AppOpenAdLoader;
-import common.Unit;
+import kotlin.Unit;
 import logging.LogUtils;
-import utils.CoroutineUtils;
+import common.CoroutineUtils;
 
 /**
  * Shared full screen callback; {@code kind} selects the target: 0 app open manager,

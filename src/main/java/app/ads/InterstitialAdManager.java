@@ -17,7 +17,7 @@ import dispatch.IoDispatcher;
 
 import functions.Callback1;
 
-import launcher.CoroutineUtils;
+import common.CoroutineUtils;
 
 import scheduling.CoroutineContextType;
 

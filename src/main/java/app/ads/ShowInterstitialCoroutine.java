@@ -12,7 +12,7 @@ import coroutines.ArityLambdaImpl;
 
 import functions.Callback2;
 
-import launcher.CoroutineUtils;
+import common.CoroutineUtils;
 
 import shared.Checks;
 

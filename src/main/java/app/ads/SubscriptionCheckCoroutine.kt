@@ -4,7 +4,7 @@ import androidx.activity.d_2
 import app.journal.support.runOnMainDelayed
 import flows.readFirst
 import kotlinx.coroutines.CoroutineScope
-import util.CoroutineUtils
+import common.CoroutineUtils
 
 class SubscriptionCheckCoroutine(private val host: AppOpenAdManager) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -57,7 +57,7 @@ public final class TaskWrapper implements a_2 {
 
 	@Override
 	public final Object invoke() {
-		w_2 unit = w_2.a;
+		kotlin.Unit unit = w_2.a;
 		int kind = this.kind;
 		Object tertiary = this.tertiary;
 		Object secondary = this.secondary;

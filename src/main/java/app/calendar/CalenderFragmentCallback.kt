@@ -10,6 +10,7 @@ import com.torvavel.journal.ui.calender.CalenderFragment
 import com.torvavel.journal.ui.diary.DiaryActivity
 import java.util.Calendar
 import kotlinx.coroutines.launch
+import shared.AnalyticsHelper
 
 /**
  * One Function1 serves several callbacks, chosen by mode. Mode 0 opens the diary editor, mode 1

@@ -1,6 +1,6 @@
 package app.drive
 
-import app.utils.CoroutineUtils
+import common.CoroutineUtils
 import com.google.api.services.drive.Drive
 
 class DriveBackupService(val drive: Drive) {

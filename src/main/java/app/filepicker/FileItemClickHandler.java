@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.torvavel.journal.core.naraeimagepicker.item.FileItem;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import na.k_2;
 
-import td.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Item click callback taking (item, position, view). Only the FileItem is used and passed to

@@ -10,16 +10,16 @@ import com.torvavel.journal.core.naraeimagepicker.item.FolderItem;
 import com.torvavel.journal.core.naraeimagepicker.module.PickerSet;
 import com.torvavel.journal.core.naraeimagepicker.widget.EmptyRecyclerView;
 
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutineinternal.IoDispatcher;
 import coroutineinternal.ScopeHolder;
 
 import coroutinesapi.DispatcherContext;
 import coroutinesapi.Dispatchers;
-import coroutinesapi.Job;
+import kotlinx.coroutines.Job;
 
-import coroutineutils.CoroutineUtils;
+import common.CoroutineUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,8 +32,8 @@ import pickerbase.BaseListFragment;
 
 import app.picker.ErrorHandler;
 
-import runtime.AnalyticsHelper;
-import runtime.Intrinsics;
+import shared.AnalyticsHelper;
+import na.Intrinsics;
 
 import schedulers.CoroutineContextType;
 

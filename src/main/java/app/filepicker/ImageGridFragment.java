@@ -23,7 +23,7 @@ import imagepicker.adapter.MediaItemAdapter;
 
 import pickerbase.BaseListFragment;
 
-import runtime.Intrinsics;
+import na.Intrinsics;
 
 import tasks.TaskRunner;
 

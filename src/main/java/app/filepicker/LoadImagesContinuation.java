@@ -1,20 +1,20 @@
 package app.filepicker;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import com.torvavel.journal.core.naraeimagepicker.module.PickerSet;
 
 import coroutines.ArityLambdaImpl;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.impl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutinesapi.CoroutineScope2;
 
-import coroutineutils.CoroutineUtils;
+import common.CoroutineUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 

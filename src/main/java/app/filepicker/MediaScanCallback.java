@@ -13,7 +13,7 @@ import com.torvavel.journal.core.naraeimagepicker.module.SelectedItem;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import na.Intrinsics;
 
 /**
  * Runs once the camera photo has been scanned. The picker then returns that single image as an

@@ -13,7 +13,7 @@ import androidx.lifecycle.p1_2;
 import androidx.recyclerview.widget.n0_2;
 import androidx.recyclerview.widget.x0_2;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import app.theme2.UiCallback;
 
@@ -39,7 +39,7 @@ import com.torvavel.journal.ui.models.EmojisModel;
 import com.torvavel.journal.ui.models.FontListModel;
 import com.torvavel.journal.ui.models.MoodStyleModel;
 
-import coroutineutils.CoroutineUtils;
+import common.CoroutineUtils;
 
 import app.diary.background.BackgroundPickAction;
 import app.diary.background.BackgroundTabFragment;
@@ -54,7 +54,7 @@ import app.diary.emitters.TextEmitter;
 
 import app.ui.dimens.EmojiViewPagerFragment;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,7 +64,7 @@ import java.util.Locale;
 
 import app.work.ContextUtils;
 
-import runtime.Intrinsics;
+import na.Intrinsics;
 
 import app.settings.ReminderSettingsFragment;
 import app.settings.SaveMoodStyleAction;

@@ -6,15 +6,15 @@ import android.widget.Toast;
 
 import async.AsyncScope;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import com.torvavel.journal.core.naraeimagepicker.module.PickerSet;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 
-import runtime.Intrinsics;
+import na.Intrinsics;
 
 /**
  * kind 0 is the background load for the grid. Any other kind handles the accepted or rejected

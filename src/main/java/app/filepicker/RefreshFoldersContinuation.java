@@ -1,22 +1,22 @@
 package app.filepicker;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import com.torvavel.journal.core.naraeimagepicker.widget.EmptyRecyclerView;
 
 import coroutines.ArityLambdaImpl;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.impl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutinesapi.CoroutineScope2;
 
-import coroutineutils.CoroutineUtils;
+import common.CoroutineUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import na.Intrinsics;
 
 /**
  * Coroutine body that refreshes the folder list's empty-state view after folders have been added.

@@ -2,7 +2,7 @@ package app.flow;
 
 import ce.Channel;
 import coroutines.ContinuationImpl;
-import kd.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ChannelContinuation extends ContinuationImpl {
     public Object result;

@@ -1,8 +1,8 @@
 package app.flow;
 
 import fe.FlowCollector;
-import gd.Unit;
-import kd.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * A collector that accepts Unit values and does nothing, so a single shared instance is enough.

@@ -1,11 +1,11 @@
 package app.flow;
 
-import coroutine.impl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.ArityLambdaImpl;
-import gd.Unit;
-import h.CoroutineUtils;
-import kd.Continuation;
-import td.Function2;
+import kotlin.Unit;
+import common.CoroutineUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A suspend predicate over a ChannelResult that yields true unless the result is a FinalFailure.

@@ -2,9 +2,9 @@ package app.flow;
 
 import ce.Channel;
 import ce.ChannelImpl;
-import kd.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import na.Intrinsics;
-import td.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Parameters for the producer. transform and callerContext are checked for null; channel and state

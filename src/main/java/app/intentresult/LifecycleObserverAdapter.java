@@ -15,8 +15,8 @@ import androidx.lifecycle.z_2;
 
 import ce.TaskContinuation;
 import ce.TaskContinuationImpl;
-import h.CoroutineUtils;
-import kd.Continuation;
+import common.CoroutineUtils;
+import kotlin.coroutines.Continuation;
 import td.Action;
 
 import java.util.HashMap;

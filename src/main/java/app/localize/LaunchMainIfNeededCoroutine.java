@@ -11,11 +11,11 @@ import com.torvavel.journal.core.base.BaseViewModel;
 import com.torvavel.journal.ui.MainActivity;
 import com.torvavel.journal.ui.localize_lang.LocalizeLanguageActivity;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import helpers.CoroutineUtils;
+import common.CoroutineUtils;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -23,13 +23,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import coroutines.ArityLambdaImpl;
 
 import lang.IntentExtra;
-import lang.Unit;
+import kotlin.Unit;
 
 import registry.InstanceRegistry;
 
 import state.AppLaunchState;
 
-import coroutine.impl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Chooses where the language screen goes next and always finishes the activity. MainActivity opens

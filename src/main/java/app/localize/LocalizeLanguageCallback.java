@@ -6,7 +6,7 @@ import com.torvavel.journal.ui.localize_lang.LocalizeLanguageActivity;
 
 import functions.Action;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Every caseIndex ends in moveToNextActivity, including any value outside 0 to 2, which reaches

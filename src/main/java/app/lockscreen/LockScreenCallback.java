@@ -25,15 +25,15 @@ import callbacks.SimpleCallback;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import coroutine.CoroutineUtils;
+import common.CoroutineUtils;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 import na.Intrinsics;
 
-import td.Function1;
+import kotlin.jvm.functions.Function1;
 
 import yd.KProperty;
 
@@ -56,7 +56,7 @@ public final class LockScreenCallback implements Function1 {
         LayoutDiaryLockBinding layoutDiaryLockBinding;
         MaterialCheckBox materialCheckBox;
         View view;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         // frameLayout stays null. It is the container handed to AdManager whenever the fragment
         // binding is null.

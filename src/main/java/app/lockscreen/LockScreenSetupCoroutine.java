@@ -6,23 +6,23 @@ import app.databinding.FragmentDiaryLockBinding;
 import app.databinding.LayoutDiaryLockBinding;
 import app.journal.support.AppUtils;
 
-import ce.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import coroutine.CoroutineUtils;
+import common.CoroutineUtils;
 
-import gd.Unit;
+import kotlin.Unit;
 
-import kd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.impl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.SuspendLambda;
 
 import na.Intrinsics;
 
-import td.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restores the screen-lock and fingerprint checkboxes from saved config after the rows are bound.
@@ -44,7 +44,7 @@ public final class LockScreenSetupCoroutine extends SuspendLambda implements Fun
     @Override // td.Function2
     public final Object invoke(Object obj, Object obj2) {
         LockScreenSetupCoroutine coroutine = (LockScreenSetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -110,6 +110,6 @@ public final class LockScreenSetupCoroutine extends SuspendLambda implements Fun
         } else {
             lockSettingsFragment.lastClickedId++;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class LockRecoveryCallback implements a_2 {
     @Override
     public final Object invoke() {
         Intent intent;
-        w_2 unit = w_2.a;
+        kotlin.Unit unit = w_2.a;
         LockRecoveryActivity lockRecoveryActivity = this.activity;
         // Ids outside 0–4 fall to the default branch and behave exactly like 4.
         switch (actionId) {

@@ -4,7 +4,7 @@ import coroutines.ExceptionHandler;
 import coroutines.ExceptionHandlerKey;
 
 import contexts.ContextElementBase;
-import contexts.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine exception handler that discards every exception it receives. Failures in coroutines

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.work.ContextUtils;
 
-import contexts.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutines.CoroutineJob;
 import coroutines.Dispatchers;
@@ -34,13 +34,13 @@ import appui.FragmentKtUtils;
 import scopes.ContextScope;
 import scopes.IoDispatcher;
 
-import tasks.CoroutineUtils;
+import common.CoroutineUtils;
 
 import imagepicker.adapter.MediaItemAdapter;
 
 import dispatch.CoroutineContextType;
 
-import runtime.Intrinsics;
+import na.Intrinsics;
 import runtime.Scopes;
 
 import sheets.BaseBottomSheetFragment;

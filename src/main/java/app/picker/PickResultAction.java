@@ -2,7 +2,7 @@ package app.picker;
 
 import android.content.Intent;
 
-import base.Unit;
+import kotlin.Unit;
 
 import callbacks.PickerCallback;
 
@@ -10,7 +10,7 @@ import app.diary.write.WriteDiaryFragment2;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import na.Intrinsics;
 
 import functions.Action;
 

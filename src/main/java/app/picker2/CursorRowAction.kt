@@ -3,7 +3,7 @@ package app.picker2
 import android.database.Cursor
 import com.torvavel.journal.core.naraeimagepicker.item.FileItem
 import com.torvavel.journal.core.naraeimagepicker.module.PickerSet
-import helpers.CoroutineUtils
+import common.CoroutineUtils
 import kotlin.jvm.internal.Ref
 
 class CursorRowAction(

@@ -11,7 +11,7 @@ import androidx.loader.content.Loader;
 
 import callback.Action;
 
-import checks.Checks;
+import shared.Checks;
 
 import com.torvavel.journal.core.naraeimagepicker.module.PickerSet;
 
@@ -22,7 +22,7 @@ import dispatch.IoDispatcher;
 
 import scheduler.CoroutineContextType;
 
-import tasks.CoroutineUtils;
+import common.CoroutineUtils;
 
 /**
  * Loader callbacks that hand the finished media cursor to a background scan. Kind 0 selects the

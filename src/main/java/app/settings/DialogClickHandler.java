@@ -25,9 +25,9 @@ import app.room.statement.SharedStatement;
 
 import db.sqlite.SqliteStatement;
 
-import app.helpers.CoroutineUtils;
+import common.CoroutineUtils;
 
-import app.lang.Intrinsics;
+import na.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

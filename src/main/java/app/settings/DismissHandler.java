@@ -12,13 +12,13 @@ import com.vungle.ads.internal.presenter.NativeAdPresenter;
 
 import app.text.StringUtils;
 
-import app.helpers.CoroutineUtils;
+import common.CoroutineUtils;
 
 import ads.AdUtilsKt;
 
-import app.lang.Intrinsics;
+import na.Intrinsics;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.ConcurrentHashMap;
 

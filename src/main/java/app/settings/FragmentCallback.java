@@ -14,9 +14,9 @@ import app.journal.support.CommonUtilsKt;
 import app.theme.SingletonSupplier;
 import app.work.ContextUtils;
 
-import app.base.Unit;
+import kotlin.Unit;
 
-import app.helpers.CoroutineUtils;
+import common.CoroutineUtils;
 
 import ads.AdConfigManager;
 import ads.AdManager;
@@ -24,9 +24,9 @@ import ads.AdUtilsKt;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.lang.Intrinsics;
+import na.Intrinsics;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks for ReminderSettingsFragment, chosen by type. Type 0 sets up the screen once an

@@ -27,7 +27,7 @@ import app.binding.LayoutBinding;
 import app.calendar.HiltFragment;
 import app.checkbox.OnCheckBoxClickListener;
 import app.common.AppHelper;
-import app.coroutines.CoroutineUtils;
+import common.CoroutineUtils;
 import app.databinding.LayoutDiaryLockBinding;
 import app.databinding.OptionButtons;
 import app.databinding.ReminderContentBinding;

@@ -35,7 +35,7 @@ public final class SplashAdFlow implements td.a_2 {
 
     @Override
     public final Object invoke() {
-        gd.w_2 unit = gd.w_2.a;
+        kotlin.Unit unit = gd.w_2.a;
         int i = this.index;
         SplashScreen splashScreen = this.screen;
         // Any index above 7 reaches the default branch, which does the same as 5 to 7.

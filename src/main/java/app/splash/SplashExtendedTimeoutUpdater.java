@@ -28,7 +28,7 @@ public final class SplashExtendedTimeoutUpdater extends md.i_2 implements td.p_2
     @Override
     public final Object invoke(Object obj, Object continuation) {
         SplashExtendedTimeoutUpdater updater = (SplashExtendedTimeoutUpdater) create((List) obj, (kd.e_2) continuation);
-        gd.w_2 unit = gd.w_2.a;
+        kotlin.Unit unit = gd.w_2.a;
         updater.invokeSuspend(unit);
         return unit;
     }

@@ -32,7 +32,7 @@ public final class SplashLaunchCoroutine extends md.i_2 implements td.p_2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         SplashLaunchCoroutine splashLaunchCoroutine = (SplashLaunchCoroutine) create((List) obj, (kd.e_2) continuation);
-        gd.w_2 unit = gd.w_2.a;
+        kotlin.Unit unit = gd.w_2.a;
         splashLaunchCoroutine.invokeSuspend(unit);
         return unit;
     }

@@ -39,7 +39,7 @@ public final class SplashNavigateCoroutine extends md.i_2 implements td.p_2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         SplashNavigateCoroutine splashNavigateCoroutine = (SplashNavigateCoroutine) create((List) obj, (kd.e_2) continuation);
-        gd.w_2 unit = gd.w_2.a;
+        kotlin.Unit unit = gd.w_2.a;
         // The body has no suspension point, so invoke runs it to the end before returning.
         splashNavigateCoroutine.invokeSuspend(unit);
         return unit;

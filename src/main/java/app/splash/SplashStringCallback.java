@@ -26,7 +26,7 @@ public final class SplashStringCallback implements td.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        gd.w_2 unit = gd.w_2.a;
+        kotlin.Unit unit = gd.w_2.a;
         int i = this.index;
         SplashScreen splashScreen = this.screen;
         switch (i) {

@@ -28,7 +28,7 @@ public final class SplashTimeoutUpdater extends md.i_2 implements td.p_2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         SplashTimeoutUpdater updater = (SplashTimeoutUpdater) create((List) obj, (kd.e_2) continuation);
-        gd.w_2 unit = gd.w_2.a;
+        kotlin.Unit unit = gd.w_2.a;
         updater.invokeSuspend(unit);
         return unit;
     }

@@ -25,7 +25,7 @@ public final class SplashTimerFinishCoroutine extends md.i_2 implements td.p_2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         SplashTimerFinishCoroutine coroutine = (SplashTimerFinishCoroutine) create((z_2) obj, (kd.e_2) continuation);
-        gd.w_2 unit = gd.w_2.a;
+        kotlin.Unit unit = gd.w_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }

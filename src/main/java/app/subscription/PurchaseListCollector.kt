@@ -6,7 +6,7 @@ import com.torvavel.journal.databinding.ActivitySubscriptionScreen2Binding
 import com.torvavel.journal.ui.subscription.SubscriptionScreen2Activity
 import ads.setPremium
 import kotlinx.coroutines.flow.FlowCollector
-import util.CoroutineUtils
+import common.CoroutineUtils
 
 /**
  * Listens for purchases from Stateflow

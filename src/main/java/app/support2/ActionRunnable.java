@@ -27,7 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import actions.DelayedAction;
 import behavior.ScrollingHeaderBehavior;
 import callbacks.ResultConsumer;
-import checks.NullChecks;
+import common.NullChecks;
 import common.CoroutineUtils;
 import fonts.FontRequestState;
 import processing.ProcessorListener;

@@ -1,7 +1,7 @@
 package app.swipe;
 
 import app.flow.PreferenceFlowMapper;
-import coroutine.core.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationImpl;
 
 /**

@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.journal.support.AppUtils;
-import runtime.RuntimeHelpers;
+import na.RuntimeHelpers;
 
 /**
  * Underlined link span. For "term" or "privacy" it logs an event and opens a URL taken from string

@@ -2,7 +2,7 @@ package app.swipe;
 
 import java.util.Locale;
 
-import runtime.RuntimeHelpers;
+import na.RuntimeHelpers;
 
 public abstract class LocaleConstants {
     public static final int DEFAULT_MODE = 0;

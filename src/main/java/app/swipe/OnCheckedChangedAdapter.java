@@ -1,8 +1,8 @@
 package app.swipe;
 
 import com.torvavel.journal.core.utility.AdvancedRadioGroup;
-import functions.Function2;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.functions.Function2;
+import na.RuntimeHelpers;
 
 /**
  * Adapts a two-argument function to OnRadioCheckedListener. Each change calls it with the group

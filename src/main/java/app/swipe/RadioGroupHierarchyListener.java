@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import com.torvavel.journal.core.utility.AdvancedRadioGroup;
-import runtime.RuntimeHelpers;
+import na.RuntimeHelpers;
 
 /**
  * Wires every radio button added to an AdvancedRadioGroup to the group's listener, then forwards

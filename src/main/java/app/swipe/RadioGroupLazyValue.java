@@ -3,7 +3,7 @@ package app.swipe;
 import callbacks.IndexedCallback;
 import com.torvavel.journal.core.utility.AdvancedRadioGroup;
 import functions.Action;
-import runtime.RuntimeHelpers;
+import na.RuntimeHelpers;
 
 /**
  * Lazily builds one of two helpers for the AdvancedRadioGroup, chosen by type when invoke() runs.

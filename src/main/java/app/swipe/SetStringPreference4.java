@@ -3,12 +3,12 @@ package app.swipe;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import base.Unit;
-import coroutine.core.Continuation;
-import coroutine.impl.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.ArityLambdaImpl;
-import functions.Function2;
-import helpers.CoroutineUtils;
+import kotlin.jvm.functions.Function2;
+import common.CoroutineUtils;
 
 import com.torvavel.journal.core.utility.PreferenceUtils;
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import state.DiaryImageState;
 
-import utils.CoroutineUtils;
+import common.CoroutineUtils;
 
 public final class ViewSizeResolver {
 	public static Integer screenMaxSize;

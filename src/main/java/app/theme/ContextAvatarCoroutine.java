@@ -33,7 +33,7 @@ public final class ContextAvatarCoroutine extends md.i_2 implements td.p_2 {
    @Override
    public final Object invoke(Object scope, Object continuation) {
       ContextAvatarCoroutine coroutine = (ContextAvatarCoroutine)this.create((ce.z_2)scope, (kd.e_2)continuation);
-      gd.w_2 unit = gd.w_2.a;
+      kotlin.Unit unit = gd.w_2.a;
       coroutine.invokeSuspend(unit);
       return unit;
    }

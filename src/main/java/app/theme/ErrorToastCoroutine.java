@@ -25,7 +25,7 @@ public final class ErrorToastCoroutine extends md.i_2 implements td.p_2 {
    @Override
    public final Object invoke(Object scope, Object continuation) {
       ErrorToastCoroutine coroutine = (ErrorToastCoroutine)this.create((ce.z_2)scope, (kd.e_2)continuation);
-      gd.w_2 unit = gd.w_2.a;
+      kotlin.Unit unit = gd.w_2.a;
       coroutine.invokeSuspend(unit);
       return unit;
    }

@@ -6,7 +6,7 @@ import androidx.lifecycle.h1_2;
 import com.torvavel.journal.core.base.BaseViewModel;
 import com.torvavel.journal.ui.mine.fragment.MineFragment;
 
-import app.analytics.AnalyticsHelper;
+import shared.AnalyticsHelper;
 import app.journal.tasks.UnusedImageCleaner;
 
 /**
@@ -30,7 +30,7 @@ public final class LaunchSyncCoroutine extends md.i_2 implements td.p_2 {
       // Each call runs a fresh copy at once. The body's result is dropped and unit is always
       // returned.
       LaunchSyncCoroutine coroutine = (LaunchSyncCoroutine)this.create((ce.z_2)scope, (kd.e_2)continuation);
-      gd.w_2 unit = gd.w_2.a;
+      kotlin.Unit unit = gd.w_2.a;
       coroutine.invokeSuspend(unit);
       return unit;
    }

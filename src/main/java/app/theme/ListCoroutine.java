@@ -32,7 +32,7 @@ public final class ListCoroutine extends md.i_2 implements td.p_2 {
    public final Object invoke(Object items, Object continuation) {
       // Items must be a List. Any other type fails here with a ClassCastException.
       ListCoroutine coroutine = (ListCoroutine)this.create((List)items, (kd.e_2)continuation);
-      gd.w_2 unit = gd.w_2.a;
+      kotlin.Unit unit = gd.w_2.a;
       coroutine.invokeSuspend(unit);
       return unit;
    }

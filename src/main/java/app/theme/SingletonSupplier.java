@@ -25,7 +25,7 @@ public final class SingletonSupplier implements td.a_2 {
    public final Object invoke() {
       int staticValue;
       ConcurrentHashMap sharedCache;
-      gd.w_2 unit = gd.w_2.a;
+      kotlin.Unit unit = gd.w_2.a;
       // Only case 13 changes state, by enabling SessionState. The other cases just read static
       // fields. Ids outside 0 to 23, including negatives, take the default branch.
       switch(this.caseId) {

@@ -3,7 +3,7 @@ package app.theme;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RecyclerFrameBinding;
-import app.runtime.CoroutineUtils;
+import common.CoroutineUtils;
 import app.util.Helpers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

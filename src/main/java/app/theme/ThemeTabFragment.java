@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding.RecyclerFrameBinding;
 import app.journal.support.CommonUtilsKt;
 import app.journal.tasks.GalleryState;
-import app.runtime.CoroutineUtils;
+import common.CoroutineUtils;
 import app.theme2.AppComponentImpl;
 import app.theme2.UiCallback;
 import app.ui.adapters.BackgroundAdapter;

@@ -2,7 +2,7 @@ package app.work;
 
 import enums.EnumUtils;
 import names.StringJoiner;
-import runtime.Intrinsics;
+import na.Intrinsics;
 
 public final class IdAndState {
     public String id;

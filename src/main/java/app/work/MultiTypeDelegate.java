@@ -93,7 +93,7 @@ import provider.InstanceProvider;
 import reflect.ObjectFactory;
 import route.Route;
 import route.RoutePlanner;
-import runtime.Intrinsics;
+import na.Intrinsics;
 import scheme.SchemeRegistry;
 import shared.Outcome;
 import source.FlowSource;

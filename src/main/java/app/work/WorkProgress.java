@@ -1,6 +1,6 @@
 package app.work;
 
-import runtime.Intrinsics;
+import na.Intrinsics;
 
 public final class WorkProgress {
     public final String workSpecId;

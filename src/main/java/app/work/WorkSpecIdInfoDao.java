@@ -2,7 +2,7 @@ package app.work;
 
 import android.database.Cursor;
 
-import runtime.Intrinsics;
+import na.Intrinsics;
 import sql.SharedStatement;
 import store.RoomDatabase;
 import store.RoomSQLiteQuery;

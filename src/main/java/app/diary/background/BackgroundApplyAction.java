@@ -13,13 +13,13 @@ import app.diary.emitters.AddBackgroundOptionCoroutine;
 import app.diary.emitters.AddColorOptionCoroutine;
 import app.diary.emitters.AddGradientOptionCoroutine;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import h.a_2;
 
 import na.k_2;
 
-import td.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs after a premium item is unlocked. The item is recorded as an option in the view model, then

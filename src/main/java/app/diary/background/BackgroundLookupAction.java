@@ -10,7 +10,7 @@ import app.filepicker.PickerClickHandler;
 
 import app.work.f_2;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import h.a_2;
 
@@ -18,7 +18,7 @@ import java.util.Map;
 
 import na.k_2;
 
-import td.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class BackgroundLookupAction implements Function1 {
     public final int kind;

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.torvavel.journal.ui.models.DiaryBgModel;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import na.k_2;
 
-import td.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies a tapped background. pendingIndex picks the type: 0 image, 1 colour, 2 gradient. Any

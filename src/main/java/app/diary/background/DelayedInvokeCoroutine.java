@@ -1,19 +1,19 @@
 package app.diary.background;
 
-import ce.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import h.a_2;
 
-import kd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.impl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.SuspendLambda;
 
-import td.Function0;
-import td.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs the action once, when the coroutine is first resumed. It never suspends, so the action runs

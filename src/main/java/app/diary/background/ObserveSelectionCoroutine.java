@@ -3,19 +3,19 @@ package app.diary.background;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.j0_2;
 
-import ce.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import h.a_2;
 
-import kd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.impl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.SuspendLambda;
 
-import td.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Chooses which view-model state to observe, based on pendingIndex. That field must already have

@@ -2,16 +2,16 @@ package app.diary.emitters;
 
 import app.diary.background.BackgroundBottomSheet;
 
-import ce.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel;
 
 import coroutines.SuspendLambda;
-import gd.Unit;
+import kotlin.Unit;
 import h.a_2;
 import hd.w_2;
-import kd.Continuation;
-import td.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

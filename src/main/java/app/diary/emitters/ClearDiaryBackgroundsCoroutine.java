@@ -3,15 +3,15 @@ package app.diary.emitters;
 import app.diary.query.DiaryDaoImpl;
 import app.diary.repository.DiaryImageRepository;
 import c2.RoomDatabase;
-import ce.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel;
 import coroutines.SuspendLambda;
-import gd.Unit;
+import kotlin.Unit;
 import h.a_2;
 import db.sqlite.SupportSQLiteStatement;
 import j.SharedSQLiteStatement;
-import kd.Continuation;
-import td.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that runs the DAO's shared clear statement once, inside its own database

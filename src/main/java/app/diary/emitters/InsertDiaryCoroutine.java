@@ -6,18 +6,18 @@ import app.diary.query.DiaryDaoImpl;
 import app.diary.repository.DiaryImageRepository;
 import c2.RoomDatabase;
 import c2.k_2;
-import ce.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.torvavel.journal.data.source.local.entity.DiaryEntity;
 import com.torvavel.journal.domain.models.DiaryModel;
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel;
 import coroutines.SuspendLambda;
-import gd.Unit;
+import kotlin.Unit;
 import h.a_2;
 import db.sqlite.SupportSQLiteStatement;
 import j.SharedSQLiteStatement;
-import kd.Continuation;
+import kotlin.coroutines.Continuation;
 import na.Intrinsics;
-import td.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that inserts the mapped diary entity in one transaction. It then runs the DAO's

@@ -4,19 +4,19 @@ import android.app.Activity;
 
 import androidx.lifecycle.l0_2;
 
-import ce.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvavel.journal.R;
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel;
 
 import coroutines.SuspendLambda;
 import gd.Pair;
-import gd.Unit;
+import kotlin.Unit;
 import h.a_2;
 import hd.w_2;
-import kd.Continuation;
+import kotlin.coroutines.Continuation;
 import na.Intrinsics;
-import td.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -3,16 +3,16 @@ package app.diary.emitters;
 import app.diary.lookup.SaveDiaryUseCase;
 import app.diary.query.DiaryDaoImpl;
 import app.diary.repository.DiaryImageRepository;
-import ce.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.torvavel.journal.data.source.local.entity.DiaryEntity;
 import com.torvavel.journal.domain.models.DiaryModel;
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel;
 import coroutines.SuspendLambda;
-import gd.Unit;
+import kotlin.Unit;
 import h.a_2;
-import kd.Continuation;
+import kotlin.coroutines.Continuation;
 import na.Intrinsics;
-import td.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that maps the captured diary model to an entity and passes it to the DAO's

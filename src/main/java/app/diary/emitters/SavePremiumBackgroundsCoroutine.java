@@ -2,17 +2,17 @@ package app.diary.emitters;
 
 import c2.RoomDatabase;
 import c2.k_2;
-import ce.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.torvavel.journal.data.source.local.entity.DiaryPremiumBgEntity;
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel;
 import app.diary.query.DiaryDaoImpl;
 import app.diary.repository.DiaryImageRepository;
 import app.diary.lookup.DiaryRepositoryProvider;
 import coroutines.SuspendLambda;
-import gd.Unit;
+import kotlin.Unit;
 import h.a_2;
-import kd.Continuation;
-import td.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 

@@ -1,14 +1,14 @@
 package app.diary.emitters;
 
-import ce.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel;
 
 import coroutines.SuspendLambda;
-import gd.Unit;
+import kotlin.Unit;
 import h.a_2;
-import kd.Continuation;
-import td.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the key to saveState only. It changes no option map, pendingBullets or

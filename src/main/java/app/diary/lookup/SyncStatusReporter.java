@@ -33,7 +33,7 @@ public final class SyncStatusReporter extends i_2 implements p_2 {
         // Builds a fresh copy through create and runs it. It always returns unit, whatever
         // invokeSuspend produces.
         SyncStatusReporter reporter = (SyncStatusReporter) create((z_2) obj, (e_2) obj2);
-        w_2 unit = w_2.a;
+        kotlin.Unit unit = w_2.a;
         reporter.invokeSuspend(unit);
         return unit;
     }

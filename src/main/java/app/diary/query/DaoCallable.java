@@ -73,11 +73,11 @@ public final class DaoCallable implements Callable {
    /**
     * Both branches pass the argument, which must be a List, to the kind-3 insert adapter.
     */
-   public final w_2 insertDiaries() {
+   public final kotlin.Unit insertDiaries() {
       int kind = this.kind;
       Object argument = this.argument;
       DiaryDataSource dao = this.dao;
-      w_2 unit = w_2.a;
+      kotlin.Unit unit = w_2.a;
       switch (kind) {
          case 1:
             {
@@ -115,7 +115,7 @@ public final class DaoCallable implements Callable {
    @Override
    public Object call() {
       int kind = this.kind;
-      w_2 unit = w_2.a;
+      kotlin.Unit unit = w_2.a;
       switch (kind) {
          case 0:
             return insertDiary();

@@ -2,7 +2,7 @@ package app.diary.repository;
 
 import java.util.Iterator;
 
-import kd.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationImpl;
 

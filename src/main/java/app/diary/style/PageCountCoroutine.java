@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.CoroutineUtils;
+import common.CoroutineUtils;
 
 /**
  * Coroutine body that writes the dialog's remaining countdown seconds into countdownText.

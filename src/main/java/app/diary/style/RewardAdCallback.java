@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import analytics.AnalyticsHelper;
+import shared.AnalyticsHelper;
 
 import app.ads.AdCallbackAdapter;
 import app.ads.AppOpenAdManager;

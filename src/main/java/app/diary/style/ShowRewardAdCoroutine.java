@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import na.k_2;
 
-import util.CoroutineUtils;
+import common.CoroutineUtils;
 
 /**
  * Coroutine body that clears the dialog's loading state, then shows a toast when the loader has no

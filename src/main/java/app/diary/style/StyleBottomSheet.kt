@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.work.ContextUtils
 import app.databinding.TextStyleBinding
 import g.FragmentKtUtils
-import h.CoroutineUtils
+import common.CoroutineUtils
 import app.theme2.AppComponentImpl
 import app.journal.support.hideWindowKeyboard
 import app.journal.support.runIfAttached

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.ads.ConsentGatheringCompleteListener;
-import app.common.AnalyticsHelper;
+import shared.AnalyticsHelper;
 import app.config.AppConstants;
 import app.journal.support.AppUtils;
 import app.journal.support.CommonUtilsKt;

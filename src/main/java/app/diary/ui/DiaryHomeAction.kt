@@ -30,7 +30,7 @@ import com.torvavel.journal.ui.diary.DiaryActivity
 import com.torvavel.journal.ui.home.DiaryFragment
 import com.torvavel.journal.ui.home.DiarySearchActivity
 import com.torvavel.journal.ui.mine.fragment.MineFragment
-import common.AnalyticsHelper
+import shared.AnalyticsHelper
 import common.getEntryPoint
 import common.logEvent
 import common.setDiaryDate

@@ -21,10 +21,10 @@ import com.torvavel.journal.ui.calender.CalenderFragment;
 import com.torvavel.journal.ui.diary.DiaryActivity;
 import com.torvavel.journal.ui.home.DiaryFragment;
 import gd.Pair;
-import gd.Unit;
+import kotlin.Unit;
 import app.calendar.BaseFragment;
 import na.RuntimeHelpers;
-import td.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Action callback for a diary list item. None of the branches read the two integers. Kinds 0, 1

@@ -4,8 +4,8 @@ import com.torvavel.journal.ui.home.DiaryViewModel;
 
 import app.journal.tasks.LoadedState;
 import fe.FlowCollector;
-import gd.Unit;
-import kd.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -4,12 +4,12 @@ import com.torvavel.journal.ui.home.DiaryViewModel;
 
 import app.journal.tasks.EmptyState;
 import fe.FlowCollector;
-import gd.Unit;
-import h.CoroutineUtils;
-import kd.Continuation;
-import coroutine.impl.CoroutineSingletons;
+import kotlin.Unit;
+import common.CoroutineUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.SuspendLambda;
-import td.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument suspend lambda that handles flow errors (collector, throwable, continuation).

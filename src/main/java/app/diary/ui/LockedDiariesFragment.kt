@@ -14,6 +14,7 @@ import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
 import com.torvavel.journal.ui.home.DiaryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import shared.AnalyticsHelper
 
 @AndroidEntryPoint
 class LockedDiariesFragment :

@@ -6,13 +6,13 @@ import com.torvavel.journal.ui.home.DiaryFragment;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
-import gd.Unit;
-import h.CoroutineUtils;
-import kd.Continuation;
-import coroutine.impl.CoroutineSingletons;
+import kotlin.Unit;
+import common.CoroutineUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.SuspendLambda;
 import na.RuntimeHelpers;
-import td.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reacts to a subscription status string. "subscribed" clears the ad and its loaded flag, and any

@@ -5,13 +5,13 @@ import android.net.NetworkRequest;
 
 import ads.AdUtilsKt;
 import c3.AppConstants;
-import ce.CoroutineScope;
-import gd.Unit;
-import h.CoroutineUtils;
-import kd.Continuation;
-import coroutine.impl.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import common.CoroutineUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.SuspendLambda;
-import td.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.torvavel.journal.ui.home.DiaryFragment;
 

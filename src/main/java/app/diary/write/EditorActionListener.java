@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import app.databinding.DiaryEditorState;
-import common.Checks;
+import shared.Checks;
 import jp.wasabeef.richeditor.RichEditor;
 
 /**

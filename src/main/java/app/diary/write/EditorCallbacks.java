@@ -20,7 +20,7 @@ import base.FailureValue;
 import base.ResultBox;
 import base.UnitValue;
 
-import checks.Checks;
+import shared.Checks;
 
 import app.journal.support.CommonUtilsKt;
 
@@ -42,7 +42,7 @@ import scheduler.CoroutineContextType;
 
 import suspending.ResumeHandle;
 
-import tasks.CoroutineUtils;
+import common.CoroutineUtils;
 
 /**
  * Flow collector for the diary editor. Kind fixes the type emit expects: 0, 4, 6, 9 and default

@@ -14,7 +14,7 @@ import app.diary.emitters.SaveDiaryCollector;
 import app.diary.emitters.SavePremiumBackgroundsCoroutine;
 import app.journal.support.CommonUtilsKt;
 import common.CoreUtils;
-import concurrency.CoroutineUtils;
+import common.CoroutineUtils;
 import jp.wasabeef.richeditor.RichEditor;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;

@@ -28,7 +28,7 @@ import app.journal.support.CommonUtilsKt;
 import app.work.ContextUtils;
 import common.CoreUtils;
 import common.ScreenFlags;
-import concurrency.CoroutineUtils;
+import common.CoroutineUtils;
 import jp.wasabeef.richeditor.RichEditor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -14,7 +14,7 @@ import com.google.android.material.search.SearchView;
 
 import jp.wasabeef.richeditor.RichEditor;
 
-import checks.Checks;
+import shared.Checks;
 
 import app.databinding.DiaryEditorState;
 import app.databinding.PasscodeRecoveryBinding;

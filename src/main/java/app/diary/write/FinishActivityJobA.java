@@ -2,7 +2,7 @@ package app.diary.write;
 
 import androidx.fragment.app.FragmentActivity;
 
-import concurrency.CoroutineUtils;
+import common.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

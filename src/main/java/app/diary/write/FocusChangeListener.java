@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.VirtualLayout;
 import app.databinding.DiaryEditorState;
 import app.journal.support.AppUtils;
 import app.work.ContextUtils;
-import common.Checks;
+import shared.Checks;
 import common.DoubleTapGuard;
 import common.ToggleState;
 import keyboard.KeyboardHelper;

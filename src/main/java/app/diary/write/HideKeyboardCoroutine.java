@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.DiaryEditorState;
 import app.journal.support.CommonUtilsKt;
-import base.Unit;
-import continuation.Continuation;
-import coroutine.CoroutineUtils;
-import coroutine.impl.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import common.CoroutineUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.ArityLambdaImpl;
 import dispatch.CoroutineScope2;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that hides the soft keyboard and then refreshes the image button.

@@ -3,9 +3,9 @@ package app.diary.write;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.work.ContextUtils;
-import common.Checks;
-import coroutine.CoroutineUtils;
-import dispatch.CoroutineName;
+import shared.Checks;
+import common.CoroutineUtils;
+import kotlinx.coroutines.CoroutineName;
 import dispatch.DispatcherProvider;
 import dispatch.MainDispatcher;
 import internal.MainDispatcherHolder;

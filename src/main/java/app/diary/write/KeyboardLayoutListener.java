@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import app.databinding.DiaryEditorState;
-import common.Checks;
+import shared.Checks;
 
 /**
  * Runs on every global layout pass. It fills r with the root view's visible window frame and skips

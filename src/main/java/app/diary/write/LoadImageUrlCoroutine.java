@@ -1,13 +1,13 @@
 package app.diary.write;
 
 import app.databinding.DiaryEditorState;
-import base.Unit;
-import continuation.Continuation;
-import coroutine.CoroutineUtils;
-import coroutine.impl.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import common.CoroutineUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.ArityLambdaImpl;
 import dispatch.CoroutineScope2;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import jp.wasabeef.richeditor.RichEditor;
 
 /**

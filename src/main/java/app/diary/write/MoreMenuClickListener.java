@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.databinding.FourLabelBinding;
 import app.journal.support.AppUtils;
 import app.journal.support.CommonUtilsKt;
-import common.Checks;
+import shared.Checks;
 import display.FragmentKtUtils;
 
 /**

@@ -4,15 +4,15 @@ import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
 
-import base.Unit;
+import kotlin.Unit;
 import com.karumi.dexter.Dexter;
 import compat.ContextCompat;
-import continuation.Continuation;
-import coroutine.CoroutineUtils;
-import coroutine.impl.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import common.CoroutineUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.ArityLambdaImpl;
 import dispatch.CoroutineScope2;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the image picker when media permission is already granted. Otherwise it asks for

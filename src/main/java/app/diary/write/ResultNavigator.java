@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.work.f_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import na.AnalyticsHelper;
+import shared.AnalyticsHelper;
 import na.k_2;
 
 /**

@@ -14,22 +14,22 @@ import com.torvavel.journal.domain.models.SyncStatusModel;
 
 import app.journal.support.CommonUtilsKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineScope2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import helpers.CoroutineUtils;
+import common.CoroutineUtils;
 
 import java.util.Locale;
 
 import coroutines.ArityLambdaImpl;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutine.impl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * With showSuccess, starts AppEntryPoint and shows a toast in the stored language. Without it,

@@ -2,7 +2,7 @@
 
 package app.drive.work
 
-import analytics.AnalyticsHelper
+import shared.AnalyticsHelper
 import app.drive.DriveBackupService
 import app.drive.FindFileIdByQuery
 import com.torvavel.journal.core.workmanager.WorkerManagerForGoogleDrive

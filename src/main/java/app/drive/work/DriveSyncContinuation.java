@@ -2,7 +2,7 @@ package app.drive.work;
 
 import com.torvavel.journal.core.workmanager.WorkerManagerForGoogleDrive;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Iterator;

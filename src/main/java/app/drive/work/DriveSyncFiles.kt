@@ -2,7 +2,7 @@
 
 package app.drive.work
 
-import analytics.AnalyticsHelper
+import shared.AnalyticsHelper
 import app.drive.DriveBackupService
 import com.torvavel.journal.core.workmanager.WorkerManagerForGoogleDrive
 import java.io.File

@@ -9,19 +9,19 @@ import com.torvavel.journal.core.workmanager.WorkerManagerForGoogleDrive;
 
 import app.journal.support.CommonUtilsKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineScope2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import helpers.CoroutineUtils;
+import common.CoroutineUtils;
 
 import coroutines.ArityLambdaImpl;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutine.impl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Same body as ShowLocalizedToastCoroutine, including the resource id. A change to one is not

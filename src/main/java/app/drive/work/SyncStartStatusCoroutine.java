@@ -3,19 +3,19 @@ package app.drive.work;
 import com.torvavel.journal.core.workmanager.WorkerManagerForGoogleDrive;
 import com.torvavel.journal.domain.models.SyncStatusModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineScope2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import helpers.CoroutineUtils;
+import common.CoroutineUtils;
 
 import coroutines.ArityLambdaImpl;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutine.impl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that posts a "start" status, carrying the given text, to the worker's

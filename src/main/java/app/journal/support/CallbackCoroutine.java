@@ -2,18 +2,18 @@ package app.journal.support;
 
 import app.coroutines.CoroutineScope2;
 
-import app.base.Unit;
+import kotlin.Unit;
 
-import app.helpers.CoroutineUtils;
+import common.CoroutineUtils;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.impl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.ArityLambdaImpl;
 
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns a one-argument callback into a two-argument coroutine body that hands the scope to the

@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import ads.AdUtilsKt;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.lang.Intrinsics;
+import na.Intrinsics;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards one argument to a callback, with null checks chosen by type. The argument must match

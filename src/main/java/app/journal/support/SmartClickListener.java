@@ -2,7 +2,7 @@ package app.journal.support;
 
 import android.view.View;
 
-import app.lang.Intrinsics;
+import na.Intrinsics;
 
 import app.ui.viewtree.ViewRunnable;
 

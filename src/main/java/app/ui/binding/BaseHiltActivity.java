@@ -26,7 +26,7 @@ import components.ActivityComponentHolder;
 import components.SavedStateHolder;
 import diary.DiaryActivityInjector;
 import functions.ViewInflater;
-import helpers.CoroutineUtils;
+import common.CoroutineUtils;
 import inject.ComponentHolder;
 import listeners.ContextReadyCallback;
 import state.AppLaunchState;

@@ -9,7 +9,7 @@ import com.torvavel.journal.ui.MainActivity;
 import app.journal.support.CallbackCoroutine;
 import app.theme2.UiCallback;
 import concurrent.AppDispatchers;
-import helpers.CoroutineUtils;
+import common.CoroutineUtils;
 import shared.AnalyticsHelper;
 import shared.ScopeFactory;
 

@@ -26,7 +26,7 @@ import com.torvavel.journal.ui.localize_lang.LocalizeLanguageSettingActivity
 import com.torvavel.journal.ui.mine.FeedbackActivity
 import common.deviceInfo
 import common.logEvent
-import coroutines.CoroutineUtils
+import common.CoroutineUtils
 import ext.getStringRes
 import ext.lifecycleScopeOf
 import kotlin.jvm.internal.Ref

@@ -40,7 +40,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import na.k_2;
 
-import util.CoroutineUtils;
+import common.CoroutineUtils;
 
 import vc.j_2;
 

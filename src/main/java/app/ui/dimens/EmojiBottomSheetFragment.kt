@@ -28,7 +28,7 @@ import com.torvavel.journal.ui.models.BottomSheetModel
 import app.databinding.EmojiListBinding
 import display.WindowUtils
 import extensions.Utils
-import helpers.CoroutineUtils
+import common.CoroutineUtils
 import helpers.FragmentUtils
 import hilt.ComponentManager
 import hilt.FragmentContextWrapper

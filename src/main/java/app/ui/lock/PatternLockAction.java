@@ -25,7 +25,7 @@ public final class PatternLockAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        w_2 unit = w_2.a;
+        kotlin.Unit unit = w_2.a;
         PatternLockActivity patternLockActivity = this.activity;
         // Ids 0 and 1 continue to confirmPattern. Id 2 and every other id continue to
         // onPatternMismatch. The log text tells the ad-close path from the other path.

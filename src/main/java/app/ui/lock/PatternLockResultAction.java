@@ -30,7 +30,7 @@ public final class PatternLockResultAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        w_2 unit = w_2.a;
+        kotlin.Unit unit = w_2.a;
         String str = this.pattern;
         PatternLockActivity patternLockActivity = this.activity;
         switch (this.actionId) {

@@ -25,7 +25,7 @@ public final class PinLockAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        w_2 unit = w_2.a;
+        kotlin.Unit unit = w_2.a;
         PinLockActivity pinLockActivity = this.activity;
         switch (this.actionId) {
             case 0:

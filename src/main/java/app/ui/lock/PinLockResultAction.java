@@ -30,7 +30,7 @@ public final class PinLockResultAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        w_2 unit = w_2.a;
+        kotlin.Unit unit = w_2.a;
         String str = this.pin;
         PinLockActivity pinLockActivity = this.activity;
         switch (this.actionId) {

@@ -44,7 +44,7 @@ public final class PinLockVerifyCoroutine extends md.i_2 implements p_2 {
         // The body has no suspension points, so invoke runs it directly on a fresh instance and
         // always returns unit.
         PinLockVerifyCoroutine verifyCoroutine = (PinLockVerifyCoroutine) create((ce.z_2) obj, (kd.e_2) obj2);
-        w_2 unit = w_2.a;
+        kotlin.Unit unit = w_2.a;
         verifyCoroutine.invokeSuspend(unit);
         return unit;
     }

@@ -7,7 +7,7 @@ import com.torvavel.journal.core.naraeimagepicker.activity.NaraePickerActivity;
 import com.torvavel.journal.core.naraeimagepicker.module.PickerSet;
 import com.torvavel.journal.core.naraeimagepicker.module.SelectedItem;
 
-import checks.Checks;
+import shared.Checks;
 
 /**
  * Action 0 is the "no" button, which logs and dismisses only. Any other value is "yes", which

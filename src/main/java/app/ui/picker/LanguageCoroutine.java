@@ -6,15 +6,15 @@ import com.torvavel.journal.core.naraeimagepicker.activity.NaraePickerActivity;
 
 import coroutines.ArityLambdaImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.impl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import checks.Checks;
+import shared.Checks;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import common.CoroutineUtils;
 

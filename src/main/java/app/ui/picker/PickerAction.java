@@ -14,11 +14,11 @@ import scope.Dispatchers;
 import com.torvavel.journal.core.naraeimagepicker.activity.NaraePickerActivity;
 import com.utils.OnSwipeTouchListener;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dispatch.IoDispatcher;
 
-import checks.Checks;
+import shared.Checks;
 
 import common.CoroutineUtils;
 

@@ -8,7 +8,7 @@ import com.torvavel.journal.core.naraeimagepicker.module.PickerSet;
 
 import common.CoroutineUtils;
 
-import checks.Checks;
+import shared.Checks;
 
 /**
  * One listener covers several buttons. Action 0 confirms and logs, 1 confirms only, 2 acts as

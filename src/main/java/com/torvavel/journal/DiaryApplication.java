@@ -35,7 +35,7 @@ import config.ConfigFetchListener;
 
 import store.Store;
 
-import util.Checks;
+import shared.Checks;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import util.Checks;
+import shared.Checks;
 
 /**
  * Only null-checks its arguments; a received broadcast has no other effect.

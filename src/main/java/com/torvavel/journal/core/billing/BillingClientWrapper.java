@@ -50,7 +50,7 @@ import flow.MutableStateFlow;
 import flow.SharedFlowFactory;
 import flow.StateFlowView;
 
-import helpers.CoroutineUtils;
+import common.CoroutineUtils;
 
 import ktx.FragmentKtUtils;
 
@@ -58,8 +58,8 @@ import params.ParamsBuilder;
 
 import query.ProductList;
 
-import runtime.AnalyticsHelper;
-import runtime.Intrinsics;
+import shared.AnalyticsHelper;
+import na.Intrinsics;
 
 import startup.StartupFlags;
 

@@ -25,9 +25,9 @@ import com.google.android.gms.internal.play_billing.zzb;
 
 import flow.StateFlow;
 
-import helpers.CoroutineUtils;
+import common.CoroutineUtils;
 
-import runtime.Intrinsics;
+import na.Intrinsics;
 
 import app.work.MultiTypeDelegate;
 import work.ProductOfferBuilder;

@@ -2,7 +2,7 @@ package com.torvavel.journal.ui.calender
 
 import ads.AdConfigManager
 import ads.AdManager
-import analytics.AnalyticsHelper
+import shared.AnalyticsHelper
 import analytics.logEvent
 import analytics.saveTimestamp
 import android.content.Context

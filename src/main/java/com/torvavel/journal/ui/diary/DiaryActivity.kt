@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.common.AnalyticsHelper
+import shared.AnalyticsHelper
 import app.common.screenAutoOff
 import app.databinding.FileInspectActivityBinding
 import app.folders.FolderListFragment

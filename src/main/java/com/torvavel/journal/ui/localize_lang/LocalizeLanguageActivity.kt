@@ -16,7 +16,7 @@ import com.torvavel.journal.core.billing.BillingViewModel
 import com.torvavel.journal.domain.models.CountryName
 import com.torvavel.journal.ui.MainActivity
 import com.torvavel.journal.ui.mine.adapter.LocalizeLangAdapter
-import common.AnalyticsHelper
+import shared.AnalyticsHelper
 import app.databinding.ListBinding
 import kotlinx.coroutines.launch
 import na.k_2

@@ -7,7 +7,7 @@ import auth.BiometricAuthenticator;
 import app.calendar.ResultProvider;
 import common.CoroutineUtils;
 import core.ActivityUtils;
-import core.AnalyticsHelper;
+import shared.AnalyticsHelper;
 import databinding.PatternLockBinding;
 import app.ui.lock.LockActivityBase;
 import app.ui.lock.LockActivityHolder;

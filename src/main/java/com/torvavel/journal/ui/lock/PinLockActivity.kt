@@ -28,7 +28,7 @@ import app.calendar.ResultProvider
 import com.torvavel.journal.R
 import com.torvavel.journal.core.pinlockview.PinLockView
 import com.torvavel.journal.ui.passcode_recovery.LockRecoveryActivity
-import common.AnalyticsHelper
+import shared.AnalyticsHelper
 import common.LockUtils
 import databinding.PinLockBinding
 import extras.IntentExtra
@@ -47,7 +47,7 @@ import support.putExtras
 import support.setDebouncedClickListener
 import support.setTextColorRes
 import app.swipe.ThemeHelper
-import utils.CoroutineUtils
+import common.CoroutineUtils
 
 /**
  * PIN lock screen. Every exit that reports back sets "lock_type" to "pin" and "result_key" to

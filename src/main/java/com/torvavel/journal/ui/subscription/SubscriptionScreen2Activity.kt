@@ -17,7 +17,7 @@ import androidx.activity.viewModels
 import androidx.core.graphics.toColorInt
 import androidx.lifecycle.lifecycleScope
 import ads.pendingLoads
-import analytics.AnalyticsHelper
+import shared.AnalyticsHelper
 import app.databinding.SubscriptionBinding2
 import app.journal.support.isNetworkAvailable
 import app.journal.support.logFormatted

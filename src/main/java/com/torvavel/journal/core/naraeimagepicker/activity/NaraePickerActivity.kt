@@ -43,7 +43,7 @@ import app.ui.picker.PickerClickListener
 import app.ui.picker.PickerMode
 import app.journal.support.AppUtils
 import ui.applyWindowStyle
-import utils.CoroutineUtils
+import common.CoroutineUtils
 import java.io.File
 
 class NaraePickerActivity : BaseActivity<ActivityPickerBinding>(ActivityPickerInflater) {

@@ -76,7 +76,7 @@ import app.journal.support.showToast
 import app.theme.ThemePreviewFragment
 import app.theme.RecycleBinFragment
 import app.lockscreen.LockSettingsFragment
-import app.common.AnalyticsHelper
+import shared.AnalyticsHelper
 import app.common.logFirebaseEvent
 import app.common.openPremiumScreen
 import app.common.updateAdTimestamp

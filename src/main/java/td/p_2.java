@@ -1,0 +1,9 @@
+package td;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stands for kotlin.jvm.functions.Function2.
+ */
+public interface p_2<P1, P2, R> extends Function2<P1, P2, R> {
+}
