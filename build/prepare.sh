@@ -57,7 +57,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M "$target/AndroidMa
   -I "$fw" -I "$target/android-supplement.apk" \
   --min-sdk-version 24 --target-sdk-version 34 --extra-packages "$extra" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_" 2>&1 \
-  | grep -v -e 'entry count inconsistent' -e 'Package not found for resource #0101' >&2 || true
+  | grep -v -e 'ResourceType W' -e 'Package not found for resource #0101' >&2 || true
 [ -f "$target/resources.ap_" ] || { echo "aapt failed" >&2; exit 1; }
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -12,7 +12,7 @@ public final class AdInitCoroutine extends md.i_2 implements td.p_2 {
     public final Application application;
     public final td.a_2 action;
 
-    public AdInitCoroutine(Application application, td.a_2 action, kd.e_2 continuation) {
+    public AdInitCoroutine(Application application, td.a_2 action, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.application = application;
         this.action = action;
@@ -22,7 +22,7 @@ public final class AdInitCoroutine extends md.i_2 implements td.p_2 {
      * Each launch gets a fresh instance with the same application and action.
      */
     @Override
-    public final kd.e_2 create(Object obj, kd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AdInitCoroutine(this.application, this.action, continuation);
     }
 
@@ -31,7 +31,7 @@ public final class AdInitCoroutine extends md.i_2 implements td.p_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AdInitCoroutine adInitCoroutine = (AdInitCoroutine) create((ce.z_2) obj, (kd.e_2) obj2);
+        AdInitCoroutine adInitCoroutine = (AdInitCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = gd.w_2.a;
         adInitCoroutine.invokeSuspend(unit);
         return unit;

@@ -3,7 +3,7 @@ package ads;
 /**
  * Shared stateless marker whose only behavior is its fixed toString text.
  */
-public final class AdRequestDenied extends common.CoroutineUtils {
+public final class AdRequestDenied extends results.AdRequestResult {
     public static final AdRequestDenied INSTANCE = new AdRequestDenied();
 
     @Override

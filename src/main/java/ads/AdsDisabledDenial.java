@@ -1,11 +1,11 @@
 package ads;
 
-import h.CoroutineUtils;
+import results.AdRequestResult;
 
 /**
  * Singleton denial whose toString text is appended to the disabled-ads log line.
  */
-public final class AdsDisabledDenial extends CoroutineUtils {
+public final class AdsDisabledDenial extends AdRequestResult {
 
     public static final AdsDisabledDenial INSTANCE = new AdsDisabledDenial();
 

@@ -1,11 +1,11 @@
 package ads;
 
-import h.CoroutineUtils;
+import results.AdRequestResult;
 
 /**
  * Singleton denial whose toString text gives the app-initialization-failed reason.
  */
-public final class AppInitFailedDenial extends CoroutineUtils {
+public final class AppInitFailedDenial extends AdRequestResult {
 
     public static final AppInitFailedDenial INSTANCE = new AppInitFailedDenial();
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 
 import androidx.lifecycle.l0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.FullScreenAdCallback;
 import app.ads2.TaskWrapper;
@@ -159,7 +159,7 @@ public final class AppOpenAdManager {
         adConfig.toString();
         // Registration runs on every allowed load while this flag is set.
         if (adConfig.isAppOpenAdAppLevel1()) {
-            u0_2.k.h.a(this.lifecycleObserver);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this.lifecycleObserver);
             this.application.registerActivityLifecycleCallbacks(new ActivityTracker(this));
         }
     }

@@ -1,11 +1,11 @@
 package ads;
 
-import h.CoroutineUtils;
+import results.AdRequestResult;
 
 /**
  * Singleton denial whose toString text gives the user-offline reason.
  */
-public final class OfflineDenial extends CoroutineUtils {
+public final class OfflineDenial extends AdRequestResult {
 
     public static final OfflineDenial INSTANCE = new OfflineDenial();
 

@@ -11,19 +11,19 @@ import com.hm.admanagerx.utility.TinyDB;
 public final class OpenAdShowCoroutine extends md.i_2 implements td.p_2 {
     public final AppOpenAdManager appOpenAdManager;
 
-    public OpenAdShowCoroutine(AppOpenAdManager appOpenAdManager, kd.e_2 continuation) {
+    public OpenAdShowCoroutine(AppOpenAdManager appOpenAdManager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.appOpenAdManager = appOpenAdManager;
     }
 
     @Override
-    public final kd.e_2 create(Object obj, kd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OpenAdShowCoroutine(this.appOpenAdManager, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OpenAdShowCoroutine openAdShowCoroutine = (OpenAdShowCoroutine) create((ce.z_2) obj, (kd.e_2) obj2);
+        OpenAdShowCoroutine openAdShowCoroutine = (OpenAdShowCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = gd.w_2.a;
         openAdShowCoroutine.invokeSuspend(unit);
         return unit;

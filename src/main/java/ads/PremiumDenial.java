@@ -1,11 +1,11 @@
 package ads;
 
-import h.CoroutineUtils;
+import results.AdRequestResult;
 
 /**
  * Singleton denial whose toString text gives the premium-user reason.
  */
-public final class PremiumDenial extends CoroutineUtils {
+public final class PremiumDenial extends AdRequestResult {
 
     public static final PremiumDenial INSTANCE = new PremiumDenial();
 

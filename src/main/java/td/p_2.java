@@ -3,7 +3,8 @@ package td;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stands for kotlin.jvm.functions.Function2.
+ * Stands for kotlin.jvm.functions.Function2, fixed at Object so that a suspend lambda (itself a
+ * Function&lt;Object&gt;) can implement it raw.
  */
-public interface p_2<P1, P2, R> extends Function2<P1, P2, R> {
+public interface p_2 extends Function2<Object, Object, Object> {
 }

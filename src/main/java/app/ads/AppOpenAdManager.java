@@ -7,7 +7,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.config.Config2;
 import app.journal.support.CommonUtilsKt;
@@ -65,7 +65,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         // loadAd checks it.
         AppLifecycleObserver lifecycleObserver = new AppLifecycleObserver(this, 2);
         this.application.registerActivityLifecycleCallbacks(this);
-        u0_2.k.h.a(lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
     }
 
 

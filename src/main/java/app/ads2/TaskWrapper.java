@@ -90,7 +90,7 @@ public final class TaskWrapper implements a_2 {
 				// The observer is only removed after onDone returns, so it stays registered if
 				// onDone throws.
 				onDone.invoke();
-				activity.getLifecycle().b(observer);
+				activity.getLifecycle().removeObserver(observer);
 				return unit;
 			case 2:
 				AppOpenAdManager adManager = (AppOpenAdManager) primary;

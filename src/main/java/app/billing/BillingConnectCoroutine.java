@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Refreshes purchases, then product details, and never suspends.
  */
-public final class BillingConnectCoroutine extends SuspendLambda implements Function2 {
+public final class BillingConnectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BillingClientWrapper $billingClient;
 
    public BillingConnectCoroutine(BillingClientWrapper wrapper, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Pushes the given map of scheme dates to the calendar view, without suspending.
  */
-public final class SchemeDateCoroutine extends SuspendLambda implements Function2 {
+public final class SchemeDateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CalenderFragment this$0;
    public final Map schemeDates;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Applies a week start day name to the calendar view if the fragment is still bound.
  */
-public final class WeekStartCoroutine extends SuspendLambda implements Function2 {
+public final class WeekStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object weekStart;
    public final CalenderFragment this$0;
 

@@ -1,13 +1,13 @@
 package app.drive;
 
-import ce.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.api.client.http.FileContent;
 import com.google.api.services.drive.model.File;
 
 import gd.w_2;
 
-import kd.e_2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.i_2;
 
@@ -22,7 +22,7 @@ public final class CreateFile extends i_2 implements p_2 {
     public final File $metadata;
     public final FileContent $mediaContent;
 
-    public CreateFile(DriveBackupService repository, File metadata, FileContent mediaContent, e_2 continuation) {
+    public CreateFile(DriveBackupService repository, File metadata, FileContent mediaContent, Continuation continuation) {
         super(2, continuation);
         this.this$0 = repository;
         this.$metadata = metadata;
@@ -30,7 +30,7 @@ public final class CreateFile extends i_2 implements p_2 {
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         File file = this.$metadata;
         FileContent fileContent = this.$mediaContent;
         return new CreateFile(this.this$0, file, fileContent, continuation);
@@ -38,7 +38,7 @@ public final class CreateFile extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CreateFile) create((z_2) obj, (e_2) obj2)).invokeSuspend(w_2.a);
+        return ((CreateFile) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(w_2.a);
     }
 
     @Override

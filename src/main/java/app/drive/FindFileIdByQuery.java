@@ -1,6 +1,6 @@
 package app.drive;
 
-import ce.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
@@ -10,7 +10,7 @@ import gd.w_2;
 import java.util.Iterator;
 import java.util.List;
 
-import kd.e_2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.i_2;
 
@@ -26,20 +26,20 @@ public final class FindFileIdByQuery extends i_2 implements p_2 {
     public final DriveBackupService this$0;
     public final String val$query;
 
-    public FindFileIdByQuery(DriveBackupService repository, String str, e_2 continuation) {
+    public FindFileIdByQuery(DriveBackupService repository, String str, Continuation continuation) {
         super(2, continuation);
         this.this$0 = repository;
         this.val$query = str;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FindFileIdByQuery(this.this$0, this.val$query, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FindFileIdByQuery) create((z_2) obj, (e_2) obj2)).invokeSuspend(w_2.a);
+        return ((FindFileIdByQuery) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(w_2.a);
     }
 
     @Override

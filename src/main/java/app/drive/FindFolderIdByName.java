@@ -1,6 +1,6 @@
 package app.drive;
 
-import ce.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
@@ -10,7 +10,7 @@ import gd.w_2;
 import java.util.Iterator;
 import java.util.List;
 
-import kd.e_2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.i_2;
 
@@ -26,14 +26,14 @@ public final class FindFolderIdByName extends i_2 implements p_2 {
     public final String $folderName;
     public final DriveBackupService this$0;
 
-    public FindFolderIdByName(DriveBackupService repository, String folderName, e_2 completion) {
+    public FindFolderIdByName(DriveBackupService repository, String folderName, Continuation completion) {
         super(2, completion);
         this.$folderName = folderName;
         this.this$0 = repository;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance bound to the new continuation, with the same service and
         // folder name.
         String name = this.$folderName;
@@ -42,7 +42,7 @@ public final class FindFolderIdByName extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FindFolderIdByName) create((z_2) obj, (e_2) obj2)).invokeSuspend(w_2.a);
+        return ((FindFolderIdByName) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(w_2.a);
     }
 
     @Override

@@ -14,7 +14,7 @@ import coroutinesapi.CoroutineScope2;
 
 import common.CoroutineUtils;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import java.util.Collection;
 

@@ -9,9 +9,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.h1_2;
-import androidx.lifecycle.p1_2;
-import androidx.recyclerview.widget.n0_2;
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 
@@ -127,7 +126,7 @@ public final class PickerClickHandler implements Function3 {
                             // The adapter is assigned during view setup. A click arriving before
                             // that throws UninitializedPropertyAccessException rather than being
                             // ignored.
-                            x0_2 itemAdapter = imagePickerFragment.adapter;
+                            RecyclerView.Adapter itemAdapter = imagePickerFragment.adapter;
                             if (itemAdapter != null) {
                                 itemAdapter.notifyItemChanged(next.getPositionInList());
                             } else {
@@ -135,7 +134,7 @@ public final class PickerClickHandler implements Function3 {
                                 throw null;
                             }
                         }
-                        x0_2 itemAdapter = imagePickerFragment.adapter;
+                        RecyclerView.Adapter itemAdapter = imagePickerFragment.adapter;
                         if (itemAdapter != null) {
                             itemAdapter.notifyItemChanged(clickedPosition);
                         } else {
@@ -154,7 +153,7 @@ public final class PickerClickHandler implements Function3 {
                         return unit;
                     } else {
                         selectedItem.addItem(fileItem, new UiCallback(imagePickerFragment, 1));
-                        x0_2 itemAdapter = imagePickerFragment.adapter;
+                        RecyclerView.Adapter itemAdapter = imagePickerFragment.adapter;
                         if (itemAdapter != null) {
                             itemAdapter.notifyItemChanged(clickedPosition);
                         } else {
@@ -193,7 +192,7 @@ public final class PickerClickHandler implements Function3 {
                 int gridSelectedCount = gridSelection.getSize();
                 // The grid toolbar always shows the count, whatever showSelectedCount is set to.
                 imageGridFragment.postEvent(new ToolbarEvent(displayName, true, gridSelectedCount));
-                x0_2 gridAdapter = imageGridFragment.adapter;
+                RecyclerView.Adapter gridAdapter = imageGridFragment.adapter;
                 if (gridAdapter != null) {
                     // The whole grid is redrawn, so every cell picks up the new selection state.
                     gridAdapter.notifyDataSetChanged();
@@ -210,15 +209,15 @@ public final class PickerClickHandler implements Function3 {
                 int bulletKey = BulletPickerSheet.stableKey;
                 Intrinsics.checkNotNullParameter(bulletPickerSheet, "this$0");
                 Intrinsics.checkNotNullParameter(addBulletModel, "model");
-                n0_2 bulletAdapter = bulletPickerSheet.bulletAdapter;
+                ListAdapter bulletAdapter = bulletPickerSheet.bulletAdapter;
                 if (bulletAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bulletAdapter");
                     throw null;
                 }
                 // The list is rebuilt around the tapped bullet before the editor is told, so the
                 // sheet shows the new choice at once.
-                bulletAdapter.a(bulletPickerSheet.buildBulletModels(addBulletModel.getNameOfBullet()));
-                p1_2 viewModelLazy = bulletPickerSheet.viewModel;
+                bulletAdapter.submitList(bulletPickerSheet.buildBulletModels(addBulletModel.getNameOfBullet()));
+                kotlin.Lazy viewModelLazy = bulletPickerSheet.viewModel;
                 // Every path where the two positions differ sends the same addBullet request.
                 // Tapping the already-current position sends nothing, but the event below is still
                 // logged.
@@ -249,7 +248,7 @@ public final class PickerClickHandler implements Function3 {
                 int fontKey = FontPickerSheet.stableKey;
                 Intrinsics.checkNotNullParameter(fontPickerSheet, "this$0");
                 Intrinsics.checkNotNullParameter(fontListModel, "model");
-                fontPickerSheet.getFontListAdapter().a(fontPickerSheet.buildFontModels(fontPosition));
+                fontPickerSheet.getFontListAdapter().submitList(fontPickerSheet.buildFontModels(fontPosition));
                 WriteDiaryViewModel fontViewModel = (WriteDiaryViewModel) fontPickerSheet.viewModel.getValue();
                 // The font is applied asynchronously, so it may land after this click returns.
                 CoroutineUtils.launch(h1_2.e(fontViewModel), null, 0, new FontListEmitter(fontViewModel, fontListModel, null), 3);
@@ -270,7 +269,7 @@ public final class PickerClickHandler implements Function3 {
                 Intrinsics.checkNotNullParameter(colorListModel, "model");
                 // The color list is rebuilt with extra as the selected position before the color
                 // is sent to the editor. Unlike fonts and bullets, no analytics event is logged.
-                styleBottomSheet.getColorAdapter().a(styleBottomSheet.buildColorList(colorPosition));
+                styleBottomSheet.getColorAdapter().submitList(styleBottomSheet.buildColorList(colorPosition));
                 WriteDiaryViewModel viewModel = styleBottomSheet.getViewModel();
                 String color = colorListModel.getColor();
                 Intrinsics.checkNotNullParameter(color, "data");
@@ -385,7 +384,7 @@ public final class PickerClickHandler implements Function3 {
                 // Saving runs in the fragment's lifecycle scope while the list below is updated at
                 // once. The UI shows the new choice before the save finishes.
                 CoroutineUtils.launch(ContextUtils.getLifecycleScope(reminderSettingsFragment), null, 0, new SaveMoodStyleAction(reminderSettingsFragment, moodStyleModel, null), 3);
-                List<MoodStyleModel> currentMoodStyles = reminderSettingsFragment.getMoodStyleAdapter().i.f;
+                List<MoodStyleModel> currentMoodStyles = reminderSettingsFragment.getMoodStyleAdapter().getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentMoodStyles, "getCurrentList(...)");
                 Iterable<MoodStyleModel> iterable = currentMoodStyles;
                 // The list is presized to the current list's size, or to 10 if the iterable is not

@@ -5,7 +5,7 @@ import coroutines.ArityLambdaImpl;
 import kotlin.Unit;
 import common.CoroutineUtils;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import td.Function2;
 
 /**
  * A suspend predicate over a ChannelResult that yields true unless the result is a FinalFailure.

@@ -4,10 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.p0_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.q_2;
-import androidx.lifecycle.r_2;
 import androidx.lifecycle.z_2;
 
 import java.util.ArrayList;
@@ -50,13 +49,13 @@ public abstract class ActivityResultRegistry {
         return true;
     }
 
-    public final ActivityResultLauncher register(String key, b0_2 lifecycleOwner, e.b_2 contract, ActivityResultCallback callback) {
-        r_2 lifecycle = lifecycleOwner.getLifecycle();
-        d0_2 lifecycleRegistry = (d0_2) lifecycle;
+    public final ActivityResultLauncher register(String key, LifecycleOwner lifecycleOwner, e.b_2 contract, ActivityResultCallback callback) {
+        Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+        Lifecycle.State currentState = lifecycle.getCurrentState();
         // Registering at STARTED or later is rejected, because the observer attaches its callback
         // on ON_START.
-        if (lifecycleRegistry.d.compareTo(q_2.STARTED) >= 0) {
-            throw new IllegalStateException("LifecycleOwner " + lifecycleOwner + " is attempting to register while current state is " + lifecycleRegistry.d + ". LifecycleOwners must call register before they are STARTED.");
+        if (currentState.compareTo(q_2.STARTED) >= 0) {
+            throw new IllegalStateException("LifecycleOwner " + lifecycleOwner + " is attempting to register while current state is " + currentState + ". LifecycleOwners must call register before they are STARTED.");
         }
         generateRequestCode(key);
         HashMap hashMap = this.keyToLifecycle;
@@ -67,7 +66,7 @@ public abstract class ActivityResultRegistry {
             lifecycleContainer = new LifecycleContainer(lifecycle);
         }
         LifecycleObserverAdapter observer = new LifecycleObserverAdapter(0, key, this, callback, contract);
-        lifecycleContainer.a.a(observer);
+        lifecycleContainer.a.addObserver(observer);
         lifecycleContainer.b.add(observer);
         hashMap.put(key, lifecycleContainer);
         return new ActivityResultLauncher(this, key, contract, 0);
@@ -139,7 +138,7 @@ public abstract class ActivityResultRegistry {
         LifecycleContainer lifecycleContainer = (LifecycleContainer) hashMap2.get(key);
         if (lifecycleContainer != null) {
             for (z_2 observer : (ArrayList<z_2>) lifecycleContainer.b) {
-                lifecycleContainer.a.b(observer);
+                lifecycleContainer.a.removeObserver(observer);
             }
             lifecycleContainer.b.clear();
             hashMap2.remove(key);

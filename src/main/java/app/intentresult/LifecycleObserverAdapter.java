@@ -5,12 +5,12 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.i1_2;
 import androidx.fragment.app.y0_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleDestroyedException;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.p_2;
 import androidx.lifecycle.q_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.w_2;
 import androidx.lifecycle.z_2;
 
 import ce.TaskContinuation;
@@ -38,8 +38,8 @@ public final class LifecycleObserverAdapter implements z_2 {
      * Kind 2 reuses the shared fields. key holds the target state RESUMED, callback holds the
      * lifecycle, launcher holds the continuation, and registry holds the block.
      */
-    public LifecycleObserverAdapter(r_2 lifecycle, TaskContinuationImpl continuation, Action block) {
-        q_2 state = q_2.RESUMED;
+    public LifecycleObserverAdapter(Lifecycle lifecycle, TaskContinuationImpl continuation, Action block) {
+        Lifecycle.State state = q_2.RESUMED;
         this.kind = 2;
         this.key = state;
         this.callback = lifecycle;
@@ -48,7 +48,7 @@ public final class LifecycleObserverAdapter implements z_2 {
     }
 
     @Override
-    public final void a(b0_2 source, p_2 event) {
+    public final void a(LifecycleOwner source, Lifecycle.Event event) {
         switch (this.kind) {
             case 0:
                 ActivityResultRegistry activityResultRegistry = (ActivityResultRegistry) this.registry;
@@ -98,14 +98,14 @@ public final class LifecycleObserverAdapter implements z_2 {
                     }
                 }
                 if (event == p_2.ON_DESTROY) {
-                    ((r_2) this.launcher).b(this);
+                    ((Lifecycle) this.launcher).removeObserver(this);
                     ((FragmentManager) manager).mResultListeners.remove((String) requestKey);
                 }
                 return;
             default:
-                q_2 targetState = (q_2) this.key;
+                Lifecycle.State targetState = (Lifecycle.State) this.key;
                 if (event == n_2.c(targetState)) {
-                    ((r_2) this.callback).b(this);
+                    ((Lifecycle) this.callback).removeObserver(this);
                     Continuation taskContinuation = (TaskContinuation) this.launcher;
                     Action action = (Action) this.registry;
                     Object result;
@@ -119,8 +119,8 @@ public final class LifecycleObserverAdapter implements z_2 {
                     taskContinuation.resumeWith(result);
                     return;
                 } else if (event == p_2.ON_DESTROY) {
-                    ((r_2) this.callback).b(this);
-                    ((TaskContinuation) this.launcher).resumeWith(CoroutineUtils.x(new w_2(null)));
+                    ((Lifecycle) this.callback).removeObserver(this);
+                    ((TaskContinuation) this.launcher).resumeWith(CoroutineUtils.x(new LifecycleDestroyedException()));
                     return;
                 } else {
                     return;

@@ -13,7 +13,7 @@ import com.torvavel.journal.ui.localize_lang.LocalizeLanguageActivity;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import common.CoroutineUtils;
 

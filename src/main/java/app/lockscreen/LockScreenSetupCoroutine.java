@@ -22,7 +22,7 @@ import coroutines.SuspendLambda;
 
 import na.Intrinsics;
 
-import kotlin.jvm.functions.Function2;
+import td.Function2;
 
 /**
  * Restores the screen-lock and fingerprint checkboxes from saved config after the rows are bound.

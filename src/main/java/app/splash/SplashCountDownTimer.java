@@ -25,7 +25,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
         SplashScreen splashScreen = this.screen;
         // This also runs when onTick finishes early, and each call launches a new finish
         // coroutine.
-        e3.f_2.D(splashScreen).c(new SplashTimerFinishCoroutine(splashScreen, null));
+        e3.f_2.D(splashScreen).launchWhenStarted(new SplashTimerFinishCoroutine(splashScreen, null));
     }
 
     @Override

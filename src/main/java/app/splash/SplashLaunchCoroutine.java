@@ -17,13 +17,13 @@ public final class SplashLaunchCoroutine extends md.i_2 implements td.p_2 {
     public Object list;
     public final SplashScreen screen;
 
-    public SplashLaunchCoroutine(SplashScreen splashScreen, kd.e_2 continuation) {
+    public SplashLaunchCoroutine(SplashScreen splashScreen, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.screen = splashScreen;
     }
 
     @Override
-    public final kd.e_2 create(Object obj, kd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SplashLaunchCoroutine splashLaunchCoroutine = new SplashLaunchCoroutine(this.screen, continuation);
         splashLaunchCoroutine.list = obj;
         return splashLaunchCoroutine;
@@ -31,7 +31,7 @@ public final class SplashLaunchCoroutine extends md.i_2 implements td.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SplashLaunchCoroutine splashLaunchCoroutine = (SplashLaunchCoroutine) create((List) obj, (kd.e_2) continuation);
+        SplashLaunchCoroutine splashLaunchCoroutine = (SplashLaunchCoroutine) create((List) obj, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = gd.w_2.a;
         splashLaunchCoroutine.invokeSuspend(unit);
         return unit;

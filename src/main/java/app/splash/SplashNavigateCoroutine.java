@@ -23,13 +23,13 @@ public final class SplashNavigateCoroutine extends md.i_2 implements td.p_2 {
     public Object list;
     public final SplashScreen screen;
 
-    public SplashNavigateCoroutine(SplashScreen splashScreen, kd.e_2 continuation) {
+    public SplashNavigateCoroutine(SplashScreen splashScreen, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.screen = splashScreen;
     }
 
     @Override
-    public final kd.e_2 create(Object obj, kd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SplashNavigateCoroutine splashNavigateCoroutine = new SplashNavigateCoroutine(this.screen, continuation);
         // A null value stored here fails at isEmpty in invokeSuspend.
         splashNavigateCoroutine.list = obj;
@@ -38,7 +38,7 @@ public final class SplashNavigateCoroutine extends md.i_2 implements td.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SplashNavigateCoroutine splashNavigateCoroutine = (SplashNavigateCoroutine) create((List) obj, (kd.e_2) continuation);
+        SplashNavigateCoroutine splashNavigateCoroutine = (SplashNavigateCoroutine) create((List) obj, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = gd.w_2.a;
         // The body has no suspension point, so invoke runs it to the end before returning.
         splashNavigateCoroutine.invokeSuspend(unit);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import ads.AdManager;
 import ads.AdUtilsKt;
 
-import ce.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvavel.journal.ui.splash.SplashScreen;
 
@@ -22,19 +22,19 @@ import network.NetworkUtils;
 public final class SplashResumeCoroutine extends md.i_2 implements td.p_2 {
     public final SplashScreen screen;
 
-    public SplashResumeCoroutine(SplashScreen splashScreen, kd.e_2 continuation) {
+    public SplashResumeCoroutine(SplashScreen splashScreen, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.screen = splashScreen;
     }
 
     @Override
-    public final kd.e_2 create(Object obj, kd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SplashResumeCoroutine(this.screen, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SplashResumeCoroutine coroutine = (SplashResumeCoroutine) create((z_2) obj, (kd.e_2) continuation);
+        SplashResumeCoroutine coroutine = (SplashResumeCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = gd.w_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -13,13 +13,13 @@ public final class SplashTimeoutUpdater extends md.i_2 implements td.p_2 {
     public Object list;
     public final SplashScreen screen;
 
-    public SplashTimeoutUpdater(SplashScreen splashScreen, kd.e_2 continuation) {
+    public SplashTimeoutUpdater(SplashScreen splashScreen, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.screen = splashScreen;
     }
 
     @Override
-    public final kd.e_2 create(Object obj, kd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SplashTimeoutUpdater updater = new SplashTimeoutUpdater(this.screen, continuation);
         updater.list = obj;
         return updater;
@@ -27,7 +27,7 @@ public final class SplashTimeoutUpdater extends md.i_2 implements td.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SplashTimeoutUpdater updater = (SplashTimeoutUpdater) create((List) obj, (kd.e_2) continuation);
+        SplashTimeoutUpdater updater = (SplashTimeoutUpdater) create((List) obj, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = gd.w_2.a;
         updater.invokeSuspend(unit);
         return unit;

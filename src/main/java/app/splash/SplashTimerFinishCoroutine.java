@@ -1,6 +1,6 @@
 package app.splash;
 
-import ce.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvavel.journal.ui.splash.SplashScreen;
 
@@ -11,20 +11,20 @@ import com.torvavel.journal.ui.splash.SplashScreen;
 public final class SplashTimerFinishCoroutine extends md.i_2 implements td.p_2 {
     public final SplashScreen screen;
 
-    public SplashTimerFinishCoroutine(SplashScreen splashScreen, kd.e_2 continuation) {
+    public SplashTimerFinishCoroutine(SplashScreen splashScreen, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.screen = splashScreen;
     }
 
     @Override
-    public final kd.e_2 create(Object obj, kd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The argument is ignored, and only the screen is carried into the new instance.
         return new SplashTimerFinishCoroutine(this.screen, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SplashTimerFinishCoroutine coroutine = (SplashTimerFinishCoroutine) create((z_2) obj, (kd.e_2) continuation);
+        SplashTimerFinishCoroutine coroutine = (SplashTimerFinishCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = gd.w_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.ArityLambdaImpl;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import common.CoroutineUtils;
 
 import com.torvavel.journal.core.utility.PreferenceUtils;

@@ -19,7 +19,7 @@ public final class AvatarCoroutine extends md.i_2 implements td.p_2 {
    public final Context context;
    public final MineFragment fragment;
 
-   public AvatarCoroutine(MineFragment fragment, GoogleSignInAccount account, Context context, kd.e_2 continuation) {
+   public AvatarCoroutine(MineFragment fragment, GoogleSignInAccount account, Context context, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
       this.account = account;
@@ -27,7 +27,7 @@ public final class AvatarCoroutine extends md.i_2 implements td.p_2 {
    }
 
    @Override
-   public final kd.e_2 create(Object value, kd.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       GoogleSignInAccount signInAccount = this.account;
       Context appContext = this.context;
       return new AvatarCoroutine(this.fragment, signInAccount, appContext, continuation);
@@ -35,7 +35,7 @@ public final class AvatarCoroutine extends md.i_2 implements td.p_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      AvatarCoroutine coroutine = (AvatarCoroutine)this.create((ce.z_2)scope, (kd.e_2)continuation);
+      AvatarCoroutine coroutine = (AvatarCoroutine)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)continuation);
       kotlin.Unit unit = gd.w_2.a;
       coroutine.invokeSuspend(unit);
       return unit;

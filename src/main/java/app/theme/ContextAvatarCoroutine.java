@@ -19,20 +19,20 @@ public final class ContextAvatarCoroutine extends md.i_2 implements td.p_2 {
    public final GoogleSignInAccount account;
    public final MineFragment fragment;
 
-   public ContextAvatarCoroutine(MineFragment fragment, GoogleSignInAccount account, kd.e_2 continuation) {
+   public ContextAvatarCoroutine(MineFragment fragment, GoogleSignInAccount account, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
       this.account = account;
    }
 
    @Override
-   public final kd.e_2 create(Object value, kd.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new ContextAvatarCoroutine(this.fragment, this.account, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ContextAvatarCoroutine coroutine = (ContextAvatarCoroutine)this.create((ce.z_2)scope, (kd.e_2)continuation);
+      ContextAvatarCoroutine coroutine = (ContextAvatarCoroutine)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)continuation);
       kotlin.Unit unit = gd.w_2.a;
       coroutine.invokeSuspend(unit);
       return unit;

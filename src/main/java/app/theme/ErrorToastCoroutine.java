@@ -12,19 +12,19 @@ import app.journal.support.CommonUtilsKt;
 public final class ErrorToastCoroutine extends md.i_2 implements td.p_2 {
    public final MineFragment fragment;
 
-   public ErrorToastCoroutine(MineFragment fragment, kd.e_2 continuation) {
+   public ErrorToastCoroutine(MineFragment fragment, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final kd.e_2 create(Object value, kd.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new ErrorToastCoroutine(this.fragment, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ErrorToastCoroutine coroutine = (ErrorToastCoroutine)this.create((ce.z_2)scope, (kd.e_2)continuation);
+      ErrorToastCoroutine coroutine = (ErrorToastCoroutine)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)continuation);
       kotlin.Unit unit = gd.w_2.a;
       coroutine.invokeSuspend(unit);
       return unit;

@@ -15,13 +15,13 @@ import app.journal.tasks.UnusedImageCleaner;
 public final class LaunchSyncCoroutine extends md.i_2 implements td.p_2 {
    public final MineFragment fragment;
 
-   public LaunchSyncCoroutine(MineFragment fragment, kd.e_2 continuation) {
+   public LaunchSyncCoroutine(MineFragment fragment, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final kd.e_2 create(Object value, kd.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new LaunchSyncCoroutine(this.fragment, continuation);
    }
 
@@ -29,7 +29,7 @@ public final class LaunchSyncCoroutine extends md.i_2 implements td.p_2 {
    public final Object invoke(Object scope, Object continuation) {
       // Each call runs a fresh copy at once. The body's result is dropped and unit is always
       // returned.
-      LaunchSyncCoroutine coroutine = (LaunchSyncCoroutine)this.create((ce.z_2)scope, (kd.e_2)continuation);
+      LaunchSyncCoroutine coroutine = (LaunchSyncCoroutine)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)continuation);
       kotlin.Unit unit = gd.w_2.a;
       coroutine.invokeSuspend(unit);
       return unit;

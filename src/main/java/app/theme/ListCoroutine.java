@@ -14,13 +14,13 @@ public final class ListCoroutine extends md.i_2 implements td.p_2 {
    public Object items;
    public final MineFragment fragment;
 
-   public ListCoroutine(MineFragment fragment, kd.e_2 continuation) {
+   public ListCoroutine(MineFragment fragment, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final kd.e_2 create(Object items, kd.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object items, kotlin.coroutines.Continuation continuation) {
       ListCoroutine coroutine = new ListCoroutine(this.fragment, continuation);
       // The body reads the list from this field, not from its argument, so it must be set on the
       // copy.
@@ -31,7 +31,7 @@ public final class ListCoroutine extends md.i_2 implements td.p_2 {
    @Override
    public final Object invoke(Object items, Object continuation) {
       // Items must be a List. Any other type fails here with a ClassCastException.
-      ListCoroutine coroutine = (ListCoroutine)this.create((List)items, (kd.e_2)continuation);
+      ListCoroutine coroutine = (ListCoroutine)this.create((List)items, (kotlin.coroutines.Continuation)continuation);
       kotlin.Unit unit = gd.w_2.a;
       coroutine.invokeSuspend(unit);
       return unit;

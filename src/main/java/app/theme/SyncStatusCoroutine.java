@@ -10,20 +10,20 @@ public final class SyncStatusCoroutine extends md.i_2 implements td.p_2 {
    public final MineFragment fragment;
    public final SyncStatusModel syncStatus;
 
-   public SyncStatusCoroutine(SyncStatusModel syncStatus, MineFragment fragment, kd.e_2 continuation) {
+   public SyncStatusCoroutine(SyncStatusModel syncStatus, MineFragment fragment, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.syncStatus = syncStatus;
       this.fragment = fragment;
    }
 
    @Override
-   public final kd.e_2 create(Object value, kd.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new SyncStatusCoroutine(this.syncStatus, this.fragment, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      SyncStatusCoroutine coroutine = (SyncStatusCoroutine)this.create((ce.z_2)scope, (kd.e_2)continuation);
+      SyncStatusCoroutine coroutine = (SyncStatusCoroutine)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)continuation);
       kotlin.Unit unit = gd.w_2.a;
       coroutine.invokeSuspend(unit);
       return unit;

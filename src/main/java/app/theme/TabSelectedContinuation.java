@@ -18,7 +18,7 @@ import java.util.Map;
  * names the tab's own group, marks and scrolls to selectedTheme. Tab 0 lists theme1Map, tab 1
  * theme3Map and tab 2 theme2Map.
  */
-public final class TabSelectedContinuation extends SuspendLambda implements Function2 {
+public final class TabSelectedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String selectedTheme;
     public final ThemeTabFragment themeFragment;

@@ -1,6 +1,6 @@
 package app.theme;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.j0_2;
 
 import com.torvavel.journal.ui.mine.fragment.MineFragment;
@@ -13,19 +13,19 @@ import app.diary.background.CallbackAdapter;
 public final class ViewModelObserverCoroutine extends md.i_2 implements td.p_2 {
    public final MineFragment fragment;
 
-   public ViewModelObserverCoroutine(MineFragment fragment, kd.e_2 continuation) {
+   public ViewModelObserverCoroutine(MineFragment fragment, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final kd.e_2 create(Object value, kd.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new ViewModelObserverCoroutine(this.fragment, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ViewModelObserverCoroutine coroutine = (ViewModelObserverCoroutine)this.create((ce.z_2)scope, (kd.e_2)continuation);
+      ViewModelObserverCoroutine coroutine = (ViewModelObserverCoroutine)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)continuation);
       kotlin.Unit unit = gd.w_2.a;
       coroutine.invokeSuspend(unit);
       return unit;
@@ -40,7 +40,7 @@ public final class ViewModelObserverCoroutine extends md.i_2 implements td.p_2 {
       j0_2 liveData = mineFragment.getBaseViewModel().adDataSource.store.liveData;
       // The view lifecycle owner is used, so the registration follows the fragment's view rather
       // than the fragment itself.
-      b0_2 lifecycleOwner = mineFragment.getViewLifecycleOwner();
+      LifecycleOwner lifecycleOwner = mineFragment.getViewLifecycleOwner();
       MineFragmentHandler handler = new MineFragmentHandler(mineFragment, 2);
       // Every run registers a new adapter, each wrapping a new handler.
       liveData.e(lifecycleOwner, new CallbackAdapter(3, handler));

@@ -4,8 +4,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 
-import androidx.recyclerview.widget.j1_2;
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import c2.e0_2;
 
@@ -80,13 +79,13 @@ public final class CarouselOrientation  extends e0_2 {
      */
     public int getChildSize(View view) {
         int orientation = this.orientation;
-        j1_2 manager = this.layoutManager;
+        RecyclerView.LayoutManager manager = this.layoutManager;
         switch (orientation) {
             case 0:
-                k1_2 widthParams = (k1_2) view.getLayoutParams();
+                RecyclerView.LayoutParams widthParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                 return manager.getDecoratedMeasuredWidth(view) + widthParams.leftMargin + widthParams.rightMargin;
             default:
-                k1_2 heightParams = (k1_2) view.getLayoutParams();
+                RecyclerView.LayoutParams heightParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                 return manager.getDecoratedMeasuredHeight(view) + heightParams.topMargin + heightParams.bottomMargin;
         }
     }
@@ -95,7 +94,7 @@ public final class CarouselOrientation  extends e0_2 {
      * Margins on the main axis: top plus bottom for 0, left plus right otherwise, the opposite
      * axis to getChildSize.
      */
-    public float getMarginSum(k1_2 layoutParams) {
+    public float getMarginSum(RecyclerView.LayoutParams layoutParams) {
         switch (orientation) {
             case 0:
                 return layoutParams.topMargin + layoutParams.bottomMargin;

@@ -5,7 +5,6 @@ import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.f1_2;
-import androidx.recyclerview.widget.y1_2;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -35,7 +34,7 @@ public final class DebugDecoration extends f1_2 {
     }
 
     @Override
-    public void onDrawOver(Canvas canvas, RecyclerView recyclerView, y1_2 state) {
+    public void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         super.onDrawOver(canvas, recyclerView, state);
         Paint paint = this.paint;
         paint.setStrokeWidth(recyclerView.getResources().getDimension(2131166240));

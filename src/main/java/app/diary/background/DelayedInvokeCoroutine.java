@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.SuspendLambda;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import td.Function2;
 
 /**
  * Runs the action once, when the coroutine is first resumed. It never suspends, so the action runs

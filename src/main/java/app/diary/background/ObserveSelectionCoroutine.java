@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import td.Function2;
 
 /**
  * Chooses which view-model state to observe, based on pendingIndex. That field must already have

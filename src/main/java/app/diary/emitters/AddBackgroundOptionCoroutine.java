@@ -31,7 +31,7 @@ public final class AddBackgroundOptionCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new AddBackgroundOptionCoroutine(this.this$0, this.$key, continuation);
     }
 

@@ -32,7 +32,7 @@ public final class AddColorOptionCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new AddColorOptionCoroutine(this.this$0, this.$colorId, continuation);
     }
 

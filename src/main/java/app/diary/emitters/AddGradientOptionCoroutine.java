@@ -31,7 +31,7 @@ public final class AddGradientOptionCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new AddGradientOptionCoroutine(this.this$0, this.$key, continuation);
     }
 

@@ -26,7 +26,7 @@ public final class ClearDiaryBackgroundsCoroutine extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ClearDiaryBackgroundsCoroutine(this.this$0, continuation);
     }
 

@@ -42,7 +42,7 @@ public final class LoadThemeOptionsCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new LoadThemeOptionsCoroutine(this.this$0, this.$entryTimestamp, this.$activity, continuation);
     }
 

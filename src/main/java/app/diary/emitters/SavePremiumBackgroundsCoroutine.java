@@ -31,7 +31,7 @@ public final class SavePremiumBackgroundsCoroutine extends SuspendLambda impleme
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SavePremiumBackgroundsCoroutine(this.this$0, this.$insertedId, continuation);
     }
 

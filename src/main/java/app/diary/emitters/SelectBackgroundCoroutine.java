@@ -28,7 +28,7 @@ public final class SelectBackgroundCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SelectBackgroundCoroutine(this.this$0, this.$key, continuation);
     }
 

@@ -1,11 +1,11 @@
 package app.diary.lookup;
 
-import ce.z_2;
+import kotlinx.coroutines.CoroutineScope;
 import com.torvavel.journal.domain.models.SyncStatusModel;
 
 import gd.w_2;
 
-import kd.e_2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.i_2;
 
@@ -17,13 +17,13 @@ import td.p_2;
 public final class SyncStatusReporter extends i_2 implements p_2 {
     public final AdDataSource owner;
 
-    public SyncStatusReporter(AdDataSource syncHelper, e_2 continuation) {
+    public SyncStatusReporter(AdDataSource syncHelper, Continuation continuation) {
         super(2, continuation);
         this.owner = syncHelper;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SyncStatusReporter(this.owner, continuation);
     }
 
@@ -32,7 +32,7 @@ public final class SyncStatusReporter extends i_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy through create and runs it. It always returns unit, whatever
         // invokeSuspend produces.
-        SyncStatusReporter reporter = (SyncStatusReporter) create((z_2) obj, (e_2) obj2);
+        SyncStatusReporter reporter = (SyncStatusReporter) create((CoroutineScope) obj, (Continuation) obj2);
         kotlin.Unit unit = w_2.a;
         reporter.invokeSuspend(unit);
         return unit;

@@ -66,7 +66,7 @@ public final class DiaryDaoImpl implements DiaryDataSource {
       }
    }
 
-   public final Object getAllDiaries(kd.e_2 continuation) {
+   public final Object getAllDiaries(kotlin.coroutines.Continuation continuation) {
       int kind = this.kind;
       c0_2 database = this.database;
       switch (kind) {

@@ -15,7 +15,7 @@ import common.CoroutineUtils;
 /**
  * Coroutine body that writes the dialog's remaining countdown seconds into countdownText.
  */
-public final class PageCountCoroutine extends SuspendLambda implements Function2 {
+public final class PageCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UnlockBackgroundDialog fragment;
 
     public PageCountCoroutine(UnlockBackgroundDialog fragment, Continuation continuation) {

@@ -22,7 +22,7 @@ import common.CoroutineUtils;
  * Coroutine body that clears the dialog's loading state, then shows a toast when the loader has no
  * ad loaded.
  */
-public final class ShowRewardAdCoroutine extends SuspendLambda implements Function2 {
+public final class ShowRewardAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UnlockBackgroundDialog fragment;
 
     public ShowRewardAdCoroutine(UnlockBackgroundDialog fragment, Continuation continuation) {

@@ -14,15 +14,15 @@ import app.databinding.HomeFragmentBinding;
 import app.journal.support.AppUtils;
 import app.journal.support.CommonUtilsKt;
 import app.swipe.SwipeTouchHandler;
-import h.CoroutineUtils;
-import n.AuthenticationResult;
+import androidx.biometric.BiometricPrompt;
+import androidx.biometric.BiometricPrompt.AuthenticationResult;
 import na.RuntimeHelpers;
 
 /**
  * Authentication callbacks for locking one diary entry. When diaryModel is null, success touches
  * only lockAnimation and updates no entry.
  */
-public final class BiometricLockCallback extends CoroutineUtils {
+public final class BiometricLockCallback extends BiometricPrompt.AuthenticationCallback {
     public final Activity activity;
     public final DiaryModel diaryModel;
     public final DiaryFragment fragment;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DiaryItemBinding;
 import app.journal.support.CommonUtilsKt;
@@ -64,7 +64,7 @@ public final class DiaryAdapter extends androidx.recyclerview.widget.n0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(c2_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DiaryViewHolder holder = (DiaryViewHolder) viewHolder;
         na.k_2.r(holder, "holder");
         DiaryWithImagesModel item = (DiaryWithImagesModel) getItem(position);
@@ -245,7 +245,7 @@ public final class DiaryAdapter extends androidx.recyclerview.widget.n0_2 {
     }
 
     @Override
-    public final c2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         na.k_2.r(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558482, parent, false);
         // id always holds the view being checked, so after a failed check it names the first

@@ -55,7 +55,7 @@ public final class DiaryBiometricCallback extends h.a_2 {
     }
 
     @Override
-    public final void a0(n.s_2 result) {
+    public final void a0(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
         na.k_2.r(result, "result");
         na.k_2.k0(this.activity, 0L);
         // With no diary, the lock covers the whole list, so success only hides the overlay.

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.recyclerview.widget.e1_2
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.p_2
 import androidx.recyclerview.widget.x_2
 import app.journal.support.appPreferences
@@ -504,11 +504,11 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                         )
                     }
 
-                    val animator: e1_2 = p_2()
+                    val animator: RecyclerView.ItemAnimator = p_2()
 
-                    animator.c = 1000L
+                    animator.addDuration = 1000L
 
-                    animator.d = 1000L
+                    animator.removeDuration = 1000L
 
                     // One theme color tints all three bottom animation layers.
                     val color = resolveThemeAttribute(2130970219, activity)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows or hides the home loading view based on loadingVisibility.
  */
-public final class LoadingVisibilityLambda extends SuspendLambda implements Function2 {
+public final class LoadingVisibilityLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int loadingVisibility;
     public final DiaryFragment fragment;
 

@@ -34,9 +34,9 @@ public final class LockOverlayRunnable implements Runnable {
                 RuntimeHelpers.checkNotNullParameter(lockedDiariesFragment, "this$0");
                 DiaryEmptyBinding diaryEmptyBinding = (DiaryEmptyBinding) lockedDiariesFragment.binding;
                 View view = diaryEmptyBinding != null ? diaryEmptyBinding.overlayView : null;
-                // The prompt appears only if the overlay is VISIBLE (0) and getDiaryAdapter().i.f
+                // The prompt appears only if the overlay is VISIBLE (0) and getCurrentList()
                 // is non-empty. With an empty list nothing happens, and no event is logged.
-                if (view != null && view.getVisibility() == 0 && !(currentList = lockedDiariesFragment.getDiaryAdapter().i.f).isEmpty()) {
+                if (view != null && view.getVisibility() == 0 && !(currentList = lockedDiariesFragment.getDiaryAdapter().getCurrentList()).isEmpty()) {
                     FragmentActivity activity = lockedDiariesFragment.getActivity();
                     if (activity != null) {
                         RuntimeHelpers.logEvent(activity, "lock_d_overlay_unlock_resume", null, 0L, 6);

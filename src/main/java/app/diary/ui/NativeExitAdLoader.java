@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.SuspendLambda;
 import na.RuntimeHelpers;
-import kotlin.jvm.functions.Function2;
+import td.Function2;
 
 /**
  * Reacts to a subscription status string. "subscribed" clears the ad and its loaded flag, and any

@@ -11,7 +11,7 @@ import common.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import td.Function2;
 
 import com.torvavel.journal.ui.home.DiaryFragment;
 

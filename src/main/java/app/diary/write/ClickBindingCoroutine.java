@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body with no suspension point: it finishes in one step and never returns
  * COROUTINE_SUSPENDED.
  */
-public final class ClickBindingCoroutine extends SuspendLambda implements Function2 {
+public final class ClickBindingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MultiBinding binding;
     public final DiaryEditorFragment fragment;
     public final PopupWindow popupWindow;

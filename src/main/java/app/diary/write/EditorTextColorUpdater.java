@@ -17,7 +17,7 @@ import app.databinding.DiaryEditorState;
  * Sets the rich editor's text colour from the fragment's editorTextColor, in one step with no
  * suspension.
  */
-public final class EditorTextColorUpdater extends SuspendLambda implements Function2 {
+public final class EditorTextColorUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryEditorFragment fragment;
 
     public EditorTextColorUpdater(DiaryEditorFragment diaryEditorFragment, Continuation continuation) {

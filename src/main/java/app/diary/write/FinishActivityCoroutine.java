@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Finishes the activity in one step with no suspension point.
  */
-public final class FinishActivityCoroutine extends SuspendLambda implements Function2 {
+public final class FinishActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FragmentActivity activity;
 

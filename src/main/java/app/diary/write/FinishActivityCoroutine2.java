@@ -8,7 +8,7 @@ import common.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.ArityLambdaImpl;
 import dispatch.CoroutineScope2;
-import kotlin.jvm.functions.Function2;
+import function.Function2;
 
 /**
  * Coroutine body that finishes the captured activity.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that finishes the captured activity and never suspends.
  */
-public final class FinishActivityJobB extends SuspendLambda implements Function2 {
+public final class FinishActivityJobB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public FinishActivityJobB(FragmentActivity fragmentActivity, Continuation continuation) {
         super(2, continuation);

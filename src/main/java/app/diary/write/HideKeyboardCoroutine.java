@@ -14,7 +14,7 @@ import common.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.ArityLambdaImpl;
 import dispatch.CoroutineScope2;
-import kotlin.jvm.functions.Function2;
+import function.Function2;
 
 /**
  * Coroutine body that hides the soft keyboard and then refreshes the image button.

@@ -12,7 +12,7 @@ import common.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.ArityLambdaImpl;
 import dispatch.CoroutineScope2;
-import kotlin.jvm.functions.Function2;
+import function.Function2;
 
 /**
  * Opens the image picker when media permission is already granted. Otherwise it asks for

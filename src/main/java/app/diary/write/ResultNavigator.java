@@ -38,10 +38,10 @@ public final class ResultNavigator implements Function1 {
                 // True starts FinishActivityOnSaveCoroutine; false starts
                 // FinishActivityFallbackCoroutine. Both go through f_2.D on the fragment.
                 if (booleanValue) {
-                    f_2.D(diaryEditorFragment).c(new FinishActivityOnSaveCoroutine(fragmentActivity, null));
+                    f_2.D(diaryEditorFragment).launchWhenStarted(new FinishActivityOnSaveCoroutine(fragmentActivity, null));
                     break;
                 } else {
-                    f_2.D(diaryEditorFragment).c(new FinishActivityFallbackCoroutine(fragmentActivity, null));
+                    f_2.D(diaryEditorFragment).launchWhenStarted(new FinishActivityFallbackCoroutine(fragmentActivity, null));
                     break;
                 }
             default:
@@ -51,7 +51,7 @@ public final class ResultNavigator implements Function1 {
                 // True starts ActivityLaunchCoroutine. False finishes the activity right away,
                 // with no coroutine.
                 if (booleanValue2) {
-                    f_2.D(diaryEditorFragment).c(new ActivityLaunchCoroutine(fragmentActivity, null));
+                    f_2.D(diaryEditorFragment).launchWhenStarted(new ActivityLaunchCoroutine(fragmentActivity, null));
                     break;
                 } else {
                     fragmentActivity.finish();

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineScope2;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import common.CoroutineUtils;
 

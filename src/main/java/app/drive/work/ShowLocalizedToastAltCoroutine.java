@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineScope2;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import common.CoroutineUtils;
 

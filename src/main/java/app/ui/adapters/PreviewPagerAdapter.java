@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.diary.background.BackgroundTabFragment;
 
@@ -41,7 +41,7 @@ public final class PreviewPagerAdapter extends BasePagerAdapter {
         return 3;
     }
 
-    public PreviewPagerAdapter(FragmentManager fragmentManager, r_2 lifecycle) {
+    public PreviewPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 }

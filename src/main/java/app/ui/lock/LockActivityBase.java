@@ -2,7 +2,7 @@ package app.ui.lock;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.InterstitialAdManager;
 import app.di.ActivityComponentImpl;
@@ -120,7 +120,7 @@ public abstract class LockActivityBase extends k_2 implements wc.b_2 {
     }
 
     @Override
-    public final r1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return h.a_2.B(this, super.getDefaultViewModelProviderFactory());
     }
 }

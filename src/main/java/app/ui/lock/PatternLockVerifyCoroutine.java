@@ -25,14 +25,14 @@ public final class PatternLockVerifyCoroutine extends md.i_2 implements p_2 {
     public final PatternLockActivity activity;
     public final String enteredPattern;
 
-    public PatternLockVerifyCoroutine(PatternLockActivity patternLockActivity, String str, kd.e_2 continuation) {
+    public PatternLockVerifyCoroutine(PatternLockActivity patternLockActivity, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = patternLockActivity;
         this.enteredPattern = str;
     }
 
     @Override
-    public final kd.e_2 create(Object obj, kd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PatternLockVerifyCoroutine(this.activity, this.enteredPattern, continuation);
     }
 
@@ -40,7 +40,7 @@ public final class PatternLockVerifyCoroutine extends md.i_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The body has no suspension points, so invoke runs it directly on a fresh instance and
         // always returns unit.
-        PatternLockVerifyCoroutine verifyCoroutine = (PatternLockVerifyCoroutine) create((ce.z_2) obj, (kd.e_2) obj2);
+        PatternLockVerifyCoroutine verifyCoroutine = (PatternLockVerifyCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = w_2.a;
         verifyCoroutine.invokeSuspend(unit);
         return unit;

@@ -28,14 +28,14 @@ public final class PinLockVerifyCoroutine extends md.i_2 implements p_2 {
     public final PinLockActivity activity;
     public final String enteredPin;
 
-    public PinLockVerifyCoroutine(PinLockActivity pinLockActivity, String str, kd.e_2 continuation) {
+    public PinLockVerifyCoroutine(PinLockActivity pinLockActivity, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = pinLockActivity;
         this.enteredPin = str;
     }
 
     @Override
-    public final kd.e_2 create(Object obj, kd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PinLockVerifyCoroutine(this.activity, this.enteredPin, continuation);
     }
 
@@ -43,7 +43,7 @@ public final class PinLockVerifyCoroutine extends md.i_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The body has no suspension points, so invoke runs it directly on a fresh instance and
         // always returns unit.
-        PinLockVerifyCoroutine verifyCoroutine = (PinLockVerifyCoroutine) create((ce.z_2) obj, (kd.e_2) obj2);
+        PinLockVerifyCoroutine verifyCoroutine = (PinLockVerifyCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = w_2.a;
         verifyCoroutine.invokeSuspend(unit);
         return unit;

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import shared.Checks;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import common.CoroutineUtils;
 

@@ -25,7 +25,7 @@ import app.work.f_2;
 import fe.e1_2;
 import fe.h1_2;
 import fe.n0_2;
-import fe.o0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import fe.s0_2;
 import fe.t0_2;
 import fe.x0_2;
@@ -36,7 +36,7 @@ import je.c_2;
 
 import app.diary.flow.DiaryMapper;
 
-import r1.a_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.diary.repository.DiaryImageRepository;
 
@@ -48,7 +48,7 @@ public final class DiaryViewModel extends ViewModel {
     public final h1_2 countView;
     public final s0_2 refreshEvents;
     public final n0_2 refreshEventsView;
-    public final o0_2 diaryFlow;
+    public final StateFlow diaryFlow;
 
     public DiaryViewModel(AdPreferences diaryVisibility) {
         this.repository = diaryVisibility;
@@ -67,7 +67,7 @@ public final class DiaryViewModel extends ViewModel {
         this.refreshEvents = t0_2.b(0, 0, 7);
         this.refreshEventsView = new n0_2(refreshEvents);
 
-        a_2 viewModelScope = androidx.lifecycle.h1_2.e(this);
+        CoroutineScope viewModelScope = androidx.lifecycle.h1_2.e(this);
         c_2 defaultDispatcher = i0_2.b;
 
         // Both collectors start in the constructor on i0_2.b, so loading begins as soon as the
@@ -75,8 +75,8 @@ public final class DiaryViewModel extends ViewModel {
         h.a_2.P(viewModelScope, defaultDispatcher, 0, new DiaryLoadCollector(this, null), 2);
         h.a_2.P(androidx.lifecycle.h1_2.e(this), defaultDispatcher, 0, new DiaryEventCollector(this, null), 2);
 
-        fe.g_2 diaryCount = f_2.w(diaryVisibility.getFlowSource().flow, defaultDispatcher);
-        a_2 viewScope = androidx.lifecycle.h1_2.e(this);
+        kotlinx.coroutines.flow.Flow diaryCount = f_2.w(diaryVisibility.getFlowSource().flow, defaultDispatcher);
+        CoroutineScope viewScope = androidx.lifecycle.h1_2.e(this);
         e1_2 started = x0_2.a(5000L);
         p_2 emptyList = p_2.b;
 

@@ -12,7 +12,7 @@ import app.databinding.PrivacyBinding;
 
 import na.k_2;
 
-import p2.a_2;
+import p2.ViewBinding;
 
 import privacy.PrivacyInflater;
 
@@ -27,13 +27,13 @@ public final class PrivacyPolicy extends BaseActivity {
     }
 
     @Override
-    public final void bindContent(a_2 binding) {
+    public final void bindContent(ViewBinding binding) {
         k_2.r((PrivacyBinding) binding, "<this>");
         CommonUtilsKt.runIfAlive(this, new ScreenAction(this, 21));
     }
 
     @Override
-    public final void configureWindow(a_2 receiver, boolean z) {
+    public final void configureWindow(ViewBinding receiver, boolean z) {
         k_2.r((PrivacyBinding) receiver, "<this>");
         Window window = getWindow();
         // Flags 1024, 256 and 8192 are View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, LAYOUT_STABLE and

@@ -38,7 +38,7 @@ import fonts.FontResolver;
 
 import na.k_2;
 
-import p2.a_2;
+import p2.ViewBinding;
 
 public final class LockRecoveryActivity extends BaseActivity implements View.OnClickListener  {
     public LockRecoveryActivity() {
@@ -56,7 +56,7 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
     public String screen = "";
 
     @Override
-    public final void setupViews(a_2 $this$setupViews) {
+    public final void setupViews(ViewBinding $this$setupViews) {
         ImageView backImg = ((ScrollFormBinding) getBinding()).backImg;
         CommonUtilsKt.setDebouncedClickListener(backImg, this);
         TextView questionDropDown = ((ScrollFormBinding) getBinding()).tvQuestionDropDown;
@@ -85,7 +85,7 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public final void configureWindow(a_2 $this$configureWindow, boolean darkmode) {
+    public final void configureWindow(ViewBinding $this$configureWindow, boolean darkmode) {
         Window window = getWindow();
         window.getDecorView().setSystemUiVisibility(1810);
         window.setStatusBarColor(0);

@@ -10,7 +10,7 @@ import app.databinding.PasscodeRecoveryBinding;
 
 import na.k_2;
 
-import p2.a_2;
+import p2.ViewBinding;
 
 import recovery.PasscodeRecoveryInflater;
 
@@ -28,7 +28,7 @@ public final class PasscodeRecoveryActivity extends BaseActivity {
     }
 
     @Override
-    public final void bindContent(a_2 binding) {
+    public final void bindContent(ViewBinding binding) {
         k_2.r((PasscodeRecoveryBinding) binding, "<this>");
         ((PasscodeRecoveryBinding) getBinding()).passcodeInput.addTextChangedListener(
                 new EditorTextWatcher(this, 3)
@@ -40,7 +40,7 @@ public final class PasscodeRecoveryActivity extends BaseActivity {
     }
 
     @Override
-    public final void configureWindow(a_2 receiver, boolean z) {
+    public final void configureWindow(ViewBinding receiver, boolean z) {
         k_2.r((PasscodeRecoveryBinding) receiver, "<this>");
         Window window = getWindow();
         // Flags 1024, 512 and 256 lay content out behind the status and navigation bars. 16 is

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.journal.tasks.BaseActivity;
 
@@ -16,7 +16,7 @@ import listeners.OnContextListener;
 
 import na.k_2;
 
-import p2.a_2;
+import p2.ViewBinding;
 
 import app.settings.PreferencesFragment;
 
@@ -52,14 +52,14 @@ public final class SettingActivity
     }
 
     @Override
-    public final void bindContent(a_2 binding) {
+    public final void bindContent(ViewBinding binding) {
         k_2.r((ContainerBinding) binding, "<this>");
 
         CommonUtilsKt.replaceFragment(this, new PreferencesFragment(),R.id.settings);
     }
 
     @Override
-    public final void configureWindow(a_2 receiver, boolean z) {
+    public final void configureWindow(ViewBinding receiver, boolean z) {
         k_2.r((ContainerBinding) receiver, "<this>");
         Window window = getWindow();
         int uiOptions = 1024 | 256 | 8192;
@@ -126,7 +126,7 @@ public final class SettingActivity
     }
 
     @Override
-    public final r1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return h.a_2.B(this, super.getDefaultViewModelProviderFactory());
     }
 

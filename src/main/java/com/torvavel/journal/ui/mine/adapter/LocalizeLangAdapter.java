@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n0_2;
 
 import clicks.ItemClickListener;
@@ -57,7 +57,7 @@ public final class LocalizeLangAdapter extends n0_2 {
     }
 
     @Override
-    public final c2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         k_2.r(parent, "parent");
         // Each required child is looked up in turn. missingId always holds the id being checked,
         // so the exception names the first view that is absent.
@@ -77,7 +77,7 @@ public final class LocalizeLangAdapter extends n0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(c2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
 
         k_2.r(folderViewHolder, "holder");

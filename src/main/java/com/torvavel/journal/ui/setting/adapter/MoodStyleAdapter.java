@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c2_2;
 import androidx.recyclerview.widget.n0_2;
 
 import com.torvavel.journal.R;
@@ -49,7 +48,7 @@ public final class MoodStyleAdapter extends n0_2 {
     }
 
     @Override
-    public final c2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         k_2.r(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558641, parent, false);
         // missingId tracks the id checked last, so the exception names the first required child
@@ -87,7 +86,7 @@ public final class MoodStyleAdapter extends n0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(c2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MoodViewHolder moodViewHolder = (MoodViewHolder) holder;
 
         k_2.r(moodViewHolder, "holder");

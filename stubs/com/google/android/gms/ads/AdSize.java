@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads' AdSize (a banner's size): no banner loads here.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    private AdSize() {
+    }
+}

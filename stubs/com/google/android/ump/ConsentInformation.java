@@ -1,0 +1,26 @@
+// Stand-in for UMP's ConsentInformation: every update succeeds at once with consent not required, so ads may be requested.
+package com.google.android.ump;
+
+import android.app.Activity;
+
+public final class ConsentInformation {
+    ConsentInformation() {
+    }
+
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+            OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
+        onSuccess.onConsentInfoUpdateSuccess();
+    }
+
+    public boolean canRequestAds() {
+        return true;
+    }
+
+    public interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError error);
+    }
+}
