@@ -1,3 +1,5 @@
+@file:JvmName("AdUtilsKt")
+
 package ads
 
 import android.animation.Animator

@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilsKt")
+
 package app.journal.support
 
 import android.animation.ValueAnimator
