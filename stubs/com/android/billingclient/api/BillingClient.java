@@ -11,6 +11,8 @@ import org.json.JSONException;
 
 public final class BillingClient {
     public static final class BillingResponseCode {
+        public static final int SERVICE_TIMEOUT = -3;
+        public static final int FEATURE_NOT_SUPPORTED = -2;
         public static final int SERVICE_DISCONNECTED = -1;
         public static final int OK = 0;
         public static final int USER_CANCELED = 1;
@@ -58,6 +60,15 @@ public final class BillingClient {
             return;
         }
         listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), new ArrayList<>(testPurchases));
+    }
+
+    /** No store here, so no product has details: answers OK with an empty list. */
+    public void queryProductDetailsAsync(List<String> productIds, String productType, ProductDetailsResponseListener listener) {
+        if (!ready) {
+            listener.onProductDetailsResponse(result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected"), new ArrayList<>());
+            return;
+        }
+        listener.onProductDetailsResponse(result(BillingResponseCode.OK, ""), new ArrayList<>());
     }
 
     /** No store here, so nothing can be bought. */

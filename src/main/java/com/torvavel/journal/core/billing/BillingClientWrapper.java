@@ -46,7 +46,7 @@ import com.google.android.gms.internal.play_billing.zzb;
 
 import coroutines.Dispatchers;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.SharedFlowFactory;
 import flow.StateFlowView;
 
@@ -63,7 +63,7 @@ import na.Intrinsics;
 
 import startup.StartupFlags;
 
-import stdlib.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import tasks.DelayedAction;
 

@@ -23,7 +23,7 @@ import collections.EmptyList;
 
 import com.google.android.gms.internal.play_billing.zzb;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import common.CoroutineUtils;
 

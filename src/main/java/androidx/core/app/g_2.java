@@ -1,0 +1,23 @@
+package androidx.core.app;
+
+import billingclient.BillingResult;
+
+import com.android.billingclient.api.Purchase;
+import com.torvavel.journal.core.billing.BillingClientWrapper;
+
+import java.util.List;
+
+/** A lambda group (new g_2(target, caseId)); case 7: the owned purchases go to the wrapper's purchases handler. */
+public final class g_2 {
+    public final Object target;
+    public final int caseId;
+
+    public g_2(Object target, int caseId) {
+        this.target = target;
+        this.caseId = caseId;
+    }
+
+    public void i(BillingResult result, List<Purchase> purchases) {
+        ((BillingClientWrapper) target).acknowledgePurchases(result, purchases);
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.drive;
+
+/** R8 outline helpers; t(x) stands for the cast to a class R8 removed: no such value exists, so only null passes. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void t(Object value) {
+        if (value != null) {
+            throw new ClassCastException(value.getClass().getName());
+        }
+    }
+}
