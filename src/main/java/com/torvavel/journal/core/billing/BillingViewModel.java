@@ -18,6 +18,8 @@ import billingclient.SubscriptionOffer;
 import billingclient.SubscriptionParamsBuilder;
 import billingclient.SubscriptionPlan;
 
+import com.android.billingclient.api.Purchase;
+
 import collections.CollectionUtils;
 import collections.EmptyList;
 
@@ -36,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
@@ -45,8 +48,8 @@ import java.util.concurrent.ExecutorService;
  */
 public final class BillingViewModel extends o1_2 {
     public final BillingClientWrapper clientWrapper;
-    public final StateFlow productDetails;
-    public final StateFlow purchases;
+    public final StateFlow<Map<String, SubscriptionPlan>> productDetails;
+    public final StateFlow<List<Purchase>> purchases;
 
 
     public BillingViewModel(BillingClientWrapper clientWrapper, MultiTypeDelegate billingLiveData) {
