@@ -6,6 +6,6 @@ package app.theme2;
 public final class ComponentFactoryProvider implements xc.b_2 {
     @Override
     public final Object get() {
-        return new uc.g_2();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 }

@@ -1,0 +1,20 @@
+package state;
+
+/**
+ * Process-wide launch flags, plus the empty per-screen state that screens get injected.
+ */
+public final class AppLaunchState {
+    // True while a full-screen ad is up; the ad activity's destroy clears it.
+    public static boolean adShowing;
+    public static boolean mainOpened;
+    public static boolean fromLanguageScreen;
+    public static boolean settingsClosed;
+
+    public final int kind;
+    public final int flags;
+
+    public AppLaunchState(int kind, int flags) {
+        this.kind = kind;
+        this.flags = flags;
+    }
+}

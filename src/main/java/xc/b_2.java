@@ -1,0 +1,5 @@
+package xc;
+
+/** Dagger's Provider (dagger.internal.Provider). */
+public interface b_2 extends dagger.internal.Provider<Object> {
+}
