@@ -1,8 +1,18 @@
 package app.theme2;
 
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
 import app.flow2.DiaryRepository;
 import app.module.AppModule;
-import app.preferences.AdPreferences;
+import data.AdPreferences;
 import app.work.MultiTypeDelegate;
 
 /**
@@ -38,5 +48,23 @@ public final class ActivityComponentImpl extends ViewModelComponentBase {
     public static AdPreferences createFactory(ActivityComponentImpl viewModelProgram) {
         AdPreferences getRandomLookup = new AdPreferences((DiaryRepository) viewModelProgram.singletonComponent.diaryImageRepositoryProvider.get(), new AppModule(7), new AppModule(6), new MultiTypeDelegate(new AppModule(6), new AppModule(7)));
         return getRandomLookup;
+    }
+
+    @Override
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builder()
+                .put("com.torvavel.journal.core.base.BaseViewModel", (Provider) this.baseViewModelProvider)
+                .put("com.torvavel.journal.core.billing.BillingViewModel", (Provider) this.billingViewModelProvider)
+                .put("com.torvavel.journal.ui.calender.CalenderViewModel", (Provider) this.calenderViewModelProvider)
+                .put("com.torvavel.journal.ui.home.DiaryViewModel", (Provider) this.diaryViewModelProvider)
+                .put("com.torvavel.journal.ui.gallery.GalleryViewModel", (Provider) this.galleryViewModelProvider)
+                .put("com.torvavel.journal.ui.setting.SettingViewModel", (Provider) this.settingViewModelProvider)
+                .put("com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel", (Provider) this.writeDiaryViewModelProvider)
+                .build());
+    }
+
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 }

@@ -1,5 +1,7 @@
 package app.theme2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import app.theme.EditorActionListener;
 import app.theme.ThemeComponent;
 
@@ -14,5 +16,10 @@ public final class AppComponentImpl implements app.calendar.CalendarFragmentInje
     public AppComponentImpl(AppSingletonComponent singletonComponent, ViewModelRegistry viewModelRegistry) {
         this.singletonComponent = singletonComponent;
         this.viewModelRegistry = viewModelRegistry;
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.viewModelRegistry.getHiltInternalFactoryFactory();
     }
 }

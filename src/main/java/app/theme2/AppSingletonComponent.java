@@ -1,7 +1,10 @@
 package app.theme2;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
+import app.ads.AppOpenAdManager;
 import app.ads.entry.AdEntryPoint;
 import app.config.Config2;
 import app.entry.SingletonEntryPoint;
@@ -63,5 +66,25 @@ public final class AppSingletonComponent implements AppOpenAdLoadCallback, AdEnt
         this.admobRewardAdLoader = xc.a_2.a(new SingletonProvider(this, 9));
         this.remoteConfigSnapshotProvider = xc.a_2.a(new SingletonProvider(this, 10));
         this.billingProvider = xc.a_2.a(new SingletonProvider(this, 11));
+    }
+
+    @Override
+    public final AppOpenAdManager appOpenAdManager() {
+        return (AppOpenAdManager) this.appOpenAdManagerProvider.get();
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityRetainedComponent build() {
+                return new ViewModelFactoryHolder(self);
+            }
+        };
     }
 }

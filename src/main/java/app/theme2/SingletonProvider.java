@@ -3,6 +3,7 @@ package app.theme2;
 import android.app.Application;
 import android.content.Context;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import c2.b0_2;
 
 import app.util3.a0_2;
@@ -69,7 +70,7 @@ public final class SingletonProvider implements xc.b_2 {
                 return new DiaryImageRepository(diaryDataSourceSqlite, diaryDataSourceDrive);
             case 2:
                 AdPreferences adPreferences2 = app.adPreferences;
-                Application application = na.k_2.O(app.contextModule.a);
+                Application application = na.k_2.O(ApplicationContextModule_ProvideContextFactory.provideContext(app.contextModule));
                 h.a_2.t(application);
                 adPreferences2.getClass();
                 // Changing this file name opens a different, empty database. Existing entries stay
@@ -85,7 +86,7 @@ public final class SingletonProvider implements xc.b_2 {
                 return (AppDatabase) builder.b();
             case 3:
                 AdPreferences adPreferences3 = app.adPreferences;
-                Application application2 = na.k_2.O(app.contextModule.a);
+                Application application2 = na.k_2.O(ApplicationContextModule_ProvideContextFactory.provideContext(app.contextModule));
                 h.a_2.t(application2);
                 adPreferences3.getClass();
                 // A separate file from the local database, so the two never share data.
@@ -98,7 +99,7 @@ public final class SingletonProvider implements xc.b_2 {
                 return new FlowStoreHolder();
             case 5:
                 Config2 appConfig = app.config;
-                Application application3 = na.k_2.O(app.contextModule.a);
+                Application application3 = na.k_2.O(ApplicationContextModule_ProvideContextFactory.provideContext(app.contextModule));
                 h.a_2.t(application3);
                 FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) app.remoteConfigProvider.get();
                 appConfig.getClass();
@@ -124,18 +125,18 @@ public final class SingletonProvider implements xc.b_2 {
                 return remoteConfigInstance;
             case 7:
                 Config2 appConfig2 = app.config;
-                Application application4 = na.k_2.O(app.contextModule.a);
+                Application application4 = na.k_2.O(ApplicationContextModule_ProvideContextFactory.provideContext(app.contextModule));
                 h.a_2.t(application4);
                 PreferenceUtils preferenceUtils = (PreferenceUtils) app.preferenceUtilsProvider.get();
                 appConfig2.getClass();
                 na.k_2.r(preferenceUtils, "preferenceUtils");
                 return new InterstitialAdManager(application4, preferenceUtils);
             case 8:
-                Context context = app.contextModule.a;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(app.contextModule);
                 h.a_2.t(context);
                 return new PreferenceUtils(context);
             case 9:
-                Context context2 = app.contextModule.a;
+                Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(app.contextModule);
                 h.a_2.t(context2);
                 return new AdmobRewardAdLoader(context2);
             case 10:
@@ -143,7 +144,7 @@ public final class SingletonProvider implements xc.b_2 {
                 return new RemoteConfigSnapshot(firebaseRemoteConfig2);
             case 11:
                 AppModule appModule2 = app.appModule;
-                Context context3 = app.contextModule.a;
+                Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(app.contextModule);
                 h.a_2.t(context3);
                 app.config.getClass();
                 BillingClientWrapper billingClientWrapper = new BillingClientWrapper(context3);

@@ -1,5 +1,11 @@
 package app.theme2;
 
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
 public final class ViewModelFactoryHolder implements rc.a_2, vc.a_2, vc.e_2, wc.a_2 {
     public final ViewModelFactoryHolder self = this;
     public final AppSingletonComponent singletonComponent;
@@ -9,5 +15,25 @@ public final class ViewModelFactoryHolder implements rc.a_2, vc.a_2, vc.e_2, wc.
         this.singletonComponent = singletonComponent;
         // Created once per holder, so every user of this holder shares this provider.
         this.factory = xc.a_2.a(new ComponentFactoryProvider());
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) this.factory.get();
+    }
+
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ViewModelRegistry(singletonComponent, self);
+            }
+        };
     }
 }

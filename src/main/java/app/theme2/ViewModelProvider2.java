@@ -2,6 +2,7 @@ package app.theme2;
 
 import android.content.Context;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import com.torvavel.journal.core.base.BaseViewModel;
 import com.torvavel.journal.core.billing.BillingClientWrapper;
 import com.torvavel.journal.core.billing.BillingViewModel;
@@ -13,7 +14,7 @@ import com.torvavel.journal.ui.home.DiaryViewModel;
 import com.torvavel.journal.ui.setting.SettingViewModel;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.preferences.AdPreferences;
+import data.AdPreferences;
 import app.module.AppModule;
 import app.flow2.DiaryRepository;
 import app.flow2.BillingStateHolder;
@@ -48,7 +49,7 @@ public final class ViewModelProvider2 implements xc.b_2 {
         int index = this.id;
         switch (index) {
             case 0:
-                Context context = app.contextModule.a;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(app.contextModule);
                 h.a_2.t(context);
                 // The registry's singleton component is the same object as app, because
                 // ActivityComponentImpl passes it to each provider. Both access paths reach the
@@ -63,7 +64,7 @@ public final class ViewModelProvider2 implements xc.b_2 {
                 PreferenceUtils preferenceUtils = (PreferenceUtils) app.preferenceUtilsProvider.get();
                 return new BaseViewModel(context, diaryRepositoryWithAppDatabase, addDataSource, adPreferences, remoteConfig, remoteConfigSnapshot, preferenceUtils);
             case 1:
-                Context context2 = app.contextModule.a;
+                Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(app.contextModule);
                 h.a_2.t(context2);
                 app.config.getClass();
                 // A new BillingClientWrapper for each view model, separate from the one held

@@ -1,6 +1,14 @@
 package app.theme2;
 
-import com.google.common.collect.ImmutableSet;
+import androidx.fragment.app.Fragment;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 
 import app.diary.ui.DiaryUiActivityInjector;
 
@@ -22,11 +30,31 @@ public final class ViewModelRegistry implements app.ui.binding.BindingActivityIn
         this.factoryHolder = factoryHolder;
     }
 
-    public final app.work.SwipeEndAction buildFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory buildFactory() {
         // Seven fully qualified view model class names. They are plain strings, so moving or
         // renaming a class needs an edit here too.
-        ImmutableSet viewModelNames = ImmutableSet.of("com.torvavel.journal.core.base.BaseViewModel", "com.torvavel.journal.core.billing.BillingViewModel", "com.torvavel.journal.ui.calender.CalenderViewModel", "com.torvavel.journal.ui.home.DiaryViewModel", "com.torvavel.journal.ui.gallery.GalleryViewModel", "com.torvavel.journal.ui.setting.SettingViewModel", new String[]{"com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel"});
+        ImmutableMap viewModelNames = ImmutableMap.builder().put("com.torvavel.journal.core.base.BaseViewModel", true).put("com.torvavel.journal.core.billing.BillingViewModel", true).put("com.torvavel.journal.ui.calender.CalenderViewModel", true).put("com.torvavel.journal.ui.home.DiaryViewModel", true).put("com.torvavel.journal.ui.gallery.GalleryViewModel", true).put("com.torvavel.journal.ui.setting.SettingViewModel", true).put("com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel", true).build();
         app.preferences.AdPreferences adPreferences = new app.preferences.AdPreferences(this.singletonComponent, this.factoryHolder, 0);
-        return new app.work.SwipeEndAction(19, viewModelNames, adPreferences);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(viewModelNames), adPreferences);
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return buildFactory();
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new AppComponentImpl(singletonComponent, self);
+            }
+        };
     }
 }

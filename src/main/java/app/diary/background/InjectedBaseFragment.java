@@ -15,13 +15,13 @@ import na.k_2;
 
 import o9.BaseBottomSheetFragment;
 
-import vc.FragmentComponentManager;
-import vc.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import wc.GeneratedComponentManager;
+import vc.j_2;
 
 public abstract class InjectedBaseFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
+    public j_2 componentContext;
     public boolean contextInjected;
     /**
      * The field is volatile so the check outside the lock sees a fully built manager.
@@ -49,7 +49,7 @@ public abstract class InjectedBaseFragment extends BaseBottomSheetFragment imple
         if (this.componentContext == null) {
             Context superContext = super.getContext();
             boolean result = true;
-            this.componentContext = new FragmentContextWrapper(superContext, this);
+            this.componentContext = new j_2(superContext, this);
             if (!f_2.M(super.getContext())) {
                 result = false;
             }
@@ -93,13 +93,13 @@ public abstract class InjectedBaseFragment extends BaseBottomSheetFragment imple
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the component context wrapper instead of the plain inflater context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new j_2(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentContext;
+        j_2 contextWrapper = this.componentContext;
         // A retained fragment reattached to a different activity fails here instead of keeping a
         // stale wrapper.
         k_2.u(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import com.torvavel.journal.ui.MainActivity;
 import com.torvavel.journal.ui.diary.DiaryActivity;
 import com.torvavel.journal.ui.home.DiarySearchActivity;
@@ -23,7 +25,6 @@ import app.subscription.SubscriptionScreen2ActivityInjector;
 import app.subscription.SubscriptionScreenActivityInjector;
 import app.theme2.ViewModelRegistry;
 import components.ActivityComponentHolder;
-import components.SavedStateHolder;
 import diary.DiaryActivityInjector;
 import functions.ViewInflater;
 import common.CoroutineUtils;
@@ -35,7 +36,7 @@ import state.AppLaunchState;
  * Base activity with component injection shared by several screens; {@code id} selects the screen.
  */
 public abstract class BaseHiltActivity extends BaseActivity implements ComponentHolder {
-    public SavedStateHolder contextHolder;
+    public SavedStateHandleHolder contextHolder;
     /**
      * volatile is required for the double-checked creation below: without it, a thread could see a
      * non-null reference to a holder that is not fully constructed.
@@ -173,7 +174,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements Component
                     LocalizeLanguageActivity activity = (LocalizeLanguageActivity) this;
                     // The adapter gets the context held by the singleton component's context
                     // module, not this activity.
-                    Context context = ((ViewModelRegistry) injector).singletonComponent.contextModule.context;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(((ViewModelRegistry) injector).singletonComponent.contextModule);
                     CoroutineUtils.checkNotNull(context);
                     activity.adapter = new LocalizeLangAdapter(context);
                 }
@@ -183,7 +184,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements Component
                     injected = true;
                     LocalizeLanguageSettingActivityInjector injector = (LocalizeLanguageSettingActivityInjector) generatedComponent();
                     LocalizeLanguageSettingActivity activity = (LocalizeLanguageSettingActivity) this;
-                    Context context = ((ViewModelRegistry) injector).singletonComponent.contextModule.context;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(((ViewModelRegistry) injector).singletonComponent.contextModule);
                     CoroutineUtils.checkNotNull(context);
                     activity.adapter = new LocalizeLangAdapter(context);
                 }
@@ -337,43 +338,43 @@ public abstract class BaseHiltActivity extends BaseActivity implements Component
                 // otherwise it stays null, which onDestroy checks. Extras are stored only when the
                 // holder reports itself invalid.
                 if ((getApplication() instanceof ComponentHolder) && (contextHolder = getActivityComponentManager().savedStateHolder()).isInvalid()) {
-                    contextHolder.extras = getDefaultViewModelCreationExtras();
+                    contextHolder.setExtras(getDefaultViewModelCreationExtras());
                 }
                 return;
             case 1:
                 super.onCreate(bundle);
                 if ((getApplication() instanceof ComponentHolder) && (contextHolder = getActivityComponentManager().savedStateHolder()).isInvalid()) {
-                    contextHolder.extras = getDefaultViewModelCreationExtras();
+                    contextHolder.setExtras(getDefaultViewModelCreationExtras());
                 }
                 return;
             case 2:
                 super.onCreate(bundle);
                 if ((getApplication() instanceof ComponentHolder) && (contextHolder = getActivityComponentManager().savedStateHolder()).isInvalid()) {
-                    contextHolder.extras = getDefaultViewModelCreationExtras();
+                    contextHolder.setExtras(getDefaultViewModelCreationExtras());
                 }
                 return;
             case 3:
                 super.onCreate(bundle);
                 if ((getApplication() instanceof ComponentHolder) && (contextHolder = getActivityComponentManager().savedStateHolder()).isInvalid()) {
-                    contextHolder.extras = getDefaultViewModelCreationExtras();
+                    contextHolder.setExtras(getDefaultViewModelCreationExtras());
                 }
                 return;
             case 4:
                 super.onCreate(bundle);
                 if ((getApplication() instanceof ComponentHolder) && (contextHolder = getActivityComponentManager().savedStateHolder()).isInvalid()) {
-                    contextHolder.extras = getDefaultViewModelCreationExtras();
+                    contextHolder.setExtras(getDefaultViewModelCreationExtras());
                 }
                 return;
             case 5:
                 super.onCreate(bundle);
                 if ((getApplication() instanceof ComponentHolder) && (contextHolder = getActivityComponentManager().savedStateHolder()).isInvalid()) {
-                    contextHolder.extras = getDefaultViewModelCreationExtras();
+                    contextHolder.setExtras(getDefaultViewModelCreationExtras());
                 }
                 return;
             default:
                 super.onCreate(bundle);
                 if ((getApplication() instanceof ComponentHolder) && (contextHolder = getActivityComponentManager().savedStateHolder()).isInvalid()) {
-                    contextHolder.extras = getDefaultViewModelCreationExtras();
+                    contextHolder.setExtras(getDefaultViewModelCreationExtras());
                 }
                 return;
         }
@@ -387,57 +388,57 @@ public abstract class BaseHiltActivity extends BaseActivity implements Component
                 // referring to this activity's creation extras; the null check covers applications
                 // that are not a ComponentHolder.
                 super.onDestroy();
-                SavedStateHolder holder = this.contextHolder;
+                SavedStateHandleHolder holder = this.contextHolder;
                 if (holder != null) {
-                    holder.extras = null;
+                    holder.clear();
                 }
                 return;
             }
             case 1: {
                 super.onDestroy();
-                SavedStateHolder holder = this.contextHolder;
+                SavedStateHandleHolder holder = this.contextHolder;
                 if (holder != null) {
-                    holder.extras = null;
+                    holder.clear();
                 }
                 return;
             }
             case 2: {
                 super.onDestroy();
-                SavedStateHolder holder = this.contextHolder;
+                SavedStateHandleHolder holder = this.contextHolder;
                 if (holder != null) {
-                    holder.extras = null;
+                    holder.clear();
                 }
                 return;
             }
             case 3: {
                 super.onDestroy();
-                SavedStateHolder holder = this.contextHolder;
+                SavedStateHandleHolder holder = this.contextHolder;
                 if (holder != null) {
-                    holder.extras = null;
+                    holder.clear();
                 }
                 return;
             }
             case 4: {
                 super.onDestroy();
-                SavedStateHolder holder = this.contextHolder;
+                SavedStateHandleHolder holder = this.contextHolder;
                 if (holder != null) {
-                    holder.extras = null;
+                    holder.clear();
                 }
                 return;
             }
             case 5: {
                 super.onDestroy();
-                SavedStateHolder holder = this.contextHolder;
+                SavedStateHandleHolder holder = this.contextHolder;
                 if (holder != null) {
-                    holder.extras = null;
+                    holder.clear();
                 }
                 return;
             }
             default: {
                 super.onDestroy();
-                SavedStateHolder holder = this.contextHolder;
+                SavedStateHandleHolder holder = this.contextHolder;
                 if (holder != null) {
-                    holder.extras = null;
+                    holder.clear();
                 }
                 return;
             }

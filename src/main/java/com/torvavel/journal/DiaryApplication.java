@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 
 import androidx.lifecycle.a0_2;
+import androidx.work.Configuration;
 import androidx.work.b_2;
 
 import com.adjust.sdk.Adjust;
@@ -25,7 +26,7 @@ import ads.AdManager;
 
 import app.ads.ConsentManager;
 
-import component.ConsentManagerFactory;
+import companion.ConsentCompanion;
 
 import state.AppLaunchState;
 
@@ -46,7 +47,7 @@ import java.util.ArrayList;
 public final class DiaryApplication extends HiltApplicationBase
         implements a0_2, Application.ActivityLifecycleCallbacks, b_2 {
     public Store store;
-    public static ConsentManager appComponent;
+    public static ConsentManager googleMobileAdsConsentManager;
     /**
      * Holds one entry per local class name, not per instance, in creation order.
      */
@@ -141,11 +142,11 @@ public final class DiaryApplication extends HiltApplicationBase
     @Override
     public final void onCreate() {
         super.onCreate();
-        ConsentManagerFactory companion = ConsentManager.Companion;
+        ConsentCompanion companion = ConsentManager.Companion;
         Context applicationContext = this.getApplicationContext();
         Checks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Assigned before callbacks are registered so activity code can rely on it.
-        appComponent = companion.create(applicationContext);
+        googleMobileAdsConsentManager = companion.create(applicationContext);
 
         registerActivityLifecycleCallbacks(this);
 
@@ -192,4 +193,8 @@ public final class DiaryApplication extends HiltApplicationBase
         Checks.checkNotNullParameter(activity, "activity");
     }
 
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(this.store).build();
+    }
 }
