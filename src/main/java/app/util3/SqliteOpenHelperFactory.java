@@ -4,10 +4,6 @@ import android.content.Context;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import db.sqlite.OpenHelper;
-import db.sqlite.OpenHelperConfiguration;
-import db.sqlite.OpenHelperFactory;
-
 import framework.HelperFactory;
 
 import helpers.ConfigBuilders;
@@ -16,7 +12,7 @@ import helpers.ConfigBuilders;
  * Builds each helper with the no-backup directory and data loss on recovery allowed, so a database
  * that cannot be opened may be deleted and recreated rather than fail.
  */
-public final class SqliteOpenHelperFactory implements OpenHelperFactory {
+public final class SqliteOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
     public final Context context;
 
     public SqliteOpenHelperFactory(final Context context) {
@@ -24,12 +20,12 @@ public final class SqliteOpenHelperFactory implements OpenHelperFactory {
     }
 
     @Override
-    public OpenHelper create(final OpenHelperConfiguration configuration) {
+    public SupportSQLiteOpenHelper create(final SupportSQLiteOpenHelper.Configuration configuration) {
         SupportSQLiteOpenHelper.Configuration.Builder builder = ConfigBuilders.newBuilder(context);
-        builder.name = configuration.name;
-        builder.callback = configuration.callback;
-        builder.useNoBackupDirectory = true;
-        builder.allowDataLossOnRecovery = true;
+        builder.name(configuration.name);
+        builder.callback(configuration.callback);
+        builder.noBackupDirectory(true);
+        builder.allowDataLossOnRecovery(true);
         return new HelperFactory(0, 0).create(builder.build());
     }
 }

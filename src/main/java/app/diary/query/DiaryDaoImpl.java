@@ -3,6 +3,8 @@ package app.diary.query;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import c2.c0_2;
 import c2.k_2;
 
@@ -10,6 +12,8 @@ import com.torvavel.journal.data.source.local.entity.DiaryEntity;
 import com.torvavel.journal.data.source.local.entity.ImageEntity;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
 
 import app.util3.h0_2;
 
@@ -42,8 +46,8 @@ public final class DiaryDaoImpl implements DiaryDataSource {
          new DiaryInsertAdapter(database, 2);
          this.imageInsertAdapter = new DiaryInsertAdapter(database, 3);
          this.premiumBgInsertAdapter = new DiaryInsertAdapter(database, 4);
-         this.diaryAdapter = new DiaryImageState(this, database, 0);
-         this.diaryUpdateAdapter = new DiaryImageState(this, database, 1);
+         this.diaryAdapter = new DiaryDeleteUpdateAdapter(database, 0);
+         this.diaryUpdateAdapter = new DiaryDeleteUpdateAdapter(database, 1);
          new DiaryDeleteStatement(database, 3);
          this.deleteAllRepeatDays = new DiaryDeleteStatement(database, 4);
          new DiaryDeleteStatement(database, 0);
@@ -77,6 +81,77 @@ public final class DiaryDaoImpl implements DiaryDataSource {
          default:
             c2.h0_2 query2 = c2.h0_2.a(0, "SELECT * FROM Diary");
             return c2.h_2.c(database, new CancellationSignal(), new DiaryQueryTask2(this, query2, 3), continuation);
+      }
+   }
+
+   // Room task of this DAO's kind for a query.
+   private Callable task(c2.h0_2 query, int queryType) {
+      return kind == 0 ? new DiaryQueryTask(this, query, queryType) : new DiaryQueryTask2(this, query, queryType);
+   }
+
+   public final kotlinx.coroutines.flow.Flow loadAllDiariesWithImages() {
+      c2.h0_2 query = c2.h0_2.a(0, "SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' ORDER BY custom_time_in_millis DESC");
+      return c2.h_2.a(database, true, new String[]{"ImagesTable", "Diary"}, task(query, 10));
+   }
+
+   public final kotlinx.coroutines.flow.Flow loadLockedDiariesWithImages() {
+      c2.h0_2 query = c2.h0_2.a(0, "SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = 'lock' ORDER BY custom_time_in_millis DESC");
+      return c2.h_2.a(database, true, new String[]{"ImagesTable", "Diary"}, task(query, 10));
+   }
+
+   public final kotlinx.coroutines.flow.Flow loadAllDiaries() {
+      c2.h0_2 query = c2.h0_2.a(0, "SELECT * FROM Diary WHERE delete_status = 0 ORDER BY custom_time_in_millis DESC");
+      return c2.h_2.a(database, false, new String[]{"Diary"}, task(query, 0));
+   }
+
+   public final kotlinx.coroutines.flow.Flow observeImages() {
+      c2.h0_2 query = c2.h0_2.a(0, "SELECT * FROM ImagesTable WHERE diary_id IN (SELECT created_time FROM Diary WHERE delete_status = 0 AND temp1 = '') ORDER BY diary_time DESC, time DESC");
+      return c2.h_2.a(database, false, new String[]{"ImagesTable", "Diary"}, task(query, 2));
+   }
+
+   public final Object getDiaries(List<Long> createdTimes, kotlin.coroutines.Continuation<? super List<DiaryEntity>> continuation) {
+      StringBuilder builder = com.google.android.gms.internal.drive.a_2.m("SELECT * FROM Diary WHERE created_time IN (");
+      na.k_2.h(builder, createdTimes.size());
+      builder.append(")");
+      c2.h0_2 query = c2.h0_2.a(createdTimes.size(), builder.toString());
+      int index = 1;
+      for (Long createdTime : createdTimes) {
+         query.s(index++, createdTime);
+      }
+      return c2.h_2.c(database, new CancellationSignal(), task(query, 1), continuation);
+   }
+
+   public final Object getImages(long diaryId, kotlin.coroutines.Continuation continuation) {
+      c2.h0_2 query = c2.h0_2.a(1, "SELECT * FROM ImagesTable WHERE diary_id = ?");
+      query.s(1, diaryId);
+      return c2.h_2.c(database, new CancellationSignal(), task(query, 4), continuation);
+   }
+
+   public final long saveDiary(DiaryEntity entity) {
+      database.b();
+      return new DaoCallable(this, entity, 0).insertDiary();
+   }
+
+   public final void deleteImages(List<ImageEntity> images) {
+      database.b();
+      StringBuilder builder = com.google.android.gms.internal.drive.a_2.m("DELETE FROM ImagesTable WHERE id IN (");
+      na.k_2.h(builder, images.size());
+      builder.append(")");
+      SupportSQLiteStatement statement = database.compileStatement(builder.toString());
+      int index = 1;
+      for (ImageEntity image : images) {
+         if (image.getId() == null) {
+            statement.bindNull(index++);
+         } else {
+            statement.bindLong(index++, image.getId());
+         }
+      }
+      database.c();
+      try {
+         statement.executeUpdateDelete();
+         database.o();
+      } finally {
+         database.j();
       }
    }
 
@@ -120,7 +195,7 @@ public final class DiaryDaoImpl implements DiaryDataSource {
     * The map is keyed by diary id with ArrayList values. Each list is filled with that diary's
     * ImagesTable rows. An empty map returns without querying.
     */
-   public final void fetchImagesByDiaryIds(r.e_2 map) {
+   public final void fetchImagesByDiaryIds(r.LongSparseArray map) {
       if (map.f()) {
          return;
       }
@@ -183,7 +258,7 @@ public final class DiaryDaoImpl implements DiaryDataSource {
     * Same as fetchImagesByDiaryIds, except that large maps go to the helper built with 5 instead
     * of 4.
     */
-   public final void fetchImagesByDiaryIdsCopy(r.e_2 map) {
+   public final void fetchImagesByDiaryIdsCopy(r.LongSparseArray map) {
       if (map.f()) {
          return;
       }

@@ -2,13 +2,11 @@ package app.diary.query;
 
 import android.database.Cursor;
 
-import collection.LongSparseArray;
+import c2.c0_2;
+import c2.h0_2;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
-
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
 
 import com.torvavel.journal.data.source.local.entity.DiaryEntity;
 import com.torvavel.journal.data.source.local.entity.ImageEntity;
@@ -17,6 +15,8 @@ import com.torvavel.journal.domain.models.DiaryWithImagesEntity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+
+import r.LongSparseArray;
 
 /**
  * Runs one query chosen by queryType against dao.database and maps the cursor rows to entities.
@@ -29,9 +29,9 @@ public final class DiaryQueryTask implements Callable<Object> {
      */
     public final int queryType;
     public final DiaryDaoImpl dao;
-    public final RoomSQLiteQuery query;
+    public final h0_2 query;
 
-    public DiaryQueryTask(DiaryDaoImpl dao, RoomSQLiteQuery query, int queryType) {
+    public DiaryQueryTask(DiaryDaoImpl dao, h0_2 query, int queryType) {
         this.queryType = queryType;
         this.dao = dao;
         this.query = query;
@@ -106,7 +106,7 @@ public final class DiaryQueryTask implements Callable<Object> {
      * j() in the outer finally runs on every path, after the cursor is closed.
      */
     private Integer querySingleValue() {
-        RoomDatabase database = dao.database;
+        c0_2 database = dao.database;
         database.c();
         
         try {
@@ -214,8 +214,8 @@ public final class DiaryQueryTask implements Callable<Object> {
      * alike. finalize skips type 1 for that reason.
      */
     private ArrayList queryDiariesReleasing() {
-        RoomDatabase database = dao.database;
-        RoomSQLiteQuery query = this.query;
+        c0_2 database = dao.database;
+        h0_2 query = this.query;
         Cursor cursor = d_2.T(database, query, false);
         
         try {
@@ -292,8 +292,8 @@ public final class DiaryQueryTask implements Callable<Object> {
      * finalize skips type 3.
      */
     private ArrayList queryDiariesReleasingAlt() {
-        RoomDatabase database = dao.database;
-        RoomSQLiteQuery query = this.query;
+        c0_2 database = dao.database;
+        h0_2 query = this.query;
         Cursor cursor = d_2.T(database, query, false);
         
         try {
@@ -410,8 +410,8 @@ public final class DiaryQueryTask implements Callable<Object> {
      * finalize skips type 4.
      */
     private ArrayList queryImagesReleasing() {
-        RoomDatabase database = dao.database;
-        RoomSQLiteQuery query = this.query;
+        c0_2 database = dao.database;
+        h0_2 query = this.query;
         Cursor cursor = d_2.T(database, query, false);
         
         try {
@@ -554,7 +554,7 @@ public final class DiaryQueryTask implements Callable<Object> {
      * built, so a failure while mapping skips it, while j() still runs.
      */
     private ArrayList queryDiariesWithImagesInTransaction() {
-        RoomDatabase database = dao.database;
+        c0_2 database = dao.database;
         database.c();
         
         try {

@@ -2,8 +2,8 @@ package app.diary.query;
 
 import android.database.Cursor;
 
-import c2.RoomDatabase;
-import c2.RoomSQLiteQuery;
+import c2.c0_2;
+import c2.h0_2;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -32,13 +32,13 @@ public final class DiaryQueryTask2 implements Callable {
      * 4 can therefore run only once: a second call() would use a statement its first run already
      * released.
      */
-    public final RoomSQLiteQuery statement;
+    public final h0_2 statement;
 
     /**
      * The task takes over releasing statement, either in one of the *Release query methods or in
      * finalize(), depending on queryType.
      */
-    public DiaryQueryTask2(DiaryDaoImpl dao, RoomSQLiteQuery statement, int queryType) {
+    public DiaryQueryTask2(DiaryDaoImpl dao, h0_2 statement, int queryType) {
         this.queryType = queryType;
         this.dao = dao;
         this.statement = statement;
@@ -452,7 +452,7 @@ public final class DiaryQueryTask2 implements Callable {
     private ArrayList queryDiariesWithImages() {
         LongSparseArray imagesMap;
         ArrayList diariesWithImages;
-        RoomDatabase database = dao.database;
+        c0_2 database = dao.database;
         // Called before the try, so database.j() in the outer finally runs only when this call
         // returned, and then on every path.
         database.c();
@@ -561,7 +561,7 @@ public final class DiaryQueryTask2 implements Callable {
     private ArrayList queryDiariesWithImages_1() {
         LongSparseArray imagesMap;
         ArrayList diariesWithImages;
-        RoomDatabase database = dao.database;
+        c0_2 database = dao.database;
         database.c();
         try {
             Cursor cursor = d_2.T(database, statement, true);
@@ -687,7 +687,7 @@ public final class DiaryQueryTask2 implements Callable {
     private ArrayList queryDiaries_2() {
         LongSparseArray imagesMap;
         ArrayList diariesWithImages;
-        RoomDatabase database = dao.database;
+        c0_2 database = dao.database;
         database.c();
         try {
             Cursor cursor = d_2.T(database, statement, true);
@@ -799,7 +799,7 @@ public final class DiaryQueryTask2 implements Callable {
             case 8:
                 return query();
             case 9: {
-                RoomDatabase database = dao.database;
+                c0_2 database = dao.database;
                 // Same c/o/j bracket as the image-loading queries, even though only one cell is
                 // read. j() runs on every path once c() has returned.
                 database.c();
@@ -878,7 +878,7 @@ public final class DiaryQueryTask2 implements Callable {
     private ArrayList queryDiaries_1() {
         LongSparseArray imagesMap;
         ArrayList diariesWithImages;
-        RoomDatabase database = dao.database;
+        c0_2 database = dao.database;
         database.c();
         try {
             Cursor cursor = d_2.T(database, statement, true);

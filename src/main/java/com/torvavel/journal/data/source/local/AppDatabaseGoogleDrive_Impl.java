@@ -1,17 +1,14 @@
 package com.torvavel.journal.data.source.local;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import c2.d0_2;
 import c2.g0_2;
-import c2.i_2;
 import c2.s_2;
 
 import app.diary.query.DiaryDaoImpl;
 import app.diary.query.DiaryDataSource;
-
-import db.sqlite.b_2;
-import db.sqlite.d_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,19 +34,19 @@ public final class AppDatabaseGoogleDrive_Impl extends AppDatabaseGoogleDrive {
     }
 
     @Override
-    public final d_2 e(final i_2 configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
         // The MigrationCallback gets 2 and 1 here, while AppDatabase_Impl passes 5 and 2. The two
         // hash strings are identical in both classes.
         final g0_2 _openCallback = new g0_2(configuration, new MigrationCallback(this,2,1)
         ,"89ff2ce9923d520bb477a07eb4f4166a",
                 "8ffd08a6e3f66b01370aadaa57ce1fe7");
-        final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = d0_2.b(configuration.a);
-        _sqliteConfigBuilder.b = configuration.b;
+        final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = d0_2.b(configuration.context);
+        _sqliteConfigBuilder.name(configuration.name);
         // The open callback must be set before a() builds the config, or the helper is created
         // without it.
-        _sqliteConfigBuilder.c = _openCallback;
-        final b_2 _sqliteConfig = _sqliteConfigBuilder.a();
-        return configuration.c.e(_sqliteConfig);
+        _sqliteConfigBuilder.callback(_openCallback);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override

@@ -1,0 +1,37 @@
+package app.diary.query
+
+import com.torvavel.journal.data.source.local.entity.DiaryEntity
+import com.torvavel.journal.data.source.local.entity.ImageEntity
+import com.torvavel.journal.domain.models.DiaryWithImagesEntity
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The diary tables of one database (the local one or its Drive copy). Diaries are keyed by
+ * createdTime; an image belongs to the diary whose createdTime is its diaryId.
+ */
+interface DiaryDataSource {
+
+    /** Diaries that are neither in the recycle bin nor locked, newest first, with their images. */
+    fun loadAllDiariesWithImages(): Flow<List<DiaryWithImagesEntity>>
+
+    /** Locked diaries outside the recycle bin, newest first, with their images. */
+    fun loadLockedDiariesWithImages(): Flow<List<DiaryWithImagesEntity>>
+
+    /** Every diary outside the recycle bin, newest first. */
+    fun loadAllDiaries(): Flow<List<DiaryEntity>>
+
+    /** Images of the diaries shown on the home list, newest first. */
+    fun observeImages(): Flow<List<ImageEntity>>
+
+    suspend fun getAllDiaries(): List<DiaryEntity>
+
+    suspend fun getDiaries(createdTimes: List<Long>): List<DiaryEntity>
+
+    suspend fun getImages(diaryId: Long): List<ImageEntity>
+
+    fun saveDiary(diary: DiaryEntity): Long
+
+    fun updateDiary(diary: DiaryEntity): Int
+
+    fun deleteImages(images: List<ImageEntity>)
+}
