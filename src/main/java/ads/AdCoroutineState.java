@@ -20,6 +20,6 @@ public final class AdCoroutineState extends md.c_2 {
         // Sets the sign bit of label and keeps its low bits before re-entering flushPendingLoads
         // with this object.
         this.label |= Integer.MIN_VALUE;
-        return AdUtils.flushPendingLoads(this);
+        return AdUtilsKt.flushPendingLoads(this);
     }
 }

@@ -65,13 +65,13 @@ public final class AdEventListener extends AdListener {
                     sb.append(adConfigManager.adConfig.getAdType());
                     sb.append(" onAdClicked");
 
-                    AdUtils.logError(sb.toString(), x.tag);
+                    AdUtilsKt.logError(sb.toString(), x.tag);
 
                     StringBuilder eventName = new StringBuilder();
                     AdEventNameBuilder.appendName(x.mAdConfigManager, eventName, '_');
                     eventName.append(adConfigManager.adConfig.getAdType());
                     eventName.append("_clicked");
-                    AdUtils.logAnalyticsEvent(x.context, eventName.toString());
+                    AdUtilsKt.logAnalyticsEvent(x.context, eventName.toString());
 
                     x.getTracker().trackAdClicked();
                     return;
@@ -90,8 +90,8 @@ public final class AdEventListener extends AdListener {
                 // In the native branch, logging and analytics happen before the click listener,
                 // the reverse of the banner order.
                 NativeAdLoaderX loaderX = (NativeAdLoaderX) loader;
-                AdUtils.logError(sb2.toString(), loaderX.tag);
-                AdUtils.logAnalyticsEvent(loaderX.context, adConfigManager.name() + '_' + adConfigManager.adConfig.getAdType() + "_clicked");
+                AdUtilsKt.logError(sb2.toString(), loaderX.tag);
+                AdUtilsKt.logAnalyticsEvent(loaderX.context, adConfigManager.name() + '_' + adConfigManager.adConfig.getAdType() + "_clicked");
 
                 l0_2 clickedListener = loaderX.onClickedListener;
                 if (clickedListener != null) {
@@ -133,19 +133,19 @@ public final class AdEventListener extends AdListener {
                 logMsg.append(adConfigManager.adConfig.getAdType());
                 logMsg.append("_Ad failed ");
                 logMsg.append(adError.getMessage());
-                AdUtils.logError(logMsg.toString(), bannerLoader.tag);
+                AdUtilsKt.logError(logMsg.toString(), bannerLoader.tag);
 
                 StringBuilder eventName = new StringBuilder();
                 AdEventNameBuilder.appendName(bannerLoader.mAdConfigManager, eventName, '_');
-                AdUtils.logAnalyticsEvent(bannerLoader.context, eventName.append(adConfigManager.adConfig.getAdType()).append("_failed").toString());
-                AdUtils.logMessage(((BannerAdsLoaderX)loader).context, adConfigManager.name() + " failed");
+                AdUtilsKt.logAnalyticsEvent(bannerLoader.context, eventName.append(adConfigManager.adConfig.getAdType()).append("_failed").toString());
+                AdUtilsKt.logMessage(((BannerAdsLoaderX)loader).context, adConfigManager.name() + " failed");
 
                 bannerLoader.getTracker().trackAdLoadFailed();
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(adError, "adError");
-                ConcurrentHashMap pendingLoads = AdUtils.pendingLoads;
+                ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
 
                 // A native failure hides the ad area through AdManager, and onAdLoaded sets it
                 // visible again.
@@ -154,9 +154,9 @@ public final class AdEventListener extends AdListener {
                 adConfigManager.adConfig.getAdType();
                 String errorText = adError.toString();
                 Intrinsics.checkNotNullExpressionValue(errorText, "toString(...)");
-                AdUtils.logError(errorText, ((NativeAdLoaderX) loader).tag);
+                AdUtilsKt.logError(errorText, ((NativeAdLoaderX) loader).tag);
 
-                AdUtils.logAnalyticsEvent(
+                AdUtilsKt.logAnalyticsEvent(
                     ((NativeAdLoaderX) loader).context,
                     adConfigManager.name() + '_' + adConfigManager.adConfig.getAdType() + "_failed"
                 );
@@ -199,11 +199,11 @@ public final class AdEventListener extends AdListener {
                     AdEventNameBuilder.appendName(sourceConfig, log, '_');
                     log.append(adConfigManager.adConfig.getAdType());
                     log.append(" Ad Impression");
-                    AdUtils.logError(log.toString(), bannerLoader.tag);
+                    AdUtilsKt.logError(log.toString(), bannerLoader.tag);
 
                     StringBuilder eventName = new StringBuilder();
                     AdEventNameBuilder.appendName(bannerLoader.mAdConfigManager, eventName, '_');
-                    AdUtils.logAnalyticsEvent(
+                    AdUtilsKt.logAnalyticsEvent(
                         bannerLoader.context,
                         eventName.append(adConfigManager.adConfig.getAdType()).append("_impression").toString()
                     );
@@ -227,19 +227,19 @@ public final class AdEventListener extends AdListener {
                 AdEventNameBuilder.appendName(adConfigManager, logMsg, '_');
                 logMsg.append(adConfigManager.adConfig.getAdType());
                 logMsg.append("_impression");
-                AdUtils.logAnalyticsEvent(ctx, logMsg.toString());
+                AdUtilsKt.logAnalyticsEvent(ctx, logMsg.toString());
 
                 StringBuilder impressionMsg = new StringBuilder();
                 impressionMsg.append(adConfigManager.name());
                 impressionMsg.append('_');
                 impressionMsg.append(adConfigManager.adConfig.getAdType());
                 impressionMsg.append(" onAdImpression");
-                AdUtils.logError(impressionMsg.toString(), nativeLoader.tag);
+                AdUtilsKt.logError(impressionMsg.toString(), nativeLoader.tag);
 
                 StringBuilder toastMsg = new StringBuilder();
                 toastMsg.append(adConfigManager.name());
                 toastMsg.append(" impression");
-                AdUtils.logMessage(nativeLoader.context, toastMsg.toString());
+                AdUtilsKt.logMessage(nativeLoader.context, toastMsg.toString());
 
                 // The native branch sets impressionRecorded before notifying its listener, the
                 // reverse of the banner order.
@@ -294,7 +294,7 @@ public final class AdEventListener extends AdListener {
                     AdEventNameBuilder.appendName(configManager, logBuilder, '_');
                     logBuilder.append(this.adConfigManager.adConfig.getAdType());
                     logBuilder.append(" Ad loaded");
-                    AdUtils.logError(logBuilder.toString(), bannerLoader.tag);
+                    AdUtilsKt.logError(logBuilder.toString(), bannerLoader.tag);
 
                     StringBuilder toastBuilder = new StringBuilder();
                     AdConfigManager cfg = bannerLoader.mAdConfigManager;
@@ -302,12 +302,12 @@ public final class AdEventListener extends AdListener {
                         AdEventNameBuilder.appendName(cfg, toastBuilder, '_');
                         toastBuilder.append(this.adConfigManager.adConfig.getAdType());
                         toastBuilder.append("_loaded");
-                        AdUtils.logAnalyticsEvent(bannerLoader.context, toastBuilder.toString());
+                        AdUtilsKt.logAnalyticsEvent(bannerLoader.context, toastBuilder.toString());
 
                         toastBuilder = new StringBuilder();
                         toastBuilder.append(this.adConfigManager.name());
                         toastBuilder.append(" loaded");
-                        AdUtils.logMessage(bannerLoader.context, toastBuilder.toString());
+                        AdUtilsKt.logMessage(bannerLoader.context, toastBuilder.toString());
 
                         bannerLoader.getTracker().trackAdLoaded();
                         return;
@@ -331,7 +331,7 @@ public final class AdEventListener extends AdListener {
                     AnalyticsHelper.trackAd(ad, adConfig.getAdId().toString(), "NativeAd", "");
                 }
 
-                ConcurrentHashMap pendingLoads = AdUtils.pendingLoads;
+                ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
                 // Counterpart of setAdVisibility(false) in onAdFailedToLoad.
                 AdManager.setAdVisibility(true);
                 return;

@@ -82,7 +82,7 @@ public final class AdLoadHandler implements Function1 {
                     sbAppend.append(' ');
                     sbAppend.append(adsDisabledDenial);
                     String sbString = sbAppend.toString();
-                    AdUtilsKt.logArrowError(sbString);
+                    AdUtilsKt.logError(sbString, "-->");
                     return unit;
                 }
                 // Loaders are keyed by adConfigManager.name(), so repeated calls with the same
@@ -122,7 +122,7 @@ public final class AdLoadHandler implements Function1 {
                     sbAppend2.append(' ');
                     sbAppend2.append(adsDisabledDenial);
                     String sbString2 = sbAppend2.toString();
-                    AdUtilsKt.logArrowError(sbString2);
+                    AdUtilsKt.logError(sbString2, "-->");
                     return unit;
                 }
                 ConcurrentHashMap concurrentHashMap2 = adHost.appOpenLoaders;
@@ -164,7 +164,7 @@ public final class AdLoadHandler implements Function1 {
                     }
                     // For example, name "X" and type "Y" log as "X_Y " followed by the
                     // disabled-ads denial text.
-                    AdUtilsKt.logArrowError(adConfigManager.name() + "_" + adConfig2.getAdType() + " " + adsDisabledDenial);
+                    AdUtilsKt.logError(adConfigManager.name() + "_" + adConfig2.getAdType() + " " + adsDisabledDenial, "-->");
                     return unit;
                 }
                 ConcurrentHashMap concurrentHashMap3 = adHost.rewardedLoaders;

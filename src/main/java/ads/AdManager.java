@@ -50,7 +50,7 @@ public final class AdManager extends AdHost {
         na.k_2.r(adConfigManager, "adConfigManager");
         adConfigManager.adConfig.setAdType(1);
         // the map is read but its value is not used
-        ConcurrentHashMap pendingLoads = AdUtils.pendingLoads;
+        ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
         adManager.loadWithLayout(lifecycleOwner, adConfigManager, frameLayout, action, function1, null, action2, action3);
     }
 
@@ -101,7 +101,7 @@ public final class AdManager extends AdHost {
         // type 1.
         adConfigManager.adConfig.setAdType(2);
         // the map is read but its value is not used
-        ConcurrentHashMap pendingLoads = AdUtils.pendingLoads;
+        ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
         adManager.loadWithLayout(lifecycleOwner, adConfigManager, frameLayout, action, function1, null, action2, action3);
     }
 

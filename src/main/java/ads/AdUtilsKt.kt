@@ -26,6 +26,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.l0_2
 import androidx.lifecycle.Observer
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -96,15 +97,16 @@ fun String.log() {
     // Intentionally left empty.
 }
 
-fun String.logE(tag: String = "-->"): Int = Log.e(tag, this)
+fun String.logError(tag: String = "-->"): Int = Log.e(tag, this)
 
-fun Context.logEvent(name: String, bundle: Bundle = Bundle()) {
-    if (AdManager.analyticsEnabled) {
-        FirebaseAnalytics.getInstance(this).logEvent(name, bundle)
+@JvmOverloads
+fun logAnalyticsEvent(context: Context, name: String, bundle: Bundle = Bundle()) {
+    if (AdManager.adsEnabled) {
+        FirebaseAnalytics.getInstance(context).logEvent(name, bundle)
     }
 }
 
-fun Context.showDebugMessage(msg: String) {
+fun Context.logMessage(msg: String) {
     // Intentionally left empty.
 }
 
@@ -114,7 +116,7 @@ internal fun registerAdLiveData(adManagerConfig: AdConfigManager, liveData: Muta
         liveData.value = Unit
     } else {
         // Keyed by config name, so a second registration under the same name replaces the first.
-        pendingLoads[adManagerConfig.name()] = liveData
+        pendingLoads[adManagerConfig.name] = liveData
     }
 }
 
@@ -144,7 +146,7 @@ internal fun showLoadingDialog(
 
         var countDown: CountDownAnimator? = null
 
-        CoroutineUtils.setAdLoading(activity, true)
+        CoroutineUtils.setAdShowing(activity, true)
 
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
@@ -189,8 +191,8 @@ internal fun showLoadingDialog(
 /**
  * The callback runs only while the owner is at least started, and stops once it is destroyed.
  */
-internal fun LifecycleOwner.toLiveData(callback: (Unit?) -> Unit): MutableLiveData<Unit?> {
-    val liveData = MutableLiveData<Unit?>()
+internal fun LifecycleOwner.toLiveData(callback: (Unit?) -> Unit): l0_2<Unit?> {
+    val liveData = l0_2<Unit?>()
     liveData.observe(this, Observer<Unit?> {
         callback.invoke(it)
     })

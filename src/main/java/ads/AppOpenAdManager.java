@@ -65,13 +65,13 @@ public final class AppOpenAdManager {
     public final AdRequestResult getAdState(Activity activity) {
         // The return value is unused here. The premium check that decides the result runs after
         // the network check.
-        AdUtils.isPremium(this.application);
+        AdUtilsKt.isPremium(this.application);
         Application context = this.application;
 
-        if (!AdUtils.isNetworkAvailable(context)) {
+        if (!AdUtilsKt.isNetworkAvailable(context)) {
             return OfflineDenial.INSTANCE;
         }
-        if (AdUtils.isPremium(context)) {
+        if (AdUtilsKt.isPremium(context)) {
             return PremiumDenial.INSTANCE;
         }
         if (!this.adConfig.isAdShow()) {
@@ -117,7 +117,7 @@ public final class AppOpenAdManager {
         if (Intrinsics.areEqual(adState, AdRequestDenied.INSTANCE)) {
             if (this.appOpenAd != null) {
                 adState = AdAlreadyLoadedResult.INSTANCE;
-            } else if (!AdManager.flagConsentObtained) {
+            } else if (!AdManager.consentPending) {
                 adState = AppInitFailedDenial.INSTANCE;
             } else if (this.adConfig.getFullScreenAdLoadOnCount() > 0 && this.shownCount != this.adConfig.getFullScreenAdLoadOnCount()) {
                 adState = new AdLoadCountLimitResult(this.adConfig.getFullScreenAdCount());
@@ -138,7 +138,7 @@ public final class AppOpenAdManager {
                 // log.
                 onFailedListener.i(Unit.INSTANCE);
             }
-            AdUtils.logError(adConfigManager.name() + '_' + config.getAdType() + " " + adState.toString(), tag);
+            AdUtilsKt.logError(adConfigManager.name() + '_' + config.getAdType() + " " + adState.toString(), tag);
             return;
         }
 
@@ -146,10 +146,10 @@ public final class AppOpenAdManager {
         AdRequest build = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
 
-        adId = AdUtils.resolveAdId(this.application, adConfig.getAdId());
-        AdUtils.logError(adConfigManager.name() + '_' + config.getAdType() + " Ad loaded request", tag);
-        AdUtils.logAnalyticsEvent(this.application, adConfigManager.name() + '_' + config.getAdType() + "_request");
-        AdUtils.logMessage(this.application, adConfigManager.name() + " request send");
+        adId = AdUtilsKt.resolveAdId(this.application, adConfig.getAdId());
+        AdUtilsKt.logError(adConfigManager.name() + '_' + config.getAdType() + " Ad loaded request", tag);
+        AdUtilsKt.logAnalyticsEvent(this.application, adConfigManager.name() + '_' + config.getAdType() + "_request");
+        AdUtilsKt.logMessage(this.application, adConfigManager.name() + " request send");
         // Set before the async load so getAdState reports AdLoadingInProgressResult to overlapping
         // requests.
         this.loading = true;
@@ -216,12 +216,12 @@ public final class AppOpenAdManager {
                 '_'
             );
 
-            AdUtils.logArrowError(
+            AdUtilsKt.logError(
                 nameBuilder
                     .append(configManager.adConfig.getAdType())
                     .append(" Ad show denied: current count is ")
                     .append(this.shownCount)
-                    .toString()
+                    .toString(), "-->"
             );
 
             // This runs before the increment, so a load-on count of 1 starts the load on the
@@ -260,7 +260,7 @@ public final class AppOpenAdManager {
         this.adActivityShown = true;
         g.k_2 fragmentManager = (g.k_2) activity;
 
-        Dialog result = AdUtils.showLoadingDialog(
+        Dialog result = AdUtilsKt.showLoadingDialog(
             this.adConfig,
             (boolean) (this.appOpenAd != null),
             fragmentManager,

@@ -7,5 +7,5 @@ import kotlinx.coroutines.launch
 
 fun getDelayedLaunchLambda(mInstance: AppOpenAdManager?): suspend CoroutineScope.() -> Unit = {
     delay(200)
-    launch(Dispatchers.Main) { OpenAdShowCoroutine(mInstance) }
+    launch(Dispatchers.Main) { OpenAdShowCoroutine(mInstance, null).invoke(this, null) }
 }

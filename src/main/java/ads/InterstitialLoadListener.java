@@ -61,14 +61,14 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
 
         String eventName = nameBuilder.toString();
 
-        AdUtils.logAnalyticsEvent(ctx, eventName);
+        AdUtilsKt.logAnalyticsEvent(ctx, eventName);
 
         StringBuilder msgSb = new StringBuilder();
         msgSb.append(this.adConfigManager.name());
         msgSb.append(" failed");
         String finalMsg = msgSb.toString();
 
-        AdUtils.logMessage(x.context, finalMsg);
+        AdUtilsKt.logMessage(x.context, finalMsg);
 
         this.adConfigManager.name();
         this.adConfigManager.adConfig.getAdType();
@@ -76,7 +76,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         String statusMsg = adError.toString();
         Intrinsics.checkNotNullExpressionValue(statusMsg, "toString(...)");
 
-        AdUtils.logError(statusMsg, x.tag);
+        AdUtilsKt.logError(statusMsg, x.tag);
 
         // After a failed load the loader holds no ad, even if an earlier one was stored.
         x.interstitialAd = null;
@@ -118,7 +118,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         eventBuilder.append("_loaded");
 
         String eventName = eventBuilder.toString();
-        AdUtils.logAnalyticsEvent(ctx, eventName);
+        AdUtilsKt.logAnalyticsEvent(ctx, eventName);
 
         // -----------------------------
         // 2) Build error log message
@@ -130,7 +130,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         errBuilder.append(" Ad loaded");
 
         String errorMsg = errBuilder.toString();
-        AdUtils.logError(errorMsg, x.tag);
+        AdUtilsKt.logError(errorMsg, x.tag);
 
         // -----------------------------
         // 3) Build status message
@@ -140,7 +140,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         msgBuilder.append(" loaded");
 
         String toastMsg = msgBuilder.toString();
-        AdUtils.logMessage(x.context, toastMsg);
+        AdUtilsKt.logMessage(x.context, toastMsg);
 
         // -----------------------------
         // 4) Track the ad with its unit id

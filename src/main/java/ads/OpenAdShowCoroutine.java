@@ -33,7 +33,7 @@ public final class OpenAdShowCoroutine extends md.i_2 implements td.p_2 {
     public final Object invokeSuspend(Object obj) {
         ld.a_2 coroutineSingletons = ld.a_2.COROUTINE_SUSPENDED;
         common.CoroutineUtils.throwOnFailure(obj);
-        AdUtils.logError("ON_START", "-->");
+        AdUtilsKt.logError("ON_START", "-->");
         AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
         Application application = appOpenAdManager.application;
         na.k_2.r(application, "<this>");
@@ -43,7 +43,7 @@ public final class OpenAdShowCoroutine extends md.i_2 implements td.p_2 {
         if (new TinyDB(application).preferences.getBoolean("showOpenAd", false)) {
             appOpenAdManager.showAd(appOpenAdManager.currentActivity, appOpenAdManager.onShowListener, appOpenAdManager.onShowFailedListener, appOpenAdManager.onDismissListener, appOpenAdManager.onDeniedListener, appOpenAdManager.onImpressionListener, appOpenAdManager.onCompleteListener);
         } else {
-            common.CoroutineUtils.log(AdUtils.logError("else", "-->"));
+            common.CoroutineUtils.log(AdUtilsKt.logError("else", "-->"));
         }
         Application application2 = appOpenAdManager.application;
         na.k_2.r(application2, "<this>");

@@ -44,13 +44,13 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         // it ends "3_m".
         String adLogString = sb2.append(adConfigManager.adConfig.getAdType()).append('_').append(adError.getMessage()).toString();
         RewardedAdLoaderX rewardedAdLoaderX = this.loader;
-        AdUtils.logError(adLogString, rewardedAdLoaderX.logTag);
+        AdUtilsKt.logError(adLogString, rewardedAdLoaderX.logTag);
         Context context = rewardedAdLoaderX.context;
         StringBuilder sb3 = new StringBuilder();
         AdConfigManager adConfigManager2 = this.adConfigManager;
         AdEventNameBuilder.appendAdName(adConfigManager2, sb3, '_');
         // The event name ends with adType followed by "_failed", for example "3_failed".
-        AdUtils.logAnalyticsEvent(context, sb3.append(adConfigManager2.adConfig.getAdType()).append("_failed").toString());
+        AdUtilsKt.logAnalyticsEvent(context, sb3.append(adConfigManager2.adConfig.getAdType()).append("_failed").toString());
         rewardedAdLoaderX.rewardedAd = null;
         androidx.lifecycle.l0_2 mutableLiveData = this.onFailed;
         if (mutableLiveData != null) {
@@ -81,8 +81,8 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         AdConfigManager adConfigManager = this.adConfigManager;
         AdEventNameBuilder.appendAdName(adConfigManager, sb2, '_');
         // Same naming as the failure event, ending in adType then "_loaded".
-        AdUtils.logAnalyticsEvent(context, sb2.append(adConfigManager.adConfig.getAdType()).append("_loaded").toString());
-        AdUtils.logError(adConfigManager.name() + "_" + adConfigManager.adConfig.getAdType() + " Ad loaded", rewardedAdLoaderX.logTag);
+        AdUtilsKt.logAnalyticsEvent(context, sb2.append(adConfigManager.adConfig.getAdType()).append("_loaded").toString());
+        AdUtilsKt.logError(adConfigManager.name() + "_" + adConfigManager.adConfig.getAdType() + " Ad loaded", rewardedAdLoaderX.logTag);
         rewardedAdLoaderX.rewardedAd = ad2;
         ad2.setFullScreenContentCallback(rewardedAdLoaderX.fullScreenContentCallback);
         androidx.lifecycle.l0_2 mutableLiveData = this.onLoaded;

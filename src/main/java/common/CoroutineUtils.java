@@ -129,4 +129,9 @@ public final class CoroutineUtils {
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
+
+    // A full-screen ad (or its loading dialog) is on screen; AdRequestResult.isShowBlocked reads it
+    public static void setAdShowing(Context context, boolean showing) {
+        new com.hm.admanagerx.utility.TinyDB(context).putBoolean("is_ad_showing", showing);
+    }
 }

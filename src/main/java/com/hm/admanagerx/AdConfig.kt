@@ -5,6 +5,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import ads.AdConfigManager
+import com.torvavel.journal.R
 
 @Keep
 data class AdConfig(

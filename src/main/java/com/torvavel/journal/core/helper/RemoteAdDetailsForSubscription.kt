@@ -1,7 +1,7 @@
 package com.torvavel.journal.core.helper
 
 import androidx.annotation.Keep
-import xa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Kept by shrinkers; when type is not supplied it defaults to 1.

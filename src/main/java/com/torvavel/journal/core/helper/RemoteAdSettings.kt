@@ -1,7 +1,7 @@
 package com.torvavel.journal.core.helper
 
 import androidx.annotation.Keep
-import xa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Omitted arguments default to show = true, overriding the false default of RemoteAdDetails;
