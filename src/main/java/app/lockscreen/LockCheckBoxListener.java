@@ -163,7 +163,7 @@ public final class LockCheckBoxListener implements s9.b_2 {
                                 // The preference is written straight to "setting_fingerprint_lock"
                                 // with apply(). Reads see it at once, while the disk write is
                                 // asynchronous.
-                                config.preferences.edit().putBoolean("setting_fingerprint_lock", checked).apply();
+                                config.prefs.edit().putBoolean("setting_fingerprint_lock", checked).apply();
                             }
                             if (materialCheckBox.isChecked()) {
                                 FragmentDiaryLockBinding fragmentDiaryLockBinding3 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;

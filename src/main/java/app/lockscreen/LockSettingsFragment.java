@@ -95,7 +95,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
         // The screen counts as locked when either a pattern or a PIN is configured.
         CommonUtilsKt.runIfAttached(this, activity -> {
             // Reflect the saved lock setting in the rows
-            applyLockState(AppUtils.getConfig(activity).isPatternLock() || AppUtils.getConfig(activity).isPinLock());
+            applyLockState(AppUtils.getConfig(activity).isPatternLockEnabled() || AppUtils.getConfig(activity).isPinLockEnabled());
         });
         // AndroidX requires registration before the fragment is started, so this must stay in
         // onViewCreated or earlier. Only RESULT_OK with data is handled. Any "result" other than
@@ -123,14 +123,14 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
                         // The fingerprint setting is reported only on devices where fingerprint is
                         // available.
                         if (CommonUtilsKt.isFingerPrintAvailable(activity)) {
-                            bundle.putString("fingerprint_lock", String.valueOf(AppUtils.getConfig(activity).isFingerprintLock()));
+                            bundle.putString("fingerprint_lock", String.valueOf(AppUtils.getConfig(activity).isFingerprintLockEnabled()));
                         }
                         EventLogger.logEvent(activity, "hd_lock_success", bundle, 0L, 4);
                         // Only a successful reset changes state. Success from any other screen is
                         // just logged.
                         if ("reset_lock".equals(screen)) {
                             // Reset Lock Configuration
-                            AppUtils.getConfig(activity).preferences.edit().putString("setting_lock_type", null).apply();
+                            AppUtils.getConfig(activity).prefs.edit().putString("setting_lock_type", null).apply();
 
                             FragmentManager fragmentManager = activity.getSupportFragmentManager();
                             if (fragmentManager != null) {
@@ -297,7 +297,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
             Context context = getContext();
             if (context != null) {
                 // Set fingerprint config to false
-                AppUtils.getConfig(context).preferences.edit().putBoolean("setting_fingerprint_lock", false).apply();
+                AppUtils.getConfig(context).prefs.edit().putBoolean("setting_fingerprint_lock", false).apply();
             }
             // Set alpha values to 0.2f
             FragmentDiaryLockBinding binding = (FragmentDiaryLockBinding) this.binding;
@@ -473,7 +473,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
             if (i == R.id.reset_row) {
                 Context context = getContext();
                 if (context != null) {
-                    if (AppUtils.getConfig(context).isPatternLock()) {
+                    if (AppUtils.getConfig(context).isPatternLockEnabled()) {
                         FragmentActivity hollywood = getActivity();
                         if (hollywood != null) {
                             // The result handler looks for this "reset_lock" screen value before
@@ -500,7 +500,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
                             }
                         }
                     } else {
-                        if (AppUtils.getConfig(context).isPinLock()) {
+                        if (AppUtils.getConfig(context).isPinLockEnabled()) {
                             FragmentActivity hollywood = getActivity();
                             if (hollywood != null) {
                                 // Same flow as the pattern branch, using the PIN activity.

@@ -93,8 +93,8 @@ public final class DiaryBiometricCallback extends h.a_2 {
                 Config config = AppUtils.getConfig(context);
                 // Counts successful unlocks. A missing key starts at 0, so the first unlock stores
                 // 1.
-                int counter = AppUtils.getConfig(context).preferences.getInt("lock_counter", 0) + 1;
-                config.preferences.edit().putInt("lock_counter", counter).apply();
+                int counter = AppUtils.getConfig(context).prefs.getInt("lock_counter", 0) + 1;
+                config.prefs.edit().putInt("lock_counter", counter).apply();
             }
             SwipeTouchHandler handler = this.fragment.binding;
             if (handler != null) {

@@ -26,7 +26,7 @@ import java.io.File
 import java.io.PrintWriter
 import java.io.StringWriter
 
-import wrapper.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 object AppUtils {
     /**

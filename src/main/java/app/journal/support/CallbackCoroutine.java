@@ -1,6 +1,6 @@
 package app.journal.support;
 
-import app.coroutines.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public final class CallbackCoroutine extends ArityLambdaImpl implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CallbackCoroutine callbackCoroutine = (CallbackCoroutine) create((CoroutineScope2) obj, (Continuation) obj2);
+        CallbackCoroutine callbackCoroutine = (CallbackCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         callbackCoroutine.invokeSuspend(unit);
         return unit;
@@ -48,7 +48,7 @@ public final class CallbackCoroutine extends ArityLambdaImpl implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value is checked before the callback sees the scope.
         CoroutineUtils.throwOnFailure(obj);
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.value;
+        CoroutineScope coroutineScope2 = (CoroutineScope) this.value;
         this.callback.invoke(coroutineScope2);
         return Unit.INSTANCE;
     }

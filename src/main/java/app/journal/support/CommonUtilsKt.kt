@@ -27,16 +27,15 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.annotation.ColorRes
+import androidx.biometric.BiometricManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
-import app.diary.ui.DiaryHomeAction
-import app.journal.R
-import app.databinding.EmojiListBinding
+import com.torvavel.journal.R
+import app.databinding.EmojiRatingBinding
 import app.work.ContextUtils
-import app.journal.tasks.GalleryState
-import app.journal.ui.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.imageview.ShapeableImageView
@@ -62,7 +61,7 @@ private val timeFormat = SimpleDateFormat("hh:mm a", Locale.US)
 
 var lastClickTime = 0L
 
-fun checkDebounce(result: DiaryHomeAction) {
+fun checkDebounce(result: (Boolean) -> Unit) {
     if (SystemClock.elapsedRealtime() - lastClickTime < DEBOUNCE_MS) {
         result(false)
     }
@@ -148,7 +147,7 @@ fun toggleNavigationBar(activityDecorView: View) {
     }
 }
 
-fun updateRatingView(binding: EmojiListBinding, value: Float) {
+fun updateRatingView(binding: EmojiRatingBinding, value: Float) {
 
     val bg = binding.background
     val icon = binding.icon
@@ -232,7 +231,7 @@ fun TextView.shakeText() {
 
 
 fun FragmentActivity.replaceFragment(
-    fragment: GalleryState,
+    fragment: Fragment,
     containerId: Int
 ) {
     try {
@@ -251,7 +250,7 @@ fun FragmentActivity.replaceFragment(
 }
 
 fun FragmentActivity.replaceFragmentAnimated(
-    fragment: GalleryState
+    fragment: Fragment
 ) {
     try {
         // Get the FragmentManager
@@ -273,7 +272,7 @@ fun FragmentActivity.replaceFragmentAnimated(
 }
 
 fun FragmentActivity.addFragmentIfAbsent(
-    fragment: GalleryState,
+    fragment: Fragment,
     tag: String?
 ) {
     try {
@@ -496,7 +495,7 @@ fun Fragment.runIfAttached(action: Activity.() -> Unit){
 }
 
 // Converts an ISO-8601 period such as "P1Y2W3D" into a number of days.
-fun periodToDays(period: String): Int {
+fun parsePeriodDays(period: String): Int {
     // Years count as 365 days and weeks as 7, so "P1Y2W3D" gives 365 + 14 + 3 = 382. The pattern
     // is anchored at the start, so a string not beginning with "P" yields 0, as does "P" alone.
     // Months, hours and anything after the D are ignored. A number too long for Int throws
@@ -602,4 +601,34 @@ fun openAppSettings(activity: FragmentActivity){
     }
     // The result comes back to onActivityResult with request code 101.
     activity.startActivityForResult(intent, 101)
+}
+
+// Log output is disabled like logMessage; the level stays 0.
+const val logLevel = 0
+
+fun String.log(tag: String) = logMessage(tag)
+
+fun String.printLog(tag: String) = logMessage(tag)
+
+fun String.logDebug(tag: String) = logMessage(tag)
+
+fun Context.logDebug(message: String) = message.logMessage(javaClass.simpleName)
+
+// Shown only in debuggable builds.
+fun Context.showDebugToast(message: String) {
+    if (applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+        showToast(message)
+    }
+}
+
+fun toIntOrNull(value: String): Int? = value.toIntOrNull()
+
+fun Context.isOnline(): Boolean = isNetworkAvailable()
+
+fun isFingerPrintAvailable(activity: Activity): Boolean =
+    BiometricManager.from(activity).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
+
+// Shows fragment in containerId without adding to the back stack.
+fun FragmentActivity.loadFragment(fragment: Fragment, containerId: Int) {
+    supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
 }
