@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.ListAdapter;
 
-import ae.StringUtils;
+import text.StringUtils;
 import b4.PricingPhase;
 import b4.SubscriptionOffer;
 import b4.SubscriptionPlan;

@@ -18,7 +18,7 @@ import com.torvavel.journal.domain.models.RepeatDayModel;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.karumi.dexter.Dexter;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 import app.room.RoomDatabase;
 import app.room.statement.SharedStatement;

@@ -10,7 +10,7 @@ import app.work.ContextUtils;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.vungle.ads.internal.presenter.NativeAdPresenter;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 import common.CoroutineUtils;
 

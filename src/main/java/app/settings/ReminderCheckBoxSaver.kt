@@ -12,7 +12,7 @@ class ReminderCheckBoxSaver(
     suspend fun save() {
         // Persists the checkbox's current state; edit suspends until the DataStore write
         // completes.
-        AppUtils.getDataStore(owner.preferenceUtils.context).edit(
+        AppUtils.getDataStore2(owner.preferenceUtils.context).edit(
             SetBooleanPreference2(checkBox.isChecked)
         )
     }

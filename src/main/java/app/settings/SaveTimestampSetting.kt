@@ -1,7 +1,7 @@
 package app.settings
 
 import androidx.datastore.preferences.core.edit
-import app.journal.support.getDataStore2
+import app.journal.support.AppUtils.getDataStore2
 import app.swipe.SetLongPreference
 import java.util.Calendar
 

@@ -22,7 +22,7 @@ import app.databinding.TabHostBinding;
 import app.journal.support.AppUtils;
 import app.journal.support.CommonUtilsKt;
 import app.launch.AppLaunchState;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.theme2.UiCallback;
 import app.util.Helpers;
 import app.work.ContextUtils;

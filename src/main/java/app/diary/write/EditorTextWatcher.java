@@ -24,7 +24,7 @@ import app.databinding.SearchBinding;
 import resutil.ColorResolver;
 import resutil.FontResolver;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * One TextWatcher shared by several screens. Kind fixes what target must be: 0

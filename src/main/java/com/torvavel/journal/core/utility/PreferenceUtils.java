@@ -65,6 +65,8 @@ public final class PreferenceUtils {
     public final PreferenceFlow settingsFlow14;
     public final PreferenceFlow settingsFlow15;
     public final PreferenceFlow settingsFlow9;
+    public final PreferenceFlow settingsFlow8;
+    public final PreferenceFlow settingsFlow16;
 
     public PreferenceUtils(Context context) {
         // Must be assigned before createDataFlow runs below, because that method reads this field.
@@ -106,7 +108,10 @@ public final class PreferenceUtils {
         this.settingsFlow9 = new PreferenceFlow(data16, 16);
 
         Flow data17 = AppUtils.getDataStore2(context).getData();
+        // first_open flag ("yes" on the first launch) and the diary lock switch.
+        this.settingsFlow8 = new PreferenceFlow(data17, 2);
         Flow data18 = AppUtils.getDataStore2(context).getData();
+        this.settingsFlow16 = new PreferenceFlow(data18, 4);
         Flow data19 = AppUtils.getDataStore2(context).getData();
         Flow data20 = AppUtils.getDataStore2(context).getData();
         Flow data21 = AppUtils.getDataStore2(context).getData();
