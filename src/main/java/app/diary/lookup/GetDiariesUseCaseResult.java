@@ -1,6 +1,6 @@
 package app.diary.lookup;
 
-import fe.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import na.k_2;
 
@@ -10,11 +10,11 @@ import na.k_2;
 public final class GetDiariesUseCaseResult {
 
 
-    public final g_2 loadAllDiariesWithImages;
-    public final g_2 loadAllDiaries;
-    public final g_2 loadLockedDiariesWithImages;
+    public final Flow loadAllDiariesWithImages;
+    public final Flow loadAllDiaries;
+    public final Flow loadLockedDiariesWithImages;
 
-    public GetDiariesUseCaseResult(g_2 loadAllDiariesWithImages, g_2 loadAllDiaries, g_2 loadLockedDiariesWithImages) {
+    public GetDiariesUseCaseResult(Flow loadAllDiariesWithImages, Flow loadAllDiaries, Flow loadLockedDiariesWithImages) {
         k_2.r(loadAllDiariesWithImages, "loadAllDiariesWithImages");
         k_2.r(loadAllDiaries, "loadAllDiaries");
         k_2.r(loadLockedDiariesWithImages, "loadLockedDiariesWithImages");
@@ -35,7 +35,7 @@ public final class GetDiariesUseCaseResult {
         GetDiariesUseCaseResult useCaseResult = (GetDiariesUseCaseResult) obj;
 
 
-        g_2 flow = useCaseResult.loadAllDiariesWithImages;
+        Flow flow = useCaseResult.loadAllDiariesWithImages;
 
 
         // Equal only when all three fields match, compared in declaration order.

@@ -41,9 +41,9 @@ public final class InsertDiaryUseCase {
         // Assumes the repository is a DiaryImageRepository whose dao is a DiaryDaoImpl. Any other
         // type throws ClassCastException here.
         DiaryImageRepository diaryRepository = (DiaryImageRepository) this.repository;
-        DiaryDaoImpl dao = (DiaryDaoImpl) diaryRepository.dao;
+        DiaryDaoImpl dao = (DiaryDaoImpl) diaryRepository.diaryDao;
         int kind = dao.kind;
-        c2.k_2 insertionAdapter = dao.insertionAdapter;
+        c2.k_2 insertionAdapter = dao.diaryInsertAdapter;
         c0_2 database = dao.database;
         long rowId;
         // Insert inside a database transaction; both DAO kinds do the same

@@ -26,7 +26,7 @@ internal suspend fun FlowCollector<DiaryModel?>.emitNextDiaryAfter(holder: AdPre
             // fix which one is chosen.
             val sql = "SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' AND custom_time_in_millis > ? ORDER BY custom_time_in_millis ASC LIMIT 1"
             // The argument count given to acquire must equal the number of ? placeholders in sql.
-            val st = RoomSQLiteQuery.acquire(1, sql)
+            val st = RoomSQLiteQuery.acquire(sql, 1)
             // SQLite bind indexes start at 1.
             st.bindLong(1, afterMillis)
             // Room check that this blocking read is not running inside a suspending transaction.
@@ -106,7 +106,7 @@ internal suspend fun FlowCollector<DiaryModel?>.emitNextDiaryAfter(holder: AdPre
             // Same query, binding and row mapping as the kind 0 branch, so a change to one usually
             // needs the same change in the other.
             val sql = "SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' AND custom_time_in_millis > ? ORDER BY custom_time_in_millis ASC LIMIT 1"
-            val st = RoomSQLiteQuery.acquire(1, sql)
+            val st = RoomSQLiteQuery.acquire(sql, 1)
             st.bindLong(1, afterMillis)
             db.assertNotSuspendingTransaction()
             val cur = d_2.T(db, st, false)

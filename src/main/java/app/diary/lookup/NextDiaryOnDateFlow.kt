@@ -34,7 +34,7 @@ internal suspend fun FlowCollector<DiaryModel?>.emitNextDiaryOnDate(
             val sql = "SELECT * FROM Diary WHERE delete_status = 0 AND custom_time_in_millis > ? AND day_of_month =? AND month =? AND year =? AND temp1 = ''  ORDER BY custom_time_in_millis ASC LIMIT 1"
             // 4 must stay equal to the number of ? placeholders; adding a filter means raising it
             // and adding a bind.
-            val st = RoomSQLiteQuery.acquire(4, sql)
+            val st = RoomSQLiteQuery.acquire(sql, 4)
             st.bindLong(1, afterMillis)
             // Int values are widened to Long for binding. Positions 1 to 4 follow the placeholder
             // order in sql: afterMillis, dayOfMonth, month, year.
@@ -117,7 +117,7 @@ internal suspend fun FlowCollector<DiaryModel?>.emitNextDiaryOnDate(
             // Same query, binding and row mapping as the kind 0 branch, so edits usually belong in
             // both.
             val sql = "SELECT * FROM Diary WHERE delete_status = 0 AND custom_time_in_millis > ? AND day_of_month =? AND month =? AND year =? AND temp1 = ''  ORDER BY custom_time_in_millis ASC LIMIT 1"
-            val st = RoomSQLiteQuery.acquire(4, sql)
+            val st = RoomSQLiteQuery.acquire(sql, 4)
             st.bindLong(1, afterMillis)
             st.bindLong(2, dayOfMonth.toLong())
             st.bindLong(3, month.toLong())

@@ -1,7 +1,7 @@
 package app.diary.repository
 
 import app.ads.InterstitialAdManager
-import app.diary.domain.DiaryRepository
+import app.flow2.Database as DiaryRepository
 import app.diary.query.DiaryDataSource
 import com.google.android.gms.ads.nativead.NativeAd
 

@@ -85,8 +85,8 @@ public final class DiaryViewModel extends ViewModel {
         DiaryMapper mapper = (DiaryMapper) diaryVisibility.mapper;
         // Requires that mapper, db and dao have these exact types. A different implementation
         // fails here with a ClassCastException.
-        DiaryDaoImpl dao = (DiaryDaoImpl) ((DiaryImageRepository) diaryVisibility.db).dao;
-        int variant = dao.variant;
+        DiaryDaoImpl dao = (DiaryDaoImpl) ((DiaryImageRepository) diaryVisibility.db).diaryDao;
+        int variant = dao.kind;
         c0_2 database = dao.database;
         h_2 flow;
         // Diaries marked as deleted, newest first

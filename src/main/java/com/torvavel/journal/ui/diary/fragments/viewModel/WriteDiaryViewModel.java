@@ -185,8 +185,8 @@ public final class WriteDiaryViewModel extends ViewModel {
                     DiaryRepositoryProvider provider = model.premiumBgDataSource;
                     k_2.r(bgName, "name");
                     DiaryImageRepository imageRepository = (DiaryImageRepository) provider.repository;
-                    DiaryDaoImpl dao = (DiaryDaoImpl) imageRepository.dao;
-                    int variant = dao.variant;
+                    DiaryDaoImpl dao = (DiaryDaoImpl) imageRepository.diaryDao;
+                    int variant = dao.kind;
                     c0_2 database = dao.database;
                     ArrayList list;
                     // Both branches run the same query and mapping. Any change to one must be made
