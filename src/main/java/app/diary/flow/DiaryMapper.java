@@ -1,10 +1,8 @@
 package app.diary.flow;
 
-import app.diary.query.DiaryEntryFlow;
-
 import com.torvavel.journal.data.source.local.entity.DiaryEntity;
 
-import fe.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +11,7 @@ import java.util.List;
  * Contract for observing and saving diary data and converting single entities and whole lists.
  */
 public interface DiaryMapper {
-    g_2 observeDiaries(DiaryEntryFlow diaryEntryFlow);
+    Flow observeDiaries(Flow diaryEntryFlow);
 
     Object saveDiary(Object object);
 

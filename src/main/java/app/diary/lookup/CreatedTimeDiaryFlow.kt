@@ -1,13 +1,13 @@
 package app.diary.lookup
 
-import ads.AdPreferences
+import data.AdPreferences
 import c2.h0_2
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.torvavel.journal.data.source.local.entity.DiaryEntity
 import app.diary.query.DiaryDaoImpl
 import app.flow2.Database
-import fe.h_2
+import kotlinx.coroutines.flow.FlowCollector as h_2
 import app.diary.flow.DiaryMapper
 import app.diary.repository.DiaryImageRepository
 
@@ -22,7 +22,7 @@ suspend fun h_2<Any?>.createdTimeDiaryFlow(params: AdPreferences, createdTime: L
     val mapperNow = params.mapper as DiaryMapper // Diary mapper
     // The value must be both a Database and a DiaryImageRepository, or this throws before the
     // query.
-    val db = params.appDatabase as (Database) as DiaryImageRepository
+    val db = params.repository as (Database) as DiaryImageRepository
     val dubDao = db.diaryDao as DiaryDaoImpl
     val roomDb = dubDao.database
     // Both branches run the same query

@@ -1,6 +1,6 @@
 package app.diary.lookup
 
-import app.ads.AdPreferences
+import data.AdPreferences
 import app.diary.flow.DiaryMapper
 import app.diary.query.DiaryDaoImpl
 import app.diary.repository.DiaryImageRepository
@@ -25,7 +25,7 @@ class FirstLockedAfterFlow(
     override suspend fun collect(collector: FlowCollector<DiaryModel?>) {
         // Both casts throw ClassCastException if source.database is not a DiaryImageRepository or
         // its diaryDao is not a DiaryDaoImpl, so this flow depends on those concrete types.
-        val nativeSource = source.database as DiaryImageRepository
+        val nativeSource = source.repository as DiaryImageRepository
         val internalSource = nativeSource.diaryDao as DiaryDaoImpl
 
         val rawEntity = when (internalSource.kind) {
@@ -189,6 +189,6 @@ class FirstLockedAfterFlow(
 
         // Mapping runs only after the cursor is closed; a missing row is emitted as null without
         // calling the mapper. The cast throws if diaryMapper is not a DiaryMapper.
-        collector.emit(rawEntity?.let { (source.diaryMapper as DiaryMapper).toEntity(it) })
+        collector.emit(rawEntity?.let { (source.mapper as DiaryMapper).toEntity(it) as DiaryModel? })
     }
 }

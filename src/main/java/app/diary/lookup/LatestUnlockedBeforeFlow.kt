@@ -1,6 +1,6 @@
 package app.diary.lookup
 
-import app.ads.AdPreferences
+import data.AdPreferences
 import app.diary.flow.DiaryMapper
 import app.diary.query.DiaryDaoImpl
 import app.diary.repository.DiaryImageRepository
@@ -25,7 +25,7 @@ class LatestUnlockedBeforeFlow(
     override suspend fun collect(collector: FlowCollector<DiaryModel?>) {
         // Both casts throw ClassCastException unless source.database is a DiaryImageRepository
         // whose diaryDao is a DiaryDaoImpl.
-        val nativeSource = source.database as DiaryImageRepository
+        val nativeSource = source.repository as DiaryImageRepository
         val internalSource = nativeSource.diaryDao as DiaryDaoImpl
 
         val rawEntity = when (internalSource.kind) {
@@ -187,6 +187,6 @@ class LatestUnlockedBeforeFlow(
 
         // The mapper is called only for a found row and only after the cursor is closed; no row
         // emits null. The cast throws if diaryMapper is not a DiaryMapper.
-        collector.emit(rawEntity?.let { (source.diaryMapper as DiaryMapper).toEntity(it) })
+        collector.emit(rawEntity?.let { (source.mapper as DiaryMapper).toEntity(it) as DiaryModel? })
     }
 }

@@ -4,11 +4,11 @@ import app.diary.flow.DiaryMapper
 import app.diary.query.DiaryDaoImpl
 import app.diary.repository.DiaryImageRepository
 import app.flow2.Database
-import c2.RoomSQLiteQuery
+import c2.h0_2 as RoomSQLiteQuery
 import com.torvavel.journal.data.source.local.entity.DiaryEntity
 import com.torvavel.journal.domain.models.DiaryModel
-import fe.FlowCollector
-import preferences.AdPreferences
+import kotlinx.coroutines.flow.FlowCollector
+import data.AdPreferences
 
 /**
  * Emits the newest non-deleted row whose temp1 is 'lock' and whose custom_time_in_millis is

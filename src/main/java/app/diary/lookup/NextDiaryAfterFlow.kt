@@ -1,6 +1,6 @@
 package app.diary.lookup
 
-import ads.AdPreferences
+import data.AdPreferences
 import androidx.room.RoomSQLiteQuery
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
@@ -177,5 +177,5 @@ internal suspend fun FlowCollector<DiaryModel?>.emitNextDiaryAfter(holder: AdPre
     }
     // Exactly one value is emitted per call, null when nothing matched. The mapper runs only when
     // a row was found.
-    emit(entity?.let { holder.mapper.toEntity(it) })
+    emit(entity?.let { holder.mapper.toEntity(it) as DiaryModel? })
 }

@@ -1,6 +1,6 @@
 package app.diary.lookup
 
-import ads.AdPreferences
+import data.AdPreferences
 import androidx.room.RoomSQLiteQuery
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
@@ -191,5 +191,5 @@ internal suspend fun FlowCollector<DiaryModel?>.emitNextDiaryOnDate(
     }
     // Exactly one value is emitted per call, null when nothing matched. The mapper runs only for a
     // found row.
-    emit(entity?.let { holder.mapper.toEntity(it) })
+    emit(entity?.let { holder.mapper.toEntity(it) as DiaryModel? })
 }

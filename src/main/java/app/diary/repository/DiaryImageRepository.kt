@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAd
  * Repository for diary entries and their images, kept in sync between two data sources.
  */
 class DiaryImageRepository(
-    val diaryDao: DiaryDataSource,
+    @JvmField val diaryDao: DiaryDataSource,
     val entryDao: DiaryDataSource
 ) : DiaryRepository {
 

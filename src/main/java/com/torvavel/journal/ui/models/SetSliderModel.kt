@@ -33,7 +33,7 @@ data class SetSliderModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SetSliderModel> = ParcelCreator(4)
+        val CREATOR: Parcelable.Creator<SetSliderModel> = ParcelCreator(4) as Parcelable.Creator<SetSliderModel>
 
     }
 }

@@ -27,7 +27,7 @@ data class TextStyleModel(var bold: Boolean = false, var italic: Boolean = false
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<TextStyleModel> = ParcelCreator(5)
+        val CREATOR: Parcelable.Creator<TextStyleModel> = ParcelCreator(5) as Parcelable.Creator<TextStyleModel>
 
     }
 }

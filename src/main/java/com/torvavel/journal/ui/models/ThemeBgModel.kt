@@ -31,7 +31,7 @@ data class ThemeBgModel(var id:Int = 0,var themeBgPath:String = "",var themeColo
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<ThemeBgModel> = ParcelCreator(6)
+        val CREATOR: Parcelable.Creator<ThemeBgModel> = ParcelCreator(6) as Parcelable.Creator<ThemeBgModel>
     }
 
 

@@ -27,7 +27,7 @@ data class WriteDiaryModel(
     }
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<WriteDiaryModel> = ParcelCreator(7)
+        val CREATOR: Parcelable.Creator<WriteDiaryModel> = ParcelCreator(7) as Parcelable.Creator<WriteDiaryModel>
 
     }
 }

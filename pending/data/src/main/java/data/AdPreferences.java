@@ -1,0 +1,34 @@
+package data;
+
+import app.diary.flow.DiaryMapper;
+import app.diary.lookup.GetDiariesUseCaseResult;
+import app.diary.query.DiaryDataSource;
+import app.diary.repository.DiaryImageRepository;
+import app.flow2.Database;
+
+import na.k_2;
+
+/**
+ * The diary use cases of the view models: the repository with the mappers of images, diaries and
+ * diaries with their images. Lookups read repository and mapper directly.
+ */
+public final class AdPreferences {
+    public final Database repository;
+    public final DiaryMapper imageMapper;
+    public final DiaryMapper mapper;
+    public final DiaryMapper diaryWithImagesMapper;
+
+    public AdPreferences(Database repository, DiaryMapper imageMapper, DiaryMapper mapper, DiaryMapper diaryWithImagesMapper) {
+        k_2.r(repository, "repository");
+        this.repository = repository;
+        this.imageMapper = imageMapper;
+        this.mapper = mapper;
+        this.diaryWithImagesMapper = diaryWithImagesMapper;
+    }
+
+    /** The home list flows, each mapped to models. */
+    public final GetDiariesUseCaseResult diarySource() {
+        DiaryDataSource dao = ((DiaryImageRepository) this.repository).diaryDao;
+        return new GetDiariesUseCaseResult(this.diaryWithImagesMapper.observeDiaries(dao.loadAllDiariesWithImages()), this.mapper.observeDiaries(dao.loadAllDiaries()), this.diaryWithImagesMapper.observeDiaries(dao.loadLockedDiariesWithImages()));
+    }
+}

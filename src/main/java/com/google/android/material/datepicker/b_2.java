@@ -1,0 +1,5 @@
+package com.google.android.material.datepicker;
+
+/** Stands for material's CalendarConstraints.DateValidator. */
+public interface b_2 {
+}
