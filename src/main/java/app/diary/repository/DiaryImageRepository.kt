@@ -1,7 +1,7 @@
 package app.diary.repository
 
 import app.ads.InterstitialAdManager
-import app.diary.domain.DiaryRepository
+import app.flow2.Database as DiaryRepository
 import app.diary.query.DiaryDataSource
 import com.google.android.gms.ads.nativead.NativeAd
 
@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAd
  * Repository for diary entries and their images, kept in sync between two data sources.
  */
 class DiaryImageRepository(
-    val diaryDao: DiaryDataSource,
+    @JvmField val diaryDao: DiaryDataSource,
     val entryDao: DiaryDataSource
 ) : DiaryRepository {
 
