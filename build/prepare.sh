@@ -52,13 +52,16 @@ python3 "$here/merge-manifests.py" "$base/src/main/AndroidManifest.xml" "$target
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -v '^com.torvavel.journal$' | paste -sd: -)
 rm -rf "$target/generated-sources/r"
 mkdir -p "$target/generated-sources/r"
-aapt package -f -m --auto-add-overlay --no-version-vectors -M "$target/AndroidManifest.xml" \
+rm -f "$target/resources.ap_"
+if ! aapt package -f -m --auto-add-overlay --no-version-vectors -M "$target/AndroidManifest.xml" \
   -S "$base/src/main/res" "${resdirs[@]}" -A "$target/assets" \
   -I "$fw" -I "$target/android-supplement.apk" \
   --min-sdk-version 24 --target-sdk-version 34 --extra-packages "$extra" \
-  -J "$target/generated-sources/r" -F "$target/resources.ap_" 2>&1 \
-  | grep -v -e 'ResourceType W' -e 'Package not found for resource #0101' >&2 || true
-[ -f "$target/resources.ap_" ] || { echo "aapt failed" >&2; exit 1; }
+  -J "$target/generated-sources/r" -F "$target/resources.ap_" 2> "$target/aapt.log"; then
+  grep -v -e 'ResourceType W' -e 'Package not found for resource #0101' "$target/aapt.log" >&2
+  echo "aapt failed" >&2
+  exit 1
+fi
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$target/AndroidManifest.xml
