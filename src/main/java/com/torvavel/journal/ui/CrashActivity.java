@@ -69,14 +69,14 @@ public final class CrashActivity extends BaseActivity<TextImageBinding> {
     }
 
     @Override
-    public final void initViews(TextImageBinding binding) {
+    public final void bindContent(TextImageBinding binding) {
         k_2.r(binding,"<this>");
         getBinding().textView.setOnClickListener(new CrashActivityClickListener(this,0));
         getBinding().imageView.setOnClickListener(new CrashActivityClickListener(this,1));
     }
 
     @Override
-    public final void setupStatusBar(TextImageBinding binding, boolean enable) {
+    public final void configureWindow(TextImageBinding binding, boolean enable) {
         k_2.r(binding,"<this>");
         Window window = this.getWindow();
         // 8448 is 8192 + 256. When enable is true, the mask -8193 (~8192) clears the 8192 bit and

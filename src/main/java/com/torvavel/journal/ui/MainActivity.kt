@@ -310,7 +310,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(
         super.onResume()
     }
 
-    override fun ActivityMainBinding.applySystemBars(isDarkMode: Boolean) {
+    override fun ActivityMainBinding.configureWindow(isDarkMode: Boolean) {
         val window = window
         @Suppress("DEPRECATION")
         window.decorView.systemUiVisibility =

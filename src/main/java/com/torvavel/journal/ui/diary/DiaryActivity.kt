@@ -45,7 +45,7 @@ class DiaryActivity : BaseHiltActivity<FileInspectActivityBinding>(FileInspectAc
     }
 
 
-    override fun FileInspectActivityBinding.setupInsets() {
+    override fun FileInspectActivityBinding.bindContent() {
         runIfAlive {
             ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { _, insets ->
                 val statusBar = insets.getInsets(WindowInsetsCompat.Type.statusBars())
@@ -59,7 +59,7 @@ class DiaryActivity : BaseHiltActivity<FileInspectActivityBinding>(FileInspectAc
     }
 
     @Suppress("SameParameterValue")
-    override fun FileInspectActivityBinding.applyWindowStyle(status: Boolean) {
+    override fun FileInspectActivityBinding.configureWindow(status: Boolean) {
         window.apply {
             decorView.systemUiVisibility = (
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE or

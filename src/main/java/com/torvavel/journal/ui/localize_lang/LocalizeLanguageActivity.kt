@@ -36,13 +36,13 @@ class LocalizeLanguageActivity : BaseHiltActivity<ListBinding>(ListBinding::infl
 
     private var selectedCountry: CountryName? = null
     private var adapter: LocalizeLangAdapter? = null
-    override fun ListBinding.bindViews() {
+    override fun ListBinding.bindContent() {
         runIfAlive {
             adapter = LocalizeLangAdapter()
         }
     }
 
-    override fun ListBinding.setupWindow(isNightModeEnabled: Boolean) {
+    override fun ListBinding.configureWindow(isNightModeEnabled: Boolean) {
         window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)

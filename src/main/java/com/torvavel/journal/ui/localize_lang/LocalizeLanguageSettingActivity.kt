@@ -31,13 +31,13 @@ class LocalizeLanguageSettingActivity : BaseHiltActivity<ListBinding>(ListBindin
         const val DEFAULT_VALUE: Long = 0
     }
 
-    override fun ListBinding.bindViews() {
+    override fun ListBinding.bindContent() {
         runIfAlive {
             adapter = LocalizeLangAdapter()
         }
     }
 
-    override fun ListBinding.setupWindow(isNightModeEnabled: Boolean) {
+    override fun ListBinding.configureWindow(isNightModeEnabled: Boolean) {
         window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
         if (isNightModeEnabled) window.decorView.systemUiVisibility =

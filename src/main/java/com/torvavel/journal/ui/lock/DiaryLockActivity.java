@@ -46,7 +46,7 @@ public final class DiaryLockActivity extends BaseActivity {
     }
 
     @Override
-    public final void initViews(p2.ViewBinding viewBinding) {
+    public final void bindContent(p2.ViewBinding viewBinding) {
         // The cast makes any binding other than ConstraintRootBinding fail here.
         k_2.r((ConstraintRootBinding) viewBinding, "<this>");
 
@@ -55,7 +55,7 @@ public final class DiaryLockActivity extends BaseActivity {
     }
 
     @Override
-    public final void setupWindow(p2.ViewBinding viewBinding, boolean isDarkMode) {
+    public final void configureWindow(p2.ViewBinding viewBinding, boolean isDarkMode) {
         k_2.r((ConstraintRootBinding) viewBinding, "<this>");
         Window window = getWindow();
         // Draw behind the status bar with dark status bar icons

@@ -182,7 +182,7 @@ class FeedbackActivity : BaseActivity<ChipFormBinding>(ChipFormBinding::inflate)
         }
     }
 
-    override fun ChipFormBinding.initViews() {
+    override fun ChipFormBinding.bindContent() {
 
 
         logEvent("feedback_screen_shown")
@@ -264,7 +264,7 @@ class FeedbackActivity : BaseActivity<ChipFormBinding>(ChipFormBinding::inflate)
     override fun onSetupDone() {
     }
 
-    override fun ChipFormBinding.applyWindowFlags(isReady: Boolean) {
+    override fun ChipFormBinding.configureWindow(isReady: Boolean) {
         // Replaces all system UI flags with a stable layout and dark status bar icons.
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

@@ -56,7 +56,7 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
     public String screen = "";
 
     @Override
-    public final void setupViews(ViewBinding $this$setupViews) {
+    public final void bindContent(ViewBinding $this$setupViews) {
         ImageView backImg = ((ScrollFormBinding) getBinding()).backImg;
         CommonUtilsKt.setDebouncedClickListener(backImg, this);
         TextView questionDropDown = ((ScrollFormBinding) getBinding()).tvQuestionDropDown;

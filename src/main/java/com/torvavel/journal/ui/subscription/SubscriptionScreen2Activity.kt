@@ -59,7 +59,7 @@ class SubscriptionScreen2Activity : BaseHiltActivity<SubscriptionBinding2>(5, Su
      */
     private var dismissScreen:String? = ""
     @SuppressLint("SetTextI18n")
-    override fun SubscriptionBinding2.onBindingReady() {
+    override fun SubscriptionBinding2.bindContent() {
         binding.planLayoutYearly.setDebouncedClickListener(this@SubscriptionScreen2Activity)
         binding.planLayout3Months.setDebouncedClickListener(this@SubscriptionScreen2Activity)
         binding.imageCross.setDebouncedClickListener(this@SubscriptionScreen2Activity)

@@ -294,7 +294,7 @@ class NaraePickerActivity : BaseActivity<ActivityPickerBinding>(ActivityPickerIn
         findViewById<ConstraintLayout>(R.id.naray_permission_banner_root).setVisibility(if (permissionState == PermissionState.PARTIAL) View.VISIBLE else View.GONE)
     }
 
-    override fun ActivityPickerBinding.setupStatusBar(clearLightStatus: Boolean) {
+    override fun ActivityPickerBinding.configureWindow(clearLightStatus: Boolean) {
         // Draw behind the status bar, with dark status bar icons
         @Suppress("DEPRECATION")
         window.decorView.systemUiVisibility = (android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE or android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)

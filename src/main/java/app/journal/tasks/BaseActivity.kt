@@ -1,0 +1,42 @@
+package app.journal.tasks
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.LayoutInflater
+import g.k_2
+import p2.ViewBinding
+
+/**
+ * Inflates the screen's binding in onCreate and sets it as the content view, then runs the
+ * window hook and the view hooks on it. isDarkMode is true when the night UI mode is on.
+ */
+abstract class BaseActivity<VB : ViewBinding>(private val bindingInflater: (LayoutInflater) -> VB) : k_2() {
+
+    private var _binding: VB? = null
+
+    val binding: VB
+        get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        _binding = bindingInflater(layoutInflater)
+        setContentView(binding.root)
+        val isDarkMode =
+            (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+        binding.configureWindow(isDarkMode)
+        binding.bindContent()
+        binding.setClickListeners()
+        binding.setInputListeners()
+        onSetupDone()
+    }
+
+    open fun VB.configureWindow(isDarkMode: Boolean) {}
+
+    open fun VB.bindContent() {}
+
+    open fun VB.setClickListeners() {}
+
+    open fun VB.setInputListeners() {}
+
+    open fun onSetupDone() {}
+}
