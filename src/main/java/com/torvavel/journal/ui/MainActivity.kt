@@ -42,10 +42,10 @@ import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 import common.hideKeyboard
-import common.showAppOpenAd
+import shared.AnalyticsHelper.showAppOpenAd
 import common.trackNotificationOpen
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 import helpers.hasNotificationPermission
 import helpers.isInternetAvailable
 import helpers.logMessage
