@@ -1,7 +1,7 @@
 package app.journal.tasks
 
 import app.config.Config2
-import app.journal.support.logMessage
+import helpers.logMessage
 import com.torvavel.journal.core.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -203,6 +203,16 @@ public class BaseViewModel extends ViewModel {
         ((DiaryImageRepository) adHolder.repository).instantAd = interstitialAd;
     }
 
+    /**
+     * Loads the in-app update type into selectedIndex off the main thread, then runs onLoaded on
+     * the main thread.
+     */
+    public final void fetchUpdateType(kotlin.jvm.functions.Function0<kotlin.Unit> onLoaded) {
+        a_2.P(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0,
+                (kotlin.jvm.functions.Function2) (scope, continuation) -> app.journal.tasks.UpdateTypeCoroutineKt.updateType(this,
+                        viewModel -> onLoaded.invoke(), (kotlin.coroutines.Continuation) continuation), 3);
+    }
+
     public final InterstitialAdManager getSplashAd() {
         return ((DiaryImageRepository) adHolder.repository).interstitialAd;
     }
