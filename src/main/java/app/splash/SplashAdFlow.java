@@ -4,7 +4,6 @@ import android.widget.FrameLayout;
 
 import ads.AdConfigManager;
 import ads.AdManager;
-import ads.AdManagerImpl;
 import ads.AdUtilsKt;
 
 import com.torvavel.journal.ui.splash.SplashScreen;
@@ -43,7 +42,7 @@ public final class SplashAdFlow implements td.a_2 {
             case 0:
                 int i2 = SplashScreen.INITIAL_VALUE;
                 na.k_2.r(splashScreen, "this$0");
-                AdManagerImpl adManager = AdManager.instance;
+                AdManager adManager = AdManager.instance;
                 AdConfigManager adConfigManager = splashScreen.adConfigKey;
                 // The load uses whatever key the screen holds at this moment, so adConfigKey must
                 // be set before this runs. Navigation is then left to a short-delay coroutine on
@@ -54,7 +53,7 @@ public final class SplashAdFlow implements td.a_2 {
             case 1:
                 int i3 = SplashScreen.INITIAL_VALUE;
                 na.k_2.r(splashScreen, "this$0");
-                AdManagerImpl adManager2 = AdManager.instance;
+                AdManager adManager2 = AdManager.instance;
                 AdConfigManager adConfigManager2 = splashScreen.adConfigKey;
                 adManager2.loadInterstitialFor(adConfigManager2);
                 // Same load as index 0, but this index navigates at once instead of waiting.
@@ -63,7 +62,7 @@ public final class SplashAdFlow implements td.a_2 {
             case 2:
                 int i4 = SplashScreen.INITIAL_VALUE;
                 na.k_2.r(splashScreen, "this$0");
-                AdManagerImpl adManager3 = AdManager.instance;
+                AdManager adManager3 = AdManager.instance;
                 AdConfigManager adConfigManager3 = splashScreen.adConfigKey;
                 // Index 2 and 3 mirror 0 and 1 with an app-open load. Index 2 waits through the
                 // long-delay coroutine.
@@ -73,7 +72,7 @@ public final class SplashAdFlow implements td.a_2 {
             case 3:
                 int i5 = SplashScreen.INITIAL_VALUE;
                 na.k_2.r(splashScreen, "this$0");
-                AdManagerImpl adManager4 = AdManager.instance;
+                AdManager adManager4 = AdManager.instance;
                 AdConfigManager adConfigManager4 = splashScreen.adConfigKey;
                 adManager4.loadAppOpenAd(adConfigManager4);
                 splashScreen.navigateToNext();
@@ -87,16 +86,16 @@ public final class SplashAdFlow implements td.a_2 {
                 // here does not stall the splash.
                 if (adConfigManager5.adConfig.isAdShow()) {
                     ConcurrentHashMap concurrentHashMap = AdUtilsKt.pendingLoads;
-                    AdManagerImpl adManager5 = AdManager.instance;
+                    AdManager adManager5 = AdManager.instance;
                     SplashBinding binding = splashScreen.binding;
                     na.k_2.n(binding);
-                    AdManager.loadBannerAd(adManager5, splashScreen, adConfigManager5, (FrameLayout) binding.bannerContainer, new SplashOrientationSupplier(22), new SplashStringCallback(splashScreen, 5), new SplashOrientationSupplier(23), new SplashOrientationSupplier(24));
+                    AdManager.loadBannerAd$default(adManager5, splashScreen, adConfigManager5, (FrameLayout) binding.bannerContainer, new SplashOrientationSupplier(22), new SplashStringCallback(splashScreen, 5), new SplashOrientationSupplier(23), new SplashOrientationSupplier(24));
                 }
                 // "yes" takes the first-launch path, which also loads the language native ad. Any
                 // other value takes the returning path.
                 if (na.k_2.j(splashScreen.languageFlag, "yes")) {
                     ConcurrentHashMap concurrentHashMap2 = AdUtilsKt.pendingLoads;
-                    AdManager.loadNativeAd(AdManager.instance, splashScreen, AdConfigManager.LANGUAGE_SPLASH_NATIVE_AD, null, new SplashOrientationSupplier(13), new SplashStringCallback(splashScreen, 2), new SplashOrientationSupplier(16), new SplashOrientationSupplier(17), 36);
+                    AdManager.loadNativeAd$default(AdManager.instance, splashScreen, AdConfigManager.LANGUAGE_SPLASH_NATIVE_AD, null, new SplashOrientationSupplier(13), new SplashStringCallback(splashScreen, 2), new SplashOrientationSupplier(16), new SplashOrientationSupplier(17), 36);
                     AdConfig.Companion.getClass();
                     List list = AdConfig.adConfigs;
                     int adType;
@@ -135,7 +134,7 @@ public final class SplashAdFlow implements td.a_2 {
                         // index 7 and string callback index 3 receive the results.
                         AdManager.instance.loadRewardedAd(splashScreen, splashScreen.adConfigKey, new SplashAdFlow(splashScreen, 7), new SplashStringCallback(splashScreen, 3), new SplashOrientationSupplier(18));
                     } else {
-                        AdManagerImpl adManager7 = AdManager.instance;
+                        AdManager adManager7 = AdManager.instance;
                         AdConfigManager adConfigManager6 = splashScreen.adConfigKey;
                         SplashAdFlow flow = new SplashAdFlow(splashScreen, 8);
                         SplashStringCallback callback = new SplashStringCallback(splashScreen, 4);
@@ -183,7 +182,7 @@ public final class SplashAdFlow implements td.a_2 {
                         AdManager.instance.loadRewardedAd(splashScreen, splashScreen.adConfigKey, new SplashAdFlow(splashScreen, 5), new SplashStringCallback(splashScreen, 0), new SplashOrientationSupplier(14));
                     } else {
                         ConcurrentHashMap concurrentHashMap4 = AdUtilsKt.pendingLoads;
-                        AdManagerImpl adManager10 = AdManager.instance;
+                        AdManager adManager10 = AdManager.instance;
                         AdConfigManager adConfigManager9 = splashScreen.adConfigKey;
                         SplashAdFlow flow = new SplashAdFlow(splashScreen, 6);
                         SplashStringCallback callback = new SplashStringCallback(splashScreen, 1);

@@ -37,7 +37,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
         splashScreen.remainingMillis = millisUntilFinished;
         AdManager adManager = AdManager.instance;
         // Finish early once every ad the splash waits for is loaded, shown or not needed.
-        if (adManager.isInterstitialLoaded(splashScreen.adConfigKey) || adManager.isAppOpenAdLoaded(splashScreen.adConfigKey)
+        if (adManager.isInterstitialLoaded(splashScreen.adConfigKey) || adManager.isAppOpenLoaded(splashScreen.adConfigKey)
                 || AdUtilsKt.isAdFree(splashScreen) || splashScreen.shownAd) {
             String tag2 = splashScreen.tag;
             AdConfigManager bannerConfig = AdConfigManager.SPLASH_BANNER_ADS;
@@ -55,7 +55,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
                     onFinish();
                 } else {
                     AdConfigManager nativeConfig = AdConfigManager.LANGUAGE_SPLASH_NATIVE_AD;
-                    if (!nativeConfig.adConfig.isAdShow() || adManager.isNativeAdLoaded(nativeConfig) || splashScreen.languageShown) {
+                    if (!nativeConfig.adConfig.isAdShow() || adManager.isNativeLoaded(nativeConfig) || splashScreen.languageShown) {
                         String tag4 = splashScreen.tag;
                         onFinish();
                     }

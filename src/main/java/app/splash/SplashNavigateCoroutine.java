@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import ads.AdUtilsKt;
 
-import app.AppLaunchState;
+import state.AppLaunchState;
 
 import com.torvavel.journal.core.base.BaseViewModel;
 import com.torvavel.journal.ui.MainActivity;

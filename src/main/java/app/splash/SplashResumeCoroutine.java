@@ -49,7 +49,7 @@ public final class SplashResumeCoroutine extends md.i_2 implements td.p_2 {
         // If either ad is already loaded, the countdown restarts at 1000 ms. If neither is loaded
         // but the device is online and not ad-free, SplashAwaitAdCoroutine takes over and no timer
         // is started here.
-        if (!adManager.isInterstitialLoaded(splashScreen.adConfigKey) && !adManager.isAppOpenAdLoaded(splashScreen.adConfigKey)) {
+        if (!adManager.isInterstitialLoaded(splashScreen.adConfigKey) && !adManager.isAppOpenLoaded(splashScreen.adConfigKey)) {
             if (NetworkUtils.isNetworkAvailable(splashScreen) && !AdUtilsKt.isAdFree(splashScreen)) {
                 h.a_2.P(e3.f_2.D(splashScreen), null, 0, new SplashAwaitAdCoroutine(splashScreen, null), 3);
             } else {

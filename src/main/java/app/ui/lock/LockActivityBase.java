@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 import app.ads.InterstitialAdManager;
 import app.di.ActivityComponentImpl;
 import app.splash.SplashScreenInjector;
@@ -94,7 +96,7 @@ public abstract class LockActivityBase extends k_2 implements wc.b_2 {
         }
     }
 
-    public vc.i_2 extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -103,8 +105,8 @@ public abstract class LockActivityBase extends k_2 implements wc.b_2 {
         // filled only when the holder reports true.
         if (getApplication() instanceof wc.b_2) {
             extrasHolder = getComponentManager().b();
-            if (extrasHolder.a()) {
-                extrasHolder.a = getDefaultViewModelCreationExtras();
+            if (extrasHolder.isInvalid()) {
+                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -115,7 +117,7 @@ public abstract class LockActivityBase extends k_2 implements wc.b_2 {
         if (extrasHolder != null) {
             // Dropping the extras here keeps the holder from referencing them after the activity
             // is destroyed.
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 
