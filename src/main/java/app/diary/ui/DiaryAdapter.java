@@ -117,7 +117,7 @@ public final class DiaryAdapter extends androidx.recyclerview.widget.n0_2 {
             title = ae.k_2.X0(rawTitle, "\\n", " ");
         }
         textView2.setText(title);
-        String description = na.k_2.d0(diaryWithImagesModel.getDairy().getHtml()).G();
+        String description = org.jsoup.Jsoup.parse(diaryWithImagesModel.getDairy().getHtml()).text();
         na.k_2.n(description);
         TextView textView3 = diaryItemBinding.descriptionText;
         String str;
