@@ -10,7 +10,7 @@ suspend fun DiaryFlowCollectorJob(
     // Skips collecting when the fragment is not attached to its activity.
     if (!fragment.isAdded || fragment.isDetached) return
 
-    fragment.diaryViewModel.diaryFlow.collect(DiaryListCollector2(
+    fragment.diaryViewModel.diaryListView.collect(DiaryListCollector2(
         mutex,
         fragment
     ))

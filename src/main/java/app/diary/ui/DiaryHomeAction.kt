@@ -454,11 +454,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                     fragment.viewLifecycleOwner.lifecycleScope.launch(flowUi) {
                         fragment.viewLifecycleOwner
                             .repeatOnLifecycle(Lifecycle.State.STARTED) {
-                                fragment.diaryViewModel.uiState.collect {
-                                    mutex.withLock {
-                                        fragment.diaryAdapter.submitList(it.getOrNull())
-                                    }
-                                }
+                                DiaryFlowCollectorJob(fragment, mutex)
                             }
                     }
 

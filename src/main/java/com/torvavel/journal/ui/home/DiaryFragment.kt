@@ -63,7 +63,10 @@ import utils.isNetworkAvailable
 import utils.launchActivity
 import utils.logMessage
 import utils.runIfAttached
-import utils.runSafely
+import app.journal.support.checkDebounce
+import app.diary.ui.DiaryHomeAction
+import app.swipe.SwipeTouchHandler
+import state.AppLaunchState
 import utils.setDebouncedClickListener
 import utils.setVisible
 import utils.showToast
@@ -94,8 +97,13 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
      */
     private val mainHandler = Handler(Looper.myLooper()!!)
     private var retryCount = 0
-    private var isAdLoadPending = false
+    var isAdLoadPending = false
     var selectedRating = 4.0f
+    var premiumStateListener: SwipeTouchHandler? = null
+    var items = false
+    var openLock = false
+    var borderResult = 0
+    var appLaunchState: AppLaunchState? = null
     /**
      * Falls back to 2 when no remote configs exist or none matches the key; loadHomeAds later
      * re-reads this under HOME_SCREEN_ADS_TYPE.
@@ -107,6 +115,7 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
         // Requires an attached activity, because a null result fails the non-null cast.
         connectivityManager = activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         runIfAttached { registerNetwork() }
+        activity?.let(DiaryHomeAction(this, 6))
     }
 
     override fun setupClickListeners() {
@@ -243,13 +252,13 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
                 activity?.launchActivity<DiaryActivity>()
             }
 
-            2131362210 -> runSafely { }
+            2131362210 -> checkDebounce(DiaryHomeAction(this, 1))
 
-            2131362050 -> runSafely { }
+            2131362050 -> checkDebounce(DiaryHomeAction(this, 2))
 
-            2131362064 -> runSafely { }
+            2131362064 -> checkDebounce(DiaryHomeAction(this, 3))
 
-            2131362060 -> runSafely { }
+            2131362060 -> checkDebounce(DiaryHomeAction(this, 4))
         }
     }
 
@@ -325,6 +334,7 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
     override fun onResume() {
         super.onResume()
         runIfAttached { loadExitNativeAd() }
+        activity?.let(DiaryHomeAction(this, 5))
         // diaryAdapter must be assigned before the first resume, because reading a lateinit
         // property earlier throws. Home ads are requested only while the list is empty.
         if (diaryAdapter.currentList.isEmpty()) {
