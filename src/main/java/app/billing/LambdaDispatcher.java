@@ -1,15 +1,8 @@
 package app.billing;
 
-import app.ads.AdUtils;
-import app.lockscreen.LockSettingsFragment;
-import app.settings.PreferencesFragment;
-
 import com.torvavel.journal.core.naraeimagepicker.module.PickerSet;
-import com.torvavel.journal.ui.mine.FeedbackActivity;
-import com.torvavel.journal.ui.splash.SplashScreen;
 
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,23 +34,17 @@ public final class LambdaDispatcher implements Function1 {
          throwable.printStackTrace();
          return unit;
       }
-      // Kinds 4 and above ignore the argument, only read static fields, and return Unit.
+      // Kinds 4 and above ignore the argument and return Unit.
       case 4: {
-         int state = LockSettingsFragment.DEFAULT_STATE;
-         ConcurrentHashMap pendingLoads = AdUtils.pendingLoads;
          return unit;
       }
       case 5: {
-         int flags = FeedbackActivity.NO_FLAGS;
          return unit;
       }
       case 6: {
-         int value = PreferencesFragment.DEFAULT_VALUE;
          return unit;
       }
       default: {
-         int value = SplashScreen.DEFAULT_VALUE;
-         ConcurrentHashMap pendingLoads = AdUtils.pendingLoads;
          return unit;
       }
       }
