@@ -5,7 +5,7 @@ import com.hm.admanagerx.InterAdLoaderX;
 import com.hm.admanagerx.RewardedAdLoaderX;
 
 import androidx.lifecycle.LifecycleOwner;
-import b2.AdEventNameBuilder;
+import naming.AdEventNameBuilder;
 import kotlin.Unit;
 import app.journal.support.CallbackInvoker;
 import na.Intrinsics;
@@ -77,7 +77,7 @@ public final class AdLoadHandler implements Function1 {
                         action.invoke();
                     }
                     StringBuilder sb = new StringBuilder();
-                    AdEventNameBuilder.appendNameAndSeparator(adConfigManager, sb, '_');
+                    AdEventNameBuilder.appendName(adConfigManager, sb, '_');
                     StringBuilder sbAppend = sb.append(adConfigManager.adConfig.getAdType());
                     sbAppend.append(' ');
                     sbAppend.append(adsDisabledDenial);
@@ -117,7 +117,7 @@ public final class AdLoadHandler implements Function1 {
                         action.invoke();
                     }
                     StringBuilder sb2 = new StringBuilder();
-                    AdEventNameBuilder.appendNameAndSeparator(adConfigManager, sb2, '_');
+                    AdEventNameBuilder.appendName(adConfigManager, sb2, '_');
                     StringBuilder sbAppend2 = sb2.append(adConfigManager.adConfig.getAdType());
                     sbAppend2.append(' ');
                     sbAppend2.append(adsDisabledDenial);

@@ -39,7 +39,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         na.k_2.r(adError, "adError");
         StringBuilder sb2 = new StringBuilder();
         AdConfigManager adConfigManager = this.adConfigManager;
-        AdEventNameBuilder.appendAdName(adConfigManager, sb2, '_');
+        AdEventNameBuilder.appendName(adConfigManager, sb2, '_');
         // The log text ends with adType, '_' and the error message; with adType 3 and message "m"
         // it ends "3_m".
         String adLogString = sb2.append(adConfigManager.adConfig.getAdType()).append('_').append(adError.getMessage()).toString();
@@ -48,7 +48,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         Context context = rewardedAdLoaderX.context;
         StringBuilder sb3 = new StringBuilder();
         AdConfigManager adConfigManager2 = this.adConfigManager;
-        AdEventNameBuilder.appendAdName(adConfigManager2, sb3, '_');
+        AdEventNameBuilder.appendName(adConfigManager2, sb3, '_');
         // The event name ends with adType followed by "_failed", for example "3_failed".
         AdUtilsKt.logAnalyticsEvent(context, sb3.append(adConfigManager2.adConfig.getAdType()).append("_failed").toString());
         rewardedAdLoaderX.rewardedAd = null;
@@ -74,12 +74,12 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     @Override // com.google.android.gms.ads.AdLoadCallback
     public final void onAdLoaded(RewardedAd ad2) {
         na.k_2.r(ad2, "ad");
-        AnalyticsHelper.trackAdLoad(ad2, this.placement, "RewardAd", "");
+        AnalyticsHelper.trackAd(ad2, this.placement, "RewardAd", "");
         RewardedAdLoaderX rewardedAdLoaderX = this.loader;
         Context context = rewardedAdLoaderX.context;
         StringBuilder sb2 = new StringBuilder();
         AdConfigManager adConfigManager = this.adConfigManager;
-        AdEventNameBuilder.appendAdName(adConfigManager, sb2, '_');
+        AdEventNameBuilder.appendName(adConfigManager, sb2, '_');
         // Same naming as the failure event, ending in adType then "_loaded".
         AdUtilsKt.logAnalyticsEvent(context, sb2.append(adConfigManager.adConfig.getAdType()).append("_loaded").toString());
         AdUtilsKt.logError(adConfigManager.name() + "_" + adConfigManager.adConfig.getAdType() + " Ad loaded", rewardedAdLoaderX.logTag);

@@ -31,7 +31,7 @@ public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
         Activity currentActivity = appOpenAdManager.currentActivity;
         // The screen name sent for tracking is empty when no activity is current.
         String name = currentActivity != null ? currentActivity.getClass().getName() : "";
-        AnalyticsHelper.trackPaidEvents(ad, "ca-app-pub-0000000000000000/0000000000", "appOpenAd", name);
+        AnalyticsHelper.trackAd(ad, "ca-app-pub-0000000000000000/0000000000", "appOpenAd", name);
     }
 
     @Override // com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback

@@ -95,7 +95,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                 open_app.getShow();
             }
         }
-        boolean hello = AdConfigManager.APP_LEVEL_OPEN_AD.config.isAdShow();
+        boolean hello = AdConfigManager.APP_LEVEL_OPEN_AD.adConfig.isAdShow();
         boolean premium = AdUtilsKt.isPremium(this.application);
         Objects.toString(this.currentActivity);
         // Nothing is requested unless the app-level open-ad config allows showing.

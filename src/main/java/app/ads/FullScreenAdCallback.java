@@ -11,9 +11,8 @@ import com.hm.admanagerx.AdConfig;
 import com.hm.admanagerx.InterAdLoaderX;
 import com.hm.admanagerx.RewardedAdLoaderX;
 
-import adevents.AdEventNameBuilder;
+import naming.AdEventNameBuilder;
 import ads.AdUtilsKt;
-import ads.AppOpenAdLoader;
 import kotlin.Unit;
 import logging.LogUtils;
 import common.CoroutineUtils;
@@ -48,7 +47,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (this.kind) {
             case 1: {
                 StringBuilder builder = new StringBuilder();
-                AppOpenAdLoader appOpenAdLoader = (AppOpenAdLoader) target;
+                ads.AppOpenAdManager appOpenAdLoader = (ads.AppOpenAdManager) target;
                 // The event name is whatever appendName writes, then the ad type, then a suffix.
                 // For an ad type "inter" the name ends in "inter_clicked".
                 AdEventNameBuilder.appendName(appOpenAdLoader.adConfigManager, builder, '_');
@@ -127,7 +126,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 }
                 return;
             case 1: {
-                AppOpenAdLoader appOpenAdLoader = (AppOpenAdLoader) target;
+                ads.AppOpenAdManager appOpenAdLoader = (ads.AppOpenAdManager) target;
                 // This pairs with the same check on show. App-level app open ads never set the
                 // shared showing flag, so they must not clear it either.
                 if (!appOpenAdLoader.adConfig.isAppOpenAdAppLevel1()) {
@@ -200,7 +199,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AppOpenAdManager.isShowingAd = false;
                 return;
             case 1: {
-                AppOpenAdLoader appOpenAdLoader = (AppOpenAdLoader) target;
+                ads.AppOpenAdManager appOpenAdLoader = (ads.AppOpenAdManager) target;
                 appOpenAdLoader.adActivityShown = false;
                 StringBuilder builder = new StringBuilder();
                 AdEventNameBuilder.appendName(appOpenAdLoader.adConfigManager, builder, '_');
@@ -258,7 +257,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (this.kind) {
             case 1: {
                 StringBuilder builder = new StringBuilder();
-                AppOpenAdLoader appOpenAdLoader = (AppOpenAdLoader) target;
+                ads.AppOpenAdManager appOpenAdLoader = (ads.AppOpenAdManager) target;
                 AdEventNameBuilder.appendName(appOpenAdLoader.adConfigManager, builder, '_');
                 AdUtilsKt.logError(builder.append(appOpenAdLoader.adConfigManager.adConfig.getAdType()).append(" Ad impression").toString(), appOpenAdLoader.tag);
                 builder = new StringBuilder();
@@ -319,7 +318,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AppOpenAdManager.isShowingAd = true;
                 return;
             case 1: {
-                AppOpenAdLoader appOpenAdLoader = (AppOpenAdLoader) target;
+                ads.AppOpenAdManager appOpenAdLoader = (ads.AppOpenAdManager) target;
                 StringBuilder builder = new StringBuilder();
                 AdEventNameBuilder.appendName(appOpenAdLoader.adConfigManager, builder, '_');
                 AdUtilsKt.logAnalyticsEvent(appOpenAdLoader.application, builder.append(appOpenAdLoader.adConfigManager.adConfig.getAdType()).append("_show").toString());

@@ -53,7 +53,7 @@ public final class InterstitialLoadAction implements Callback1 {
                             WriteDiaryAdConfig adConfig = interstitialAdManager.fragmentRef;
                             if (adConfig != null) {
                                 Checks.checkNotNull(interstitialAd);
-                                AnalyticsHelper.trackPaidEvents(interstitialAd, adConfig.adUnitId, "InterstitialAd", "WriteDiaryFragment");
+                                AnalyticsHelper.trackAd(interstitialAd, adConfig.adUnitId, "InterstitialAd", "WriteDiaryFragment");
                                 int i = WriteDiaryFragment.DEFAULT_INDEX;
                                 WriteDiaryFragment fragment = adConfig.fragment;
                                 fragment.getViewModel().update(fragment.currentState());

@@ -32,14 +32,14 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // Clear the flag first so later preloads can start again.
         interstitialAdManager.loading = false;
         interstitialAdManager.interstitialAd = ad;
-        AnalyticsHelper.trackPaidEvents(ad, String.valueOf(interstitialAdManager.adUnitId), "InterstitialAd", "");
+        AnalyticsHelper.trackAd(ad, String.valueOf(interstitialAdManager.adUnitId), "InterstitialAd", "");
         // With a diary screen attached, the ad goes to the paid-event tracker a second time,
         // tagged with the screen name.
         WriteDiaryAdConfig adConfig = interstitialAdManager.fragmentRef;
         if (adConfig != null) {
             InterstitialAd interstitialAd = interstitialAdManager.interstitialAd;
             Checks.checkNotNull(interstitialAd);
-            AnalyticsHelper.trackPaidEvents(interstitialAd, adConfig.adUnitId, "InterstitialAd", "WriteDiaryFragment");
+            AnalyticsHelper.trackAd(interstitialAd, adConfig.adUnitId, "InterstitialAd", "WriteDiaryFragment");
             int i = WriteDiaryFragment.DEFAULT_INDEX;
             WriteDiaryFragment fragment = adConfig.fragment;
             fragment.getViewModel().update(fragment.currentState());

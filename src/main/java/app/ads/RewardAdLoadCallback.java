@@ -35,7 +35,7 @@ public final class RewardAdLoadCallback extends RewardedAdLoadCallback {
         AdmobRewardAdLoader admobRewardAdLoader = this.this$0;
         String str = admobRewardAdLoader.adUnitId;
         if (str != null) {
-            AnalyticsHelper.trackPaidEvents(ad, str, "RewardAd", "");
+            AnalyticsHelper.trackAd(ad, str, "RewardAd", "");
         }
         // Store the ad before showAd runs so the loader state is already set when showing starts.
         admobRewardAdLoader.isLoading = false;
