@@ -182,7 +182,7 @@ public final class AdManager extends AdHost {
             }
         } else {
             BannerAdsLoaderX bannerAdsLoaderX = this.bannerLoaders.get(adConfigManager.name());
-            z = bannerAdsLoaderX != null ? bannerAdsLoaderX.isLoaded : false;
+            z = bannerAdsLoaderX != null ? bannerAdsLoaderX.adLoaded : false;
         }
         return z;
     }
@@ -219,7 +219,7 @@ public final class AdManager extends AdHost {
             }
         } else {
             BannerAdsLoaderX bannerAdsLoaderX2 = concurrentHashMap.get(adConfigManager.name());
-            z = bannerAdsLoaderX2 != null ? bannerAdsLoaderX2.isLoaded : false;
+            z = bannerAdsLoaderX2 != null ? bannerAdsLoaderX2.adLoaded : false;
         }
         return z;
     }

@@ -191,9 +191,9 @@ internal fun showLoadingDialog(
 /**
  * The callback runs only while the owner is at least started, and stops once it is destroyed.
  */
-internal fun LifecycleOwner.toLiveData(callback: (Unit?) -> Unit): l0_2<Unit?> {
-    val liveData = l0_2<Unit?>()
-    liveData.observe(this, Observer<Unit?> {
+internal fun <T> LifecycleOwner.toLiveData(callback: (T) -> Unit): l0_2<T> {
+    val liveData = l0_2<T>()
+    liveData.observe(this, Observer<T> {
         callback.invoke(it)
     })
     return liveData

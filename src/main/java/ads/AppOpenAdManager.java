@@ -44,6 +44,8 @@ public final class AppOpenAdManager {
     public l0_2 onDeniedListener;
     public l0_2 onImpressionListener;
     public l0_2 onCompleteListener;
+    public l0_2 onAdClickedListener;
+    public long loadTime;
     public long shownCount;
     public final FullScreenAdCallback timeoutHandler;
     public final String tag = "AppOpenAdX";

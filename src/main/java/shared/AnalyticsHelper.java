@@ -5,6 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
+import ads.PaidEventListener;
+
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -49,6 +58,32 @@ public final class AnalyticsHelper {
 
     public static void logEvent(Activity activity, String name) {
         logEvent(activity, name, null, 0L, 6);
+    }
+
+    /** Reports every paid event of a loaded ad; the variant follows the kind of ad object. */
+    public static void trackAd(Object ad, String admobId, String adType, String placement) {
+        if (ad instanceof AdView) {
+            ((AdView) ad).setOnPaidEventListener(new PaidEventListener(0, ad, adType, admobId, placement));
+        } else if (ad instanceof NativeAd) {
+            ((NativeAd) ad).setOnPaidEventListener(new PaidEventListener(1, ad, adType, admobId, placement));
+        } else if (ad instanceof InterstitialAd) {
+            ((InterstitialAd) ad).setOnPaidEventListener(new PaidEventListener(2, ad, adType, admobId, placement));
+        } else if (ad instanceof RewardedAd) {
+            ((RewardedAd) ad).setOnPaidEventListener(new PaidEventListener(3, ad, adType, admobId, placement));
+        } else if (ad instanceof AppOpenAd) {
+            ((AppOpenAd) ad).setOnPaidEventListener(new PaidEventListener(4, ad, adType, admobId, placement));
+        }
+    }
+
+    /** One ad's revenue event. Logged until Firebase Analytics is in. */
+    public static void trackPaidEvent(Object ad, String adType, String admobId, String placement, AdValue adValue) {
+        Bundle params = new Bundle();
+        params.putString("ad_type", adType);
+        params.putString("ad_unit_id", admobId);
+        params.putString("placement", placement);
+        params.putDouble("value", adValue.getValueMicros() / 1_000_000.0);
+        params.putString("currency", adValue.getCurrencyCode());
+        Log.d("Analytics", "ad_paid_event " + params);
     }
 
     /** Hides the soft keyboard after delayMillis. */

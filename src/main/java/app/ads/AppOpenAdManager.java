@@ -52,6 +52,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public static boolean isShowingAd = false;
     public boolean isAdLoaded = false;
     public static boolean isFirstLaunch = true;
+    public static boolean appOpenAllowed = true;
 
     /**
      * Constructor for AppOpenAdManager.

@@ -137,7 +137,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AdEventNameBuilder.appendName(appOpenAdLoader.adConfigManager, builder, '_');
                 AdUtilsKt.logError(builder.append(appOpenAdLoader.adConfigManager.adConfig.getAdType()).append(" Ad dismissed").toString(), appOpenAdLoader.tag);
                 // The listener runs before the loading dialog is dismissed.
-                l0_2 listener = appOpenAdLoader.onAdDismissedListener;
+                l0_2 listener = appOpenAdLoader.onDismissListener;
                 if (listener != null) {
                     listener.i(unit);
                 }
@@ -263,7 +263,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 builder = new StringBuilder();
                 AdEventNameBuilder.appendName(appOpenAdLoader.adConfigManager, builder, '_');
                 AdUtilsKt.logAnalyticsEvent(appOpenAdLoader.application, builder.append(appOpenAdLoader.adConfigManager.adConfig.getAdType()).append("_impression").toString());
-                l0_2 listener = appOpenAdLoader.onAdImpressionListener;
+                l0_2 listener = appOpenAdLoader.onImpressionListener;
                 if (listener != null) {
                     listener.i(unit);
                 }
@@ -335,7 +335,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // reload fills an empty slot.
                 appOpenAdLoader.appOpenAd = null;
                 appOpenAdLoader.loadTime = 0L;
-                l0_2 listener = appOpenAdLoader.onAdShowedListener;
+                l0_2 listener = appOpenAdLoader.onShowListener;
                 if (listener != null) {
                     listener.i(unit);
                 }
@@ -347,7 +347,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // Shows are counted only when a per-session limit is set. A limit of zero or less
                 // leaves the counter unchanged.
                 if (appOpenAdLoader.adConfig.getFullScreenAdSessionCount() > 0L) {
-                    appOpenAdLoader.fullScreenAdShowCount += 1L;
+                    appOpenAdLoader.sessionCount += 1L;
                 }
                 return;
             }

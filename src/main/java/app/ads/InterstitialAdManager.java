@@ -19,7 +19,7 @@ import functions.Callback1;
 
 import common.CoroutineUtils;
 
-import scheduling.CoroutineContextType;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import shared.AnalyticsHelper;
 import shared.Checks;
@@ -44,7 +44,7 @@ public final class InterstitialAdManager {
         Checks.checkNotNullParameter(activity, "activity");
         Checks.checkNotNullParameter(tag, "tag");
         InterstitialLoadAction loadAction = new InterstitialLoadAction(this, tag);
-        CoroutineContextType context = DispatcherHolder.defaultDispatcher;
+        CoroutineDispatcher context = DispatcherHolder.defaultDispatcher;
         // The load runs through PrefetchCoroutine on the IO dispatcher. loadAction decides whether
         // to request a new ad or hand off the loaded one.
         CoroutineUtils.launch(AnalyticsHelper.scopeOf(IoDispatcher.dispatcher), null, 0, new PrefetchCoroutine(this, loadAction, null), 3);
@@ -67,7 +67,7 @@ public final class InterstitialAdManager {
                 return;
             }
             ProcessScope scope = ProcessScope.INSTANCE;
-            CoroutineContextType context = DispatcherHolder.defaultDispatcher;
+            CoroutineDispatcher context = DispatcherHolder.defaultDispatcher;
             CoroutineUtils.launch(scope, IoDispatcher.dispatcher, 0, new ShowInterstitialCoroutine(this, activity, tag, null), 2);
             return;
         }

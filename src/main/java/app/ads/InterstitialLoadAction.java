@@ -10,7 +10,7 @@ import app.diary.write.WriteDiaryFragment;
 
 import app.journal.support.CommonUtilsKt;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import functions.Callback1;
 
@@ -72,6 +72,6 @@ public final class InterstitialLoadAction implements Callback1 {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

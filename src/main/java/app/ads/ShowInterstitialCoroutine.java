@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ArityLambdaImpl;
 
@@ -27,7 +27,7 @@ public final class ShowInterstitialCoroutine extends ArityLambdaImpl implements 
     public final Activity $activity;
     public final String $tag;
 
-    public ShowInterstitialCoroutine(InterstitialAdManager interstitialAdManager, Activity activity, String str, Resumable continuation) {
+    public ShowInterstitialCoroutine(InterstitialAdManager interstitialAdManager, Activity activity, String str, Continuation continuation) {
         super(2, continuation);
         this.this$0 = interstitialAdManager;
         this.$activity = activity;
@@ -35,7 +35,7 @@ public final class ShowInterstitialCoroutine extends ArityLambdaImpl implements 
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Activity activity = this.$activity;
         String str = this.$tag;
         return new ShowInterstitialCoroutine(this.this$0, activity, str, continuation);
@@ -44,8 +44,8 @@ public final class ShowInterstitialCoroutine extends ArityLambdaImpl implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the continuation, runs it at once and returns Unit.
-        ShowInterstitialCoroutine showInterstitialCoroutine = (ShowInterstitialCoroutine) create(obj, (Resumable) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ShowInterstitialCoroutine showInterstitialCoroutine = (ShowInterstitialCoroutine) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         showInterstitialCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -61,6 +61,6 @@ public final class ShowInterstitialCoroutine extends ArityLambdaImpl implements 
         }
         // This is logged even when no ad was shown.
         Checks.logEvent(this.$activity, Strings.concat(new StringBuilder(), this.$tag, "_int_shown"), null, 0L, 6);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,8 @@ package app.ads2;
 
 import android.app.Activity;
 
-import androidx.activity.p_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.l0_2;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -11,18 +12,13 @@ import com.hm.admanagerx.InterAdLoaderX;
 
 import ads.AdConfigManager;
 import ads.AdUtilsKt;
-import ads.AnimatorLifecycleObserver;
 import ads.AppOpenAdManager;
 
 import gd.w_2;
 
-import host.HostActivity;
-
 import java.util.concurrent.ConcurrentHashMap;
 
 import na.k_2;
-
-import tasks.ContextTask;
 
 import td.a_2;
 import td.l_2;
@@ -41,7 +37,7 @@ public final class TaskWrapper implements a_2 {
 	/**
 	 * Always kind 0; the error handler goes in secondary and the context in tertiary.
 	 */
-	public TaskWrapper(ContextTask function1, TaskContext taskContext, l_2 function12) {
+	public TaskWrapper(l_2 function1, TaskContext taskContext, l_2 function12) {
 		this.kind = 0;
 		this.primary = function1;
 		this.tertiary = taskContext;
@@ -81,8 +77,8 @@ public final class TaskWrapper implements a_2 {
 				return unit;
 			case 1:
 				a_2 onDone = (a_2) primary;
-				p_2 activity = (HostActivity) secondary;
-				AnimatorLifecycleObserver observer = (AnimatorLifecycleObserver) tertiary;
+				ComponentActivity activity = (ComponentActivity) secondary;
+				LifecycleObserver observer = (LifecycleObserver) tertiary;
 				ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
 				k_2.r(onDone, "$onDone");
 				k_2.r(activity, "$activity");
@@ -108,7 +104,7 @@ public final class TaskWrapper implements a_2 {
 						adConfigManager.name();
 						AdConfigManager adConfigManager2 = adManager.adConfigManager;
 						if (adConfigManager2 != null) {
-							adConfigManager2.config.getAdType();
+							adConfigManager2.adConfig.getAdType();
 							if (callback != null) {
 								callback.i(unit);
 							}
@@ -125,7 +121,7 @@ public final class TaskWrapper implements a_2 {
 			// Every kind other than 0 to 2 lands here and does the same for an interstitial ad.
 			default:
 				InterAdLoaderX adLoaderX = (InterAdLoaderX) primary;
-				HostActivity activity3 = (HostActivity) secondary;
+				g.k_2 activity3 = (g.k_2) secondary;
 				l0_2 callback2 = (l0_2) tertiary;
 				k_2.r(adLoaderX, "this$0");
 				k_2.r(activity3, "$activity");
@@ -138,7 +134,7 @@ public final class TaskWrapper implements a_2 {
 						adConfigManager3.name();
 						AdConfigManager adConfigManager4 = adLoaderX.adConfigManager;
 						if (adConfigManager4 != null) {
-							adConfigManager4.config.getAdType();
+							adConfigManager4.adConfig.getAdType();
 							if (callback2 != null) {
 								callback2.i(unit);
 							}

@@ -1,16 +1,24 @@
 package androidx.fragment.app;
 
+import android.app.Activity;
 import android.util.Log;
+
+import app.ads.ConsentFormDismissListener;
+import app.ads.ConsentGatheringCompleteListener;
 
 import billingclient.BillingResult;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * A lambda group (new e_2(caseId, a, b)); case 5 is the acknowledge listener of a purchase
- * (a = the Purchase, b = the billing wrapper): a(result) logs the outcome.
+ * (a = the Purchase, b = the billing wrapper): a(result) logs the outcome. Case 4 is the consent
+ * info success listener (a = the activity, b = the ConsentGatheringCompleteListener): the consent
+ * form is shown if required.
  */
-public final class e_2 {
+public final class e_2 implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final int caseId;
     public final Object a;
     public final Object b;
@@ -24,5 +32,10 @@ public final class e_2 {
     public void a(BillingResult result) {
         Purchase purchase = (Purchase) this.a;
         Log.d("BillingClientWrapper", "acknowledge " + purchase.a() + ": " + result.responseCode + " " + result.debugMessage);
+    }
+
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired((Activity) this.a, new ConsentFormDismissListener((ConsentGatheringCompleteListener) this.b));
     }
 }

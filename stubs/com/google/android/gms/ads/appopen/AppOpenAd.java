@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.LoadAdError;
 
 public abstract class AppOpenAd {
@@ -16,6 +18,12 @@ public abstract class AppOpenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
         load(context, adUnitId, request, callback);
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
     }
 
     public void show(Activity activity) {

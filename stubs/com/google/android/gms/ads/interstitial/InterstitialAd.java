@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
 
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
@@ -16,6 +17,9 @@ public abstract class InterstitialAd {
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
     }
 
     public void show(Activity activity) {

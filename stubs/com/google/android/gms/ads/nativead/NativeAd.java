@@ -3,6 +3,8 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
+import com.google.android.gms.ads.OnPaidEventListener;
+
 public abstract class NativeAd {
     public abstract String getHeadline();
 
@@ -11,6 +13,9 @@ public abstract class NativeAd {
     public abstract String getCallToAction();
 
     public abstract Image getIcon();
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+    }
 
     public void destroy() {
     }

@@ -1,0 +1,9 @@
+package functions;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stands for kotlin.jvm.functions.Function1.
+ */
+public interface Callback1<P1, R> extends Function1<P1, R> {
+}
