@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.ads.AdUtils;
+import ads.AdUtilsKt;
 import app.lockscreen.LockSettingsFragment;
 import app.settings.PreferencesFragment;
 
@@ -44,7 +44,7 @@ public final class LambdaDispatcher implements Function1 {
       // Kinds 4 and above ignore the argument, only read static fields, and return Unit.
       case 4: {
          int state = LockSettingsFragment.DEFAULT_STATE;
-         ConcurrentHashMap pendingLoads = AdUtils.pendingLoads;
+         ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
          return unit;
       }
       case 5: {
@@ -57,7 +57,7 @@ public final class LambdaDispatcher implements Function1 {
       }
       default: {
          int value = SplashScreen.DEFAULT_VALUE;
-         ConcurrentHashMap pendingLoads = AdUtils.pendingLoads;
+         ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
          return unit;
       }
       }

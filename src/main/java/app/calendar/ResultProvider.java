@@ -1,6 +1,6 @@
 package app.calendar;
 
-import app.ads.AdUtils;
+import ads.AdUtilsKt;
 import app.diary.write.WriteDiaryFragment2;
 import app.feedback.GoogleFormSubmitter;
 import app.lockscreen.LockSettingsFragment;
@@ -37,8 +37,8 @@ public final class ResultProvider implements Function0 {
          // language screens, 17-22 the lock screens and 23-27 LockSettingsFragment.
          case 0: {
             int value = CalenderFragment.DEFAULT_VALUE;
-            // Some kinds also read AdUtils.pendingLoads, but none of them change it.
-            ConcurrentHashMap pendingLoads = AdUtils.pendingLoads;
+            // Some kinds also read AdUtilsKt.pendingLoads, but none of them change it.
+            ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
             return unit;
          }
          case 1: {
@@ -47,12 +47,12 @@ public final class ResultProvider implements Function0 {
          }
          case 2: {
             int value = CalenderFragment.DEFAULT_VALUE;
-            ConcurrentHashMap pendingLoads = AdUtils.pendingLoads;
+            ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
             return unit;
          }
          case 3: {
             int value = WriteDiaryFragment2.DEFAULT_VALUE;
-            ConcurrentHashMap pendingLoads = AdUtils.pendingLoads;
+            ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
             return unit;
          }
          case 4: {
@@ -61,12 +61,12 @@ public final class ResultProvider implements Function0 {
          }
          case 5: {
             int value = WriteDiaryFragment2.DEFAULT_VALUE;
-            ConcurrentHashMap pendingLoads = AdUtils.pendingLoads;
+            ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
             return unit;
          }
          case 6: {
             int flags = DiaryFragment.defaultFlags;
-            ConcurrentHashMap pendingLoads = AdUtils.pendingLoads;
+            ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
             return unit;
          }
          case 7: {
@@ -79,7 +79,7 @@ public final class ResultProvider implements Function0 {
          }
          case 9: {
             int flags = DiaryFragment.defaultFlags;
-            ConcurrentHashMap pendingLoads = AdUtils.pendingLoads;
+            ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
             return unit;
          }
          case 10: {
@@ -100,7 +100,7 @@ public final class ResultProvider implements Function0 {
             break;
          case 14: {
             int value = LocalizeLanguageSettingActivity.DEFAULT_VALUE;
-            ConcurrentHashMap pendingLoads = AdUtils.pendingLoads;
+            ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
             break;
          }
          case 15: {
@@ -109,7 +109,7 @@ public final class ResultProvider implements Function0 {
          }
          case 16: {
             int value = LocalizeLanguageSettingActivity.DEFAULT_VALUE;
-            ConcurrentHashMap pendingLoads = AdUtils.pendingLoads;
+            ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
             return unit;
          }
          case 17: {
@@ -132,7 +132,7 @@ public final class ResultProvider implements Function0 {
             break;
          case 23: {
             int state = LockSettingsFragment.DEFAULT_STATE;
-            ConcurrentHashMap pendingLoads = AdUtils.pendingLoads;
+            ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
             break;
          }
          case 24: {
@@ -141,7 +141,7 @@ public final class ResultProvider implements Function0 {
          }
          case 25: {
             int state = LockSettingsFragment.DEFAULT_STATE;
-            ConcurrentHashMap pendingLoads = AdUtils.pendingLoads;
+            ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
             return unit;
          }
          case 26: {
@@ -150,7 +150,7 @@ public final class ResultProvider implements Function0 {
          }
          case 27: {
             int state = LockSettingsFragment.DEFAULT_STATE;
-            ConcurrentHashMap pendingLoads = AdUtils.pendingLoads;
+            ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
             return unit;
          }
          // Kind 28 is the only one that returns something other than Unit, so callers must not
@@ -165,7 +165,7 @@ public final class ResultProvider implements Function0 {
          // Kinds above 28 and negative kinds land here and return Unit.
          default: {
             int value = MineFragment.defaultValue;
-            ConcurrentHashMap pendingLoads = AdUtils.pendingLoads;
+            ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
             return unit;
          }
       }

@@ -16,7 +16,7 @@ import app.journal.support.CommonUtilsKt;
 import app.work.ContextUtils;
 
 import ads.AdManager;
-import ads.AdPlacement;
+import ads.AdConfigManager;
 import ads.AdUtilsKt;
 
 import biometric.BiometricHelper;
@@ -70,9 +70,9 @@ public final class LockScreenCallback implements Function1 {
                 Intrinsics.r(activity, "mActivity");
                 // An ad is requested only with a network and without the ad-free flag. Otherwise
                 // the container goes to GONE (8), so no empty slot remains.
-                if (CommonUtilsKt.isNetworkAvailable(activity) && !AdUtilsKt.isAdFree(activity)) {
+                if (CommonUtilsKt.isNetworkAvailable(activity) && !AdUtilsKt.isPremium(activity)) {
                     AdManager adManager = AdManager.instance;
-                    AdPlacement adPlacement = AdPlacement.DIARY_LOCK_NATIVE_AD;
+                    AdConfigManager adPlacement = AdConfigManager.DIARY_LOCK_NATIVE_AD;
                     AdUtilsKt.log("AppAdsLog DIARY_LOCK_NATIVE_AD call " + adManager.isAdReady(adPlacement));
                     // A ready ad is shown at once. Otherwise a load starts, and a mode-2 instance
                     // of this class goes along with it so that path can hide the container.

@@ -23,8 +23,8 @@ import app.journal.support.AppUtils;
 import app.journal.support.CommonUtilsKt;
 import app.journal.tasks.GalleryState;
 import ads.AdManager;
-import ads.AdUtils;
-import ads.AppOpenAdLoadCallback;
+import ads.AdUtilsKt;
+import ads.AdConfigManager;
 import com.torvavel.journal.R;
 import com.torvavel.journal.ui.lock.PatternLockActivity;
 import com.torvavel.journal.ui.lock.PinLockActivity;
@@ -54,11 +54,11 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
         // premium users, so the ad view can stay empty.
         CommonUtilsKt.runIfAttached(this, activity -> {
             // Native ad for the lock screen
-            if (CommonUtilsKt.isNetworkAvailable(activity) && !AdUtils.isPremium(activity)) {
-                AdManager adManager = AdManager.INSTANCE;
+            if (CommonUtilsKt.isNetworkAvailable(activity) && !AdUtilsKt.isPremium(activity)) {
+                AdManager adManager = AdManager.instance;
                 // This id must match the one released in onDestroyView, or the loaded native ad
                 // outlives the view.
-                adManager.loadNativeAd(activity, ((FragmentDiaryLockBinding) this.binding).includeLockScreenAdView.nativeAd, AppOpenAdLoadCallback.DIARY_LOCK_NATIVE_AD);
+                adManager.loadNativeAd(activity, ((FragmentDiaryLockBinding) this.binding).includeLockScreenAdView.nativeAd, AdConfigManager.DIARY_LOCK_NATIVE_AD);
             }
         });
     }
@@ -152,12 +152,12 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
         FragmentActivity activity = getActivity();
         if (activity != null) {
             if (CommonUtilsKt.isNetworkAvailable(activity)) {
-                if (!AdUtils.isPremium(activity)) {
-                    AdManager adManager = AdManager.INSTANCE;
-                    if (!adManager.isInterstitialLoaded(AppOpenAdLoadCallback.LOCK_SCREEN_INTER_AD)) {
+                if (!AdUtilsKt.isPremium(activity)) {
+                    AdManager adManager = AdManager.instance;
+                    if (!adManager.isInterstitialLoaded(AdConfigManager.LOCK_SCREEN_INTER_AD)) {
                         adManager.loadRewardedAd(
                                 this,
-                                AppOpenAdLoadCallback.LOCK_SCREEN_INTER_AD,
+                                AdConfigManager.LOCK_SCREEN_INTER_AD,
                                 adLoadCallback -> null,
                                 shown -> null,
                                 adLoadCallback -> null);
@@ -165,7 +165,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
                     }
                 }
             }
-            ConcurrentHashMap<?, ?> pendingLoads = AdUtils.pendingLoads;
+            ConcurrentHashMap<?, ?> pendingLoads = AdUtilsKt.pendingLoads;
         }
     }
 
@@ -493,9 +493,9 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
                         // Interstitial ad for lock screen
                         FragmentActivity hostActivity = getActivity();
                         if (hostActivity != null) {
-                            ConcurrentHashMap<?, ?> pendingLoads = AdUtils.pendingLoads;
+                            ConcurrentHashMap<?, ?> pendingLoads = AdUtilsKt.pendingLoads;
                             // Same online and non-premium gate as inside showLockAdIfNeeded.
-                            if (CommonUtilsKt.isNetworkAvailable(hostActivity) && !AdUtils.isPremium(hostActivity)) {
+                            if (CommonUtilsKt.isNetworkAvailable(hostActivity) && !AdUtilsKt.isPremium(hostActivity)) {
                                 showLockAdIfNeeded();
                             }
                         }
@@ -515,8 +515,8 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
                             // Interstitial ad for lock screen
                             FragmentActivity hostActivity = getActivity();
                             if (hostActivity != null) {
-                                ConcurrentHashMap<?, ?> pendingLoads = AdUtils.pendingLoads;
-                                if (CommonUtilsKt.isNetworkAvailable(hostActivity) && !AdUtils.isPremium(hostActivity)) {
+                                ConcurrentHashMap<?, ?> pendingLoads = AdUtilsKt.pendingLoads;
+                                if (CommonUtilsKt.isNetworkAvailable(hostActivity) && !AdUtilsKt.isPremium(hostActivity)) {
                                     showLockAdIfNeeded();
                                 }
                             }
@@ -542,8 +542,8 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
         super.onDestroyView();
         // The native ad belongs to this view, so it is released with it. It is destroyed only if a
         // load finished.
-        AdManager adManager = AdManager.INSTANCE;
-        AppOpenAdLoadCallback id = AppOpenAdLoadCallback.DIARY_LOCK_NATIVE_AD;
+        AdManager adManager = AdManager.instance;
+        AdConfigManager id = AdConfigManager.DIARY_LOCK_NATIVE_AD;
         if (adManager.isNativeLoaded(id)) {
             adManager.destroyNativeAd(id);
         }

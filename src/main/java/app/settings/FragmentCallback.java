@@ -59,7 +59,7 @@ public final class FragmentCallback implements Function1 {
                 new Handler(looper).postDelayed(new androidx.activity.d_2(fragment, 25), 500L);
                 // Ads are shown only when online and not ad-free; otherwise the container is
                 // hidden so no empty slot shows.
-                if (CommonUtilsKt.isOnline(activity) && !AdUtilsKt.isAdFree(activity)) {
+                if (CommonUtilsKt.isOnline(activity) && !AdUtilsKt.isPremium(activity)) {
                     AdManager adManager = AdManager.instance;
                     AdConfigManager placement = AdConfigManager.MOOD_STYLES_NATIVE_AD;
                     AdUtilsKt.log("AppAdsLog MOOD_STYLES_NATIVE_AD call " + adManager.hasAd(placement));

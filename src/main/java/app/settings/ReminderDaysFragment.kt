@@ -18,7 +18,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.ads.NativeAdManager
-import app.ads.NativeAdType
+import ads.AdConfigManager
 import app.calendar.HiltFragment
 import app.databinding.CardGridBinding
 import app.databinding.FourLabelBinding
@@ -564,7 +564,7 @@ companion object {
     override fun onDestroyView() {
         super.onDestroyView()
         // Releases the reminder native ad with the view, and only if it was loaded.
-        if(NativeAdManager.isNativeLoaded(NativeAdType.REMINDER_NATIVE_AD)) NativeAdManager.destroyNativeAd(NativeAdType.REMINDER_NATIVE_AD)
+        if(NativeAdManager.isNativeLoaded(AdConfigManager.REMINDER_NATIVE_AD)) NativeAdManager.destroyNativeAd(AdConfigManager.REMINDER_NATIVE_AD)
     }
 
     /**

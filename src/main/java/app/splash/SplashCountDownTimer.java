@@ -38,7 +38,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
         AdManager adManager = AdManager.instance;
         // Finish early once every ad the splash waits for is loaded, shown or not needed.
         if (adManager.isInterstitialLoaded(splashScreen.adConfigKey) || adManager.isAppOpenAdLoaded(splashScreen.adConfigKey)
-                || AdUtilsKt.isAdFree(splashScreen) || splashScreen.shownAd) {
+                || AdUtilsKt.isPremium(splashScreen) || splashScreen.shownAd) {
             String tag2 = splashScreen.tag;
             AdConfigManager bannerConfig = AdConfigManager.SPLASH_BANNER_ADS;
             adManager.isBannerLoaded(bannerConfig);
@@ -50,7 +50,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
                 // Ad-free users on the returning path finish without the native-ad check. Every
                 // other case needs the language native ad to be disallowed, loaded, or marked
                 // shown.
-                if (!na.k_2.j(splashScreen.languageFlag, "yes") && AdUtilsKt.isAdFree(splashScreen)) {
+                if (!na.k_2.j(splashScreen.languageFlag, "yes") && AdUtilsKt.isPremium(splashScreen)) {
                     String tag4 = splashScreen.tag;
                     onFinish();
                 } else {

@@ -50,7 +50,7 @@ public final class SplashResumeCoroutine extends md.i_2 implements td.p_2 {
         // but the device is online and not ad-free, SplashAwaitAdCoroutine takes over and no timer
         // is started here.
         if (!adManager.isInterstitialLoaded(splashScreen.adConfigKey) && !adManager.isAppOpenAdLoaded(splashScreen.adConfigKey)) {
-            if (NetworkUtils.isNetworkAvailable(splashScreen) && !AdUtilsKt.isAdFree(splashScreen)) {
+            if (NetworkUtils.isNetworkAvailable(splashScreen) && !AdUtilsKt.isPremium(splashScreen)) {
                 h.a_2.P(e3.f_2.D(splashScreen), null, 0, new SplashAwaitAdCoroutine(splashScreen, null), 3);
             } else {
                 // This continues from the last tick's value, not the exact pause moment. If the

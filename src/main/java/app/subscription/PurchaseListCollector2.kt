@@ -1,6 +1,6 @@
 package app.subscription
 
-import ads.AdUtils
+import ads.setPremium
 import app.databinding.SubscriptionBinding
 import app.diary.repository.DiaryImageRepository
 import com.android.billingclient.api.Purchase
@@ -15,13 +15,13 @@ public class PurchaseListCollector2(
     value.toString()
     if (value.isEmpty()) {
       activity.`getPreferenceUtils`().removePreference("not_subscribed", activity)
-      AdUtils.setPremium(activity, false)
+      activity.setPremium(false)
     } else {
       // Only subscription products unlock premium.
       for (item in value) {
         if (item.a().contains("yearly_sub") || item.a().contains("monthly_sub")) {
           activity.`getPreferenceUtils`().removePreference("subscribed", activity)
-          AdUtils.setPremium(activity, true)
+          activity.setPremium(true)
           if (activity.purchaseStarted) {
             activity.baseViewModel.value.setBannerAd(null)
             (activity.baseViewModel.value.adHolder.repository as DiaryImageRepository).adPrimary = null

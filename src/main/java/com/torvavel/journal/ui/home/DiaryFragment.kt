@@ -41,10 +41,10 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.hm.admanagerx.AdConfig
 import ads.AdManager
-import ads.AdKey.EXIT_NATIVE_AD
-import ads.AdKey.HOME_BANNER_ADS
-import ads.AdKey.HOME_SCREEN_ADS_TYPE
-import ads.AdKey.HOME_SCREEN_NATIVE_ADS
+import ads.AdConfigManager.EXIT_NATIVE_AD
+import ads.AdConfigManager.HOME_BANNER_ADS
+import ads.AdConfigManager.HOME_SCREEN_ADS_TYPE
+import ads.AdConfigManager.HOME_SCREEN_NATIVE_ADS
 import ads.isPremium
 import ads.logMessage
 import app.calendar.HiltFragment

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import ads.debugLog
+import ads.log
 import ads.isPremium
 import app.ui.binding.BaseHiltActivity
 import com.bumptech.glide.d_2
@@ -107,7 +107,7 @@ class LocalizeLanguageActivity : BaseHiltActivity<ListBinding>(ListBinding::infl
         if (selectedCountry != null)
             d_2.c0(app, selectedCountry!!.languageCode)
         k_2.k0(app, DEFAULT_VALUE)
-        debugLog("LanguageLocalizeLog moveToNextActivity  ${ContextUtils.getSavedLanguage(this.applicationContext)}")
+        "LanguageLocalizeLog moveToNextActivity  ${ContextUtils.getSavedLanguage(this.applicationContext)}".log()
         AnalyticsHelper.isLanguageChosen = true
         // Online users without premium go through billing-state collection. This screen is neither
         // finished nor replaced here, so that path decides what comes next.

@@ -2,7 +2,7 @@ package com.torvavel.journal.ui.lock;
 
 import ads.AdConfigManager;
 import ads.AdManager;
-import ads.AdUtils;
+import ads.AdUtilsKt;
 import auth.BiometricAuthenticator;
 import app.calendar.ResultProvider;
 import common.CoroutineUtils;
@@ -283,7 +283,7 @@ public final class PatternLockActivity extends LockActivityBase implements View.
       // A loaded interstitial is shown before leaving
       if (CommonUtilsKt.isNetworkAvailable(
           PatternLockActivity.this)
-          && !AdUtils.isPremium(
+          && !AdUtilsKt.isPremium(
           this)) {
         if (AdManager.instance.isInterstitialLoaded(
             AdConfigManager.LOCK_SCREEN_INTER_AD)) {

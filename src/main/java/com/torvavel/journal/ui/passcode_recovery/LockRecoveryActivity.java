@@ -154,23 +154,23 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                 if (!(charSequence.length() > 0)) {
                     String string = getString(2132017608);
                     CommonUtilsKt.showToast(this, string);
-                } else if (!CommonUtilsKt.isNetworkAvailable(this) || AdUtilsKt.isPremium(this) || !AdManager.INSTANCE.isInterstitialLoaded(AdConfigManager.LOCK_SCREEN_INTER_AD)) {
+                } else if (!CommonUtilsKt.isNetworkAvailable(this) || AdUtilsKt.isPremium(this) || !AdManager.instance.isInterstitialLoaded(AdConfigManager.LOCK_SCREEN_INTER_AD)) {
                     saveRecoveryAndFinish();
                 } else {
                     CommonUtilsKt.printLog("AppAdsLog LOCK_SCREEN_INTER_AD Request send", "TESTING");
-                    AdManager.loadInterstitialAd$default(AdManager.INSTANCE, this, AdConfigManager.LOCK_SCREEN_INTER_AD, new LockRecoveryCallback(this, 0), new SingletonSupplier(2), new LockRecoveryCallback(this, 1));
+                    AdManager.loadInterstitialAd$default(AdManager.instance, this, AdConfigManager.LOCK_SCREEN_INTER_AD, new LockRecoveryCallback(this, 0), new SingletonSupplier(2), new LockRecoveryCallback(this, 1));
                 }
             }
         // back arrow
         } else if (id == 2131362005) {
-            if (!CommonUtilsKt.isNetworkAvailable(this) || AdUtilsKt.isPremium(this) || !AdManager.INSTANCE.isInterstitialLoaded(AdConfigManager.LOCK_SCREEN_INTER_AD)) {
+            if (!CommonUtilsKt.isNetworkAvailable(this) || AdUtilsKt.isPremium(this) || !AdManager.instance.isInterstitialLoaded(AdConfigManager.LOCK_SCREEN_INTER_AD)) {
                 Intent intent = new Intent();
                 intent.putExtra("result_key", "failure").putExtra("lock_type", String.valueOf(this.lockType));
                 setResult(-1, intent);
                 finish();
             } else {
                 CommonUtilsKt.printLog("AppAdsLog LOCK_SCREEN_INTER_AD Request send", "TESTING");
-                AdManager.loadInterstitialAd$default(AdManager.INSTANCE, this, AdConfigManager.LOCK_SCREEN_INTER_AD, new LockRecoveryCallback(this, 2), new SingletonSupplier(3), new LockRecoveryCallback(this, 3));
+                AdManager.loadInterstitialAd$default(AdManager.instance, this, AdConfigManager.LOCK_SCREEN_INTER_AD, new LockRecoveryCallback(this, 2), new SingletonSupplier(3), new LockRecoveryCallback(this, 3));
             }
         } else {
             // question drop-down: inflate the question list and show it as a popup

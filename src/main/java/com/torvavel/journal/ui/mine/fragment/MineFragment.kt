@@ -82,10 +82,10 @@ import app.common.openPremiumScreen
 import app.common.updateAdTimestamp
 import app.prefs.savePreference
 import app.launch.AppLaunchState
-import ads.AdConfig
+import ads.AdConfigManager
 import ads.AdManager
-import ads.adsLog
-import ads.isPremiumUser
+import ads.log
+import ads.isPremium
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -736,9 +736,9 @@ private fun updateSyncStatus(model:SyncStatusModel){
         super.onResume()
         activity?.let {
             // Ads appear only when online and not premium; otherwise the container is hidden.
-            if (it.isInternetAvailable() && !isPremiumUser(it)){
-                val adConfig = AdConfig.SETTING_NATIVE_AD
-                adsLog("AppAdsLog SETTING_NATIVE_AD call " + AdManager.isNativeAdLoaded(adConfig))
+            if (it.isInternetAvailable() && !it.isPremium()){
+                val adConfig = AdConfigManager.SETTING_NATIVE_AD
+                ("AppAdsLog SETTING_NATIVE_AD call " + AdManager.isNativeAdLoaded(adConfig)).log()
                 if (AdManager.isNativeAdLoaded(adConfig)) {
                     AdManager.showNativeAd(adConfig, binding?.flAdContainer)
                 } else {
