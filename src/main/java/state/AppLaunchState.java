@@ -9,6 +9,8 @@ public final class AppLaunchState {
     public static boolean mainOpened;
     public static boolean fromLanguageScreen;
     public static boolean settingsClosed;
+    // Set when the premium screen is closed towards the main or language screen.
+    public static boolean setRateMeShow;
 
     public final int kind;
     public final int flags;

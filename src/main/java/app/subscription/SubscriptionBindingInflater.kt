@@ -8,7 +8,7 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.c_2
-import com.torvavel.journal.databinding.ActivitySubscriptionScreen2Binding
+import app.databinding.SubscriptionBinding2 as ActivitySubscriptionScreen2Binding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.checkbox.MaterialCheckBox
 
@@ -99,7 +99,8 @@ object SubscriptionBindingInflater :
 
         throw NullPointerException("Missing required view with ID: " + missing)
       }
-      if ((c_2.h(2131362459, root) as LottieAnimationView?) == null) {
+      val lottieView = c_2.h(2131362459, root) as LottieAnimationView?
+      if (lottieView == null) {
         val missing: String = root.resources.getResourceName(2131362459)
 
         throw NullPointerException("Missing required view with ID: " + missing)
@@ -212,7 +213,7 @@ object SubscriptionBindingInflater :
         firstFlow, secondFlow, imageView, fourthView, rootLayout,
         firstCheckBox, firstLayout, secondLayout, secondCheckBox,
         firstText, secondText, thirdText, fourthText,
-        fifthText, sixthText, seventhText,
+        fifthText, sixthText, seventhText, lottieView,
         )
     }
   }
