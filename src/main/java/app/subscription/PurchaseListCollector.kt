@@ -2,7 +2,7 @@ package app.subscription
 
 import android.util.Log
 import com.android.billingclient.api.Purchase
-import com.torvavel.journal.databinding.ActivitySubscriptionScreen2Binding
+import app.databinding.SubscriptionBinding2 as ActivitySubscriptionScreen2Binding
 import com.torvavel.journal.ui.subscription.SubscriptionScreen2Activity
 import ads.setPremium
 import kotlinx.coroutines.flow.FlowCollector
@@ -42,7 +42,7 @@ class PurchaseListCollector(
                     activity.setPremium(true)
 
                     if (activity.continueClicked) {
-                        with (activity.baseViewModel.value) {
+                        with (activity.baseViewModel) {
                             bannerAd = null
                             adHolder.ads.adPrimary = null
                             nativeAd = null
@@ -50,7 +50,7 @@ class PurchaseListCollector(
                             adHolder.ads.adSecondary = null
                         }
 
-                         binding.closeButton.performClick()
+                         binding.imageCross.performClick()
                     }
 
                 } else {

@@ -1,6 +1,6 @@
 package app.subscription
 
-import com.torvavel.journal.databinding.ActivitySubscriptionScreen2Binding
+import app.databinding.SubscriptionBinding2 as ActivitySubscriptionScreen2Binding
 import com.torvavel.journal.ui.subscription.SubscriptionScreen2Activity
 
 /**
@@ -9,6 +9,6 @@ import com.torvavel.journal.ui.subscription.SubscriptionScreen2Activity
 suspend fun collectPurchases(
     activity: SubscriptionScreen2Activity,
     binding: ActivitySubscriptionScreen2Binding
-) = activity.billingViewModel.value
+) = activity.billingViewModel
     .purchases
     .collect(PurchaseListCollector(activity, binding))

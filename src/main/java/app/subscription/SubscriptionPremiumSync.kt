@@ -7,7 +7,7 @@ import ads.setPremium
  * Stores the subscription state that the current purchases give
  */
 suspend fun SubscriptionScreen2Activity.syncPremium() {
-    if (!billingViewModel.value.purchases.value.isEmpty()) {
+    if (!billingViewModel.purchases.value.isEmpty()) {
         applicationContext.setPremium(true)
         preferenceUtils().removePreference("subscribed", applicationContext)
     } else {

@@ -7,6 +7,6 @@ import com.torvavel.journal.ui.subscription.SubscriptionScreen2Activity
  * Coroutine in product details
  */
 suspend fun collectProductDetails(activity: SubscriptionScreen2Activity)  =
-    activity.billingViewModel.value.productDetails.collect(
+    activity.billingViewModel.productDetails.collect(
         ViewUpdateCollector(activity, 8)
     )

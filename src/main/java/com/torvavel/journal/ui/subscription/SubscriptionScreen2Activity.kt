@@ -27,9 +27,10 @@ import app.journal.support.setDebouncedClickListener
 import app.journal.support.showToast
 import app.journal.support.splitIntoTwoLines
 import app.subscription.SubscriptionBindingInflater
+import app.subscription.syncPremium
 import app.ui.binding.BaseHiltActivity
 import app.ui.colors.UnlockBottomSheet
-import billing.SubscriptionPlan
+import billingclient.SubscriptionPlan
 import com.torvavel.journal.R
 import com.torvavel.journal.core.base.BaseViewModel
 import com.torvavel.journal.core.billing.BillingViewModel
@@ -37,22 +38,22 @@ import com.torvavel.journal.ui.MainActivity
 import com.torvavel.journal.ui.localize_lang.LocalizeLanguageActivity
 import com.torvavel.journal.ui.mine.PrivacyPolicy
 import extras.createBundle
-import intents.IntentExtra
+import kotlin.Pair as IntentExtra
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import session.AppLaunchState
+import state.AppLaunchState
 
 class SubscriptionScreen2Activity : BaseHiltActivity<SubscriptionBinding2>(5, SubscriptionBindingInflater),
     View.OnClickListener {
 
     private var selectedPlan: SubscriptionPlan? = null
-    private var continueClicked: Boolean = false
-    private val baseViewModel: BaseViewModel by viewModels<BaseViewModel>()
-    private val billingViewModel: BillingViewModel by viewModels()
+    var continueClicked: Boolean = false
+    val baseViewModel: BaseViewModel by viewModels<BaseViewModel>()
+    val billingViewModel: BillingViewModel by viewModels()
     private var plans: Map<String, SubscriptionPlan>? = null
     /**
      * Set from the "screenCalledOnDismiss" extra and null when that extra is absent.
@@ -295,7 +296,7 @@ class SubscriptionScreen2Activity : BaseHiltActivity<SubscriptionBinding2>(5, Su
                 if(isNetworkAvailable(this@SubscriptionScreen2Activity)) {
                     selectedPlan?.let {
                         AnalyticsHelper.logEvent(this@SubscriptionScreen2Activity,"premium_cont_package_clicked", createBundle("type", "1").apply { putString("packageType",if(binding.rbYear.isChecked){"year"}else{"month"}) })
-                        billingViewModel.launchSubscriptionOffer(
+                        billingViewModel.startPurchase(
                             it,
                             this,
                             if (binding.rbMonth.isChecked) "monthly-offer" else "yearly-offer"
