@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -19,7 +20,7 @@ import app.settings.ReminderDaysComponent;
 import app.settings.ReminderDaysFragment;
 import app.settings.ReminderSettingsComponent;
 import app.settings.ReminderSettingsFragment;
-import app.state.AppLaunchState;
+import state.AppLaunchState;
 import app.theme.MineComponent;
 import app.theme.RecycleBinComponent;
 import app.theme.RecycleBinFragment;
@@ -30,7 +31,9 @@ import app.theme2.AppSingletonComponent;
 import app.work.f_2;
 import h.a_2;
 import na.k_2;
-import td.q_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import kotlin.jvm.functions.Function3;
+import p2.ViewBinding;
 import vc.g_2;
 import vc.j_2;
 import wc.b_2;
@@ -50,7 +53,7 @@ import com.torvavel.journal.ui.setting.adapter.MoodStyleAdapter;
  * PreferencesFragment. The variant must match the concrete subclass, or the casts in
  * injectIfNecessary throw ClassCastException.
  */
-public abstract class HiltFragment extends GalleryState implements b_2 {
+public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<VB> implements b_2 {
 
 	// Selects which fragment type this shared Hilt base serves.
 	public final int variant;
@@ -76,9 +79,16 @@ public abstract class HiltFragment extends GalleryState implements b_2 {
 	public final Object componentLock = new Object();
 	public boolean injected = false;
 
-	public HiltFragment(q_2 function3, int variant) {
+	public HiltFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> function3, int variant) {
 		super(function3);
 		this.variant = variant;
+	}
+
+	// The fragments that pass no variant: 1 WriteDiaryFragment2, 2 DiaryFragment, 4
+	// RecycleBinFragment, 6 ReminderSettingsFragment.
+	public HiltFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> function3) {
+		super(function3);
+		this.variant = this instanceof WriteDiaryFragment2 ? 1 : this instanceof DiaryFragment ? 2 : this instanceof RecycleBinFragment ? 4 : 6;
 	}
 
 	/**
@@ -663,10 +673,10 @@ public abstract class HiltFragment extends GalleryState implements b_2 {
 				component = (MineComponent) d();
 				MineFragment mineFragment = (MineFragment) this;
 				AppComponentImpl componentImpl = (AppComponentImpl) component;
-				mineFragment.appLaunchState = new AppLaunchState(0, 0);
+				mineFragment.driveHelper = new AppLaunchState(0, 0);
 				// Here the application context is reached through the retained component, while
 				// variants 6 and 7 reach it through the singleton component.
-				Context context = componentImpl.retainedComponent.rootComponent.applicationContextModule.a;
+				Context context = ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.singletonComponent.contextModule);
 				a_2.t(context);
 				new LocalizeLangAdapter(context);
 				return;
@@ -697,7 +707,7 @@ public abstract class HiltFragment extends GalleryState implements b_2 {
 				reminderSettingsFragment.preferenceUtils = (PreferenceUtils) appSingletonComponent.preferenceUtilsProvider.get();
 				// The adapter is built with the application context, not the fragment's wrapped
 				// context, so it does not hold onto the fragment or its activity.
-				Context context = appSingletonComponent.applicationContextModule.a;
+				Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.contextModule);
 				a_2.t(context);
 				reminderSettingsFragment.moodStyleAdapter = new MoodStyleAdapter(context);
 				return;
@@ -710,7 +720,7 @@ public abstract class HiltFragment extends GalleryState implements b_2 {
 				AppComponentImpl impl2 = (AppComponentImpl) component2;
 				AppSingletonComponent appSingletonComponent2 = impl2.singletonComponent;
 				reminderDaysFragment.preferenceUtils = (PreferenceUtils) appSingletonComponent2.preferenceUtilsProvider.get();
-				Context context2 = appSingletonComponent2.applicationContextModule.a;
+				Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent2.contextModule);
 				a_2.t(context2);
 				// The scheduler also gets the application context, so it can outlive this
 				// fragment.

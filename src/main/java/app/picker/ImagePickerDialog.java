@@ -43,7 +43,7 @@ import dispatch.CoroutineContextType;
 import na.Intrinsics;
 import runtime.Scopes;
 
-import sheets.BaseBottomSheetFragment;
+import base.BaseBottomSheetFragment;
 
 import java.util.ArrayList;
 

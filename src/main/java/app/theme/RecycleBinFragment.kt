@@ -18,7 +18,7 @@ import app.databinding.MultiBinding
 import app.diary.ui.DiaryAdapter
 import app.journal.support.runIfAttached
 import app.journal.support.showToast
-import app.state.AppLaunchState
+import state.AppLaunchState
 import com.torvavel.journal.R
 import com.torvavel.journal.core.base.BaseViewModel
 import com.torvavel.journal.domain.models.DiaryWithImagesModel

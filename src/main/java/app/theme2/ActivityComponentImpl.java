@@ -10,8 +10,9 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import app.flow2.DiaryRepository;
+import app.flow2.Database;
 import app.module.AppModule;
+import mapper.DiaryEntityMapper;
 import data.AdPreferences;
 import app.work.MultiTypeDelegate;
 
@@ -46,7 +47,7 @@ public final class ActivityComponentImpl extends ViewModelComponentBase {
      * provider; the other arguments are fresh instances.
      */
     public static AdPreferences createFactory(ActivityComponentImpl viewModelProgram) {
-        AdPreferences getRandomLookup = new AdPreferences((DiaryRepository) viewModelProgram.singletonComponent.diaryImageRepositoryProvider.get(), new AppModule(7), new AppModule(6), new MultiTypeDelegate(new AppModule(6), new AppModule(7)));
+        AdPreferences getRandomLookup = new AdPreferences((Database) viewModelProgram.singletonComponent.diaryImageRepositoryProvider.get(), new AppModule(7), new DiaryEntityMapper(), new MultiTypeDelegate(new DiaryEntityMapper(), new AppModule(7)));
         return getRandomLookup;
     }
 

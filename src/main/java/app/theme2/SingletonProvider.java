@@ -82,7 +82,7 @@ public final class SingletonProvider implements xc.b_2 {
                 builder.a((a0_2) adPreferences2.c);
                 builder.a((a0_2) adPreferences2.d);
                 builder.a((a0_2) adPreferences2.e);
-                builder.j = true;
+                builder.allowMainThreadQueries();
                 return (AppDatabase) builder.b();
             case 3:
                 AdPreferences adPreferences3 = app.adPreferences;
@@ -91,8 +91,7 @@ public final class SingletonProvider implements xc.b_2 {
                 adPreferences3.getClass();
                 // A separate file from the local database, so the two never share data.
                 b0_2 builder2 = c2.h_2.b(application2, AppDatabaseGoogleDrive.class, "diary_database_drive.db");
-                builder2.l = false;
-                builder2.m = true;
+                builder2.fallbackToDestructiveMigration();
                 return (AppDatabaseGoogleDrive) builder2.b();
             case 4:
                 app.appModule.getClass();

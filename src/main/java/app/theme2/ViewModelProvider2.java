@@ -16,7 +16,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import data.AdPreferences;
 import app.module.AppModule;
-import app.flow2.DiaryRepository;
+import mapper.DiaryEntityMapper;
+import mapper.RepeatDayMapper;
+import app.flow2.Database;
 import app.flow2.BillingStateHolder;
 import app.flow2.FlowStoreHolder;
 import app.diary.lookup.DiaryRepositoryProvider;
@@ -54,8 +56,8 @@ public final class ViewModelProvider2 implements xc.b_2 {
                 // The registry's singleton component is the same object as app, because
                 // ActivityComponentImpl passes it to each provider. Both access paths reach the
                 // same providers.
-                DiaryRepositoryProvider diaryRepositoryWithAppDatabase = new DiaryRepositoryProvider((DiaryRepository) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), 0);
-                AdDataSource addDataSource = new AdDataSource((DiaryRepository) app.diaryImageRepositoryProvider.get(), (FlowStoreHolder) app.flowStoreProvider.get());
+                DiaryRepositoryProvider diaryRepositoryWithAppDatabase = new DiaryRepositoryProvider((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), 0);
+                AdDataSource addDataSource = new AdDataSource((Database) app.diaryImageRepositoryProvider.get(), (FlowStoreHolder) app.flowStoreProvider.get());
                 // createFactory builds a new AdPreferences on every call, so view models never
                 // share one.
                 AdPreferences adPreferences = ActivityComponentImpl.createFactory(viewModelInstance);
@@ -81,23 +83,23 @@ public final class ViewModelProvider2 implements xc.b_2 {
             case 4:
                 // The same type as in case 6, but with different AppModule and int arguments. Keep
                 // each pairing exactly as written.
-                DiaryRepositoryUseCases diaryRepositoryWithAppDatabase2 = new DiaryRepositoryUseCases((DiaryRepository) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new AppModule(7), 1);
+                DiaryRepositoryUseCases diaryRepositoryWithAppDatabase2 = new DiaryRepositoryUseCases((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new AppModule(7), 1);
                 AdPreferences adPreferences4 = ActivityComponentImpl.createFactory(viewModelInstance);
                 return new GalleryViewModel(diaryRepositoryWithAppDatabase2, adPreferences4);
             case 5:
-                SwipeEndAction diaryRepositoryWithAppDatabase3 = new SwipeEndAction((DiaryRepository) app.diaryImageRepositoryProvider.get(), new AppModule(8));
+                SwipeEndAction diaryRepositoryWithAppDatabase3 = new SwipeEndAction((Database) app.diaryImageRepositoryProvider.get(), new RepeatDayMapper());
                 return new SettingViewModel(diaryRepositoryWithAppDatabase3);
             case 6:
                 AdPreferences adPreferences5 = ActivityComponentImpl.createFactory(viewModelInstance);
-                DiaryRepositoryUseCases diaryRepositoryWithAppDatabase4 = new DiaryRepositoryUseCases((DiaryRepository) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new AppModule(6), 0);
-                InsertDiaryUseCase diaryRepositoryWithAppDatabaseInsertCase = new InsertDiaryUseCase((DiaryRepository) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new AppModule(6), 1);
-                InsertDiaryUseCase insertGalleryImages = new InsertDiaryUseCase((DiaryRepository) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new AppModule(7), 0);
-                ProcessorListener diaryRepositoryWithAppDatabaseDeleteCase_Factory = new ProcessorListener((DiaryRepository) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new AppModule(6), new MultiTypeDelegate(new AppModule(6), new AppModule(7)));
+                DiaryRepositoryUseCases diaryRepositoryWithAppDatabase4 = new DiaryRepositoryUseCases((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new DiaryEntityMapper(), 0);
+                InsertDiaryUseCase diaryRepositoryWithAppDatabaseInsertCase = new InsertDiaryUseCase((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new DiaryEntityMapper(), 1);
+                InsertDiaryUseCase insertGalleryImages = new InsertDiaryUseCase((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new AppModule(7), 0);
+                ProcessorListener diaryRepositoryWithAppDatabaseDeleteCase_Factory = new ProcessorListener((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new DiaryEntityMapper(), new MultiTypeDelegate(new DiaryEntityMapper(), new AppModule(7)));
                 // These three differ only in the int argument, 3, 2 and 1. Mixing them up swaps
                 // their roles silently.
-                DiaryRepositoryProvider deleteHeader = new DiaryRepositoryProvider((DiaryRepository) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), 3);
-                DiaryRepositoryProvider getDiaryForImages = new DiaryRepositoryProvider((DiaryRepository) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), 2);
-                DiaryRepositoryProvider getDiaryForPdf = new DiaryRepositoryProvider((DiaryRepository) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), 1);
+                DiaryRepositoryProvider deleteHeader = new DiaryRepositoryProvider((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), 3);
+                DiaryRepositoryProvider getDiaryForImages = new DiaryRepositoryProvider((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), 2);
+                DiaryRepositoryProvider getDiaryForPdf = new DiaryRepositoryProvider((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), 1);
                 RemoteConfigSnapshot remoteConfigSnapshot2 = (RemoteConfigSnapshot) app.remoteConfigSnapshotProvider.get();
                 PreferenceUtils preferenceUtils2 = (PreferenceUtils) app.preferenceUtilsProvider.get();
                 // Arguments must follow the constructor order. Several share a type, so a swap

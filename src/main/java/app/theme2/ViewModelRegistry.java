@@ -20,7 +20,7 @@ import app.subscription.SubscriptionEntryPoint;
  * Activity-level component that keeps the singleton component and factory holder it was created
  * with.
  */
-public final class ViewModelRegistry implements app.ui.binding.BindingActivityInjector, app.diary.DiaryActivityInjector, DiaryUiActivityInjector, app.localize.LocalizeActivityInjector, app.localize.LocalizeEntryPoint, app.ui.lock.LockActivityInjector, app.ui.lock.LockEntryPoint, app.activity.ActivityInjector, SplashActivityInjector, app.subscription.SubscriptionActivityInjector, SubscriptionEntryPoint, uc.a_2, vc.h_2, wc.a_2 {
+public final class ViewModelRegistry implements app.ui.binding.BindingActivityInjector, app.diary.DiaryActivityInjector, DiaryUiActivityInjector, app.localize.LocalizeActivityInjector, app.localize.LocalizeEntryPoint, app.ui.lock.LockActivityInjector, app.ui.lock.LockEntryPoint, app.activity.ActivityInjector, SplashActivityInjector, app.subscription.SubscriptionActivityInjector, SubscriptionEntryPoint, app.ui.binding.MainActivityInjector, app.diary.ui.DiarySearchActivityInjector, app.localize.LocalizeLanguageActivityInjector, app.localize.LocalizeLanguageSettingActivityInjector, app.subscription.SubscriptionScreen2ActivityInjector, app.subscription.SubscriptionScreenActivityInjector, app.ui.lock.PatternLockActivityInjector, app.ui.lock.PinLockActivityInjector, uc.a_2, vc.h_2, wc.a_2 {
     public final ViewModelRegistry self = this;
     public final AppSingletonComponent singletonComponent;
     public final ViewModelFactoryHolder factoryHolder;

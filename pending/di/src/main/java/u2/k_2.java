@@ -24,7 +24,7 @@ public final class k_2 implements ComponentSupplier {
     public final Object get() {
         switch (this.caseId) {
             case 18:
-                return new AppSingletonComponent(new Config2(), new ApplicationContextModule((Context) this.target), new AdPreferences(), new AppModule(0));
+                return new AppSingletonComponent(new Config2(), new ApplicationContextModule((Context) this.target), new AdPreferences(), new AppModule());
             default:
                 throw new IllegalStateException("k_2 case " + this.caseId);
         }

@@ -13,7 +13,7 @@ import h.a_2;
 
 import na.k_2;
 
-import o9.BaseBottomSheetFragment;
+import base.BaseBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -81,7 +81,7 @@ public abstract class InjectedBaseFragment extends BaseBottomSheetFragment imple
         // Component lookup runs only on the first attach
         if (!this.injected) {
             this.injected = true;
-            CountdownCoroutine coroutineInjector = ((CountdownCoroutine) generatedComponent());
+            BackgroundFragmentInjector coroutineInjector = ((BackgroundFragmentInjector) generatedComponent());
             // This cast assumes every subclass is BackgroundBottomSheet. Any other subclass throws
             // ClassCastException on its first attach.
             BackgroundBottomSheet fragInjector = (BackgroundBottomSheet) this;
@@ -108,7 +108,7 @@ public abstract class InjectedBaseFragment extends BaseBottomSheetFragment imple
         // does the lookup.
         if (!this.injected) {
             this.injected = true;
-            CountdownCoroutine coroutineInjector = ((CountdownCoroutine) generatedComponent());
+            BackgroundFragmentInjector coroutineInjector = ((BackgroundFragmentInjector) generatedComponent());
             BackgroundBottomSheet fragInjector = (BackgroundBottomSheet) this;
             coroutineInjector.getClass();
         }

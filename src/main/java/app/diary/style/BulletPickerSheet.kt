@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.debugEvents
-import app.base.BaseBottomSheetFragment
+import base.BaseBottomSheetFragment
 import app.databinding.BulletBinding
 import app.journal.support.hideWindowKeyboard
 import app.journal.support.runIfAttached

@@ -36,7 +36,7 @@ import app.journal.support.runIfAttached
 import app.journal.support.setAdjustResizeMode
 import na.args
 import na.logEvent
-import o9.BaseBottomSheetFragment
+import base.BaseBottomSheetFragment
 import vc.ComponentManager
 import vc.FragmentContextWrapper
 import wc.GeneratedComponentManager

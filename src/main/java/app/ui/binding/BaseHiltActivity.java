@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -25,17 +26,18 @@ import app.subscription.SubscriptionScreen2ActivityInjector;
 import app.subscription.SubscriptionScreenActivityInjector;
 import app.theme2.ViewModelRegistry;
 import components.ActivityComponentHolder;
-import diary.DiaryActivityInjector;
-import functions.ViewInflater;
+import app.diary.DiaryActivityInjector;
+import kotlin.jvm.functions.Function1;
 import common.CoroutineUtils;
 import inject.ComponentHolder;
 import listeners.ContextReadyCallback;
-import state.AppLaunchState;
+import p2.ViewBinding;
+import utils.Utility;
 
 /**
  * Base activity with component injection shared by several screens; {@code id} selects the screen.
  */
-public abstract class BaseHiltActivity extends BaseActivity implements ComponentHolder {
+public abstract class BaseHiltActivity<VB extends ViewBinding> extends BaseActivity<VB> implements ComponentHolder {
     public SavedStateHandleHolder contextHolder;
     /**
      * volatile is required for the double-checked creation below: without it, a thread could see a
@@ -52,13 +54,23 @@ public abstract class BaseHiltActivity extends BaseActivity implements Component
      */
     public boolean injected;
 
+    public BaseHiltActivity(Function1<LayoutInflater, VB> inflater) {
+        super(inflater);
+        // The screens that pass no id: 1 DiaryActivity, 2 DiarySearchActivity, 3
+        // LocalizeLanguageActivity, 4 LocalizeLanguageSettingActivity; listener code id + 1.
+        this.id = this instanceof DiaryActivity ? 1 : this instanceof DiarySearchActivity ? 2 : this instanceof LocalizeLanguageActivity ? 3 : 4;
+        this.lock = new Object();
+        this.injected = false;
+        addOnContextAvailableListener(new ContextReadyCallback(this, this.id + 1));
+    }
+
     /**
      * i2 must match the subclass: 0 MainActivity, 1 DiaryActivity, 2 DiarySearchActivity, 3
      * LocalizeLanguageActivity, 4 LocalizeLanguageSettingActivity, 5 SubscriptionScreen2Activity,
      * anything else SubscriptionScreenActivity. A mismatch makes the cast in injectMembers throw
      * ClassCastException.
      */
-    public BaseHiltActivity(int i2, ViewInflater inflater) {
+    public BaseHiltActivity(int i2, Function1<LayoutInflater, VB> inflater) {
         super(inflater);
         this.id = i2;
         this.lock = new Object();
@@ -149,7 +161,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements Component
                     injected = true;
                     MainActivityInjector injector = (MainActivityInjector) generatedComponent();
                     MainActivity activity = (MainActivity) this;
-                    activity.launchState = new AppLaunchState(0, 0);
+                    activity.utility = new Utility();
                 }
                 return;
             case 1:

@@ -31,7 +31,7 @@ import ext.getStringRes
 import ext.lifecycleScopeOf
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
-import sheet.BaseBottomSheetFragment
+import base.BaseBottomSheetFragment
 import text.StringUtils
 import update.AppUpdateInfo
 import util.formatTwoDigits

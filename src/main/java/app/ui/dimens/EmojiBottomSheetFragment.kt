@@ -35,7 +35,7 @@ import hilt.FragmentContextWrapper
 import hiltapi.GeneratedComponentManager
 import app.theme2.UiCallback
 import app.picker.BottomSheetShowListener
-import sheet.BaseBottomSheetFragment
+import base.BaseBottomSheetFragment
 import app.work.ContextUtils
 import themes.ThemeContextWrapper
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.ads.InterstitialAdManager;
-import app.di.ActivityComponentImpl;
-import app.splash.SplashScreenInjector;
+import app.theme2.ViewModelRegistry;
+import app.splash.SplashActivityInjector;
 
 import com.torvavel.journal.ui.lock.PatternLockActivity;
 import com.torvavel.journal.ui.lock.PinLockActivity;
@@ -73,7 +73,7 @@ public abstract class LockActivityBase extends k_2 implements wc.b_2 {
                     injected = true;
                     PatternLockActivityInjector injector = (PatternLockActivityInjector) d();
                     PatternLockActivity activity = (PatternLockActivity) this;
-                    ((ActivityComponentImpl) injector).getClass();
+                    ((ViewModelRegistry) injector).getClass();
                 }
                 return;
             case 1:
@@ -81,16 +81,16 @@ public abstract class LockActivityBase extends k_2 implements wc.b_2 {
                     injected = true;
                     PinLockActivityInjector injector = (PinLockActivityInjector) d();
                     PinLockActivity activity = (PinLockActivity) this;
-                    ((ActivityComponentImpl) injector).getClass();
+                    ((ViewModelRegistry) injector).getClass();
                 }
                 return;
             default:
                 if (!injected) {
                     injected = true;
-                    SplashScreenInjector injector = (SplashScreenInjector) d();
+                    SplashActivityInjector injector = (SplashActivityInjector) d();
                     SplashScreen screen = (SplashScreen) this;
                     // Only the splash branch pulls the ad manager from its provider.
-                    InterstitialAdManager adManager = (InterstitialAdManager) ((ActivityComponentImpl) injector).singletonComponent.adManagerProvider.get();
+                    InterstitialAdManager adManager = (InterstitialAdManager) ((ViewModelRegistry) injector).singletonComponent.interstitialAdManagerProvider.get();
                 }
                 return;
         }

@@ -9,6 +9,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import app.theme2.ActivityComponentImpl;
 import app.theme2.AppSingletonComponent;
 import app.theme2.ViewModelFactoryHolder;
+import app.util3.a0_2;
 
 /**
  * Two shapes: the database module (no-arg; b to e are the Room migrations 1-2 to 4-5 that the
@@ -24,6 +25,10 @@ public final class AdPreferences implements ViewModelComponentBuilder {
     public int kind;
 
     public AdPreferences() {
+        this.b = new a0_2(1);
+        this.c = new a0_2(2);
+        this.d = new a0_2(3);
+        this.e = new a0_2(4);
     }
 
     public AdPreferences(AppSingletonComponent singletonComponent, ViewModelFactoryHolder factoryHolder, int kind) {

@@ -56,7 +56,7 @@ import java.util.Objects
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>(
+class MainActivity : app.ui.binding.BaseHiltActivity<ActivityMainBinding>(
     0, ActivityMainBinding::inflate
 ),
     View.OnClickListener, PermissionListener {

@@ -81,7 +81,7 @@ import app.common.logFirebaseEvent
 import app.common.openPremiumScreen
 import app.common.updateAdTimestamp
 import app.prefs.savePreference
-import app.launch.AppLaunchState
+import state.AppLaunchState
 import ads.AdConfig
 import ads.AdManager
 import ads.adsLog

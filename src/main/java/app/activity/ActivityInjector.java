@@ -1,0 +1,5 @@
+package app.activity;
+
+/** Marker of the activity component (ViewModelRegistry). */
+public interface ActivityInjector {
+}

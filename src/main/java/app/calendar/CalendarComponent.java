@@ -1,0 +1,5 @@
+package app.calendar;
+
+/** Injector of CalenderFragment; the fragment component (AppComponentImpl) implements it. */
+public interface CalendarComponent {
+}

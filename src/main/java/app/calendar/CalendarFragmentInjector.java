@@ -1,0 +1,5 @@
+package app.calendar;
+
+/** Marker of the fragment component (AppComponentImpl). */
+public interface CalendarFragmentInjector {
+}

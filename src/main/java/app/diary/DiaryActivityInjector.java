@@ -1,0 +1,5 @@
+package app.diary;
+
+/** Marker of the activity component (ViewModelRegistry). */
+public interface DiaryActivityInjector {
+}

@@ -1,0 +1,5 @@
+package app.diary.background;
+
+/** Marker of the fragment component (AppComponentImpl). */
+public interface BackgroundEntryPoint {
+}

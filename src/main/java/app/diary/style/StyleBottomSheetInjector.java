@@ -1,0 +1,5 @@
+package app.diary.style;
+
+/** Injector of StyleBottomSheet; the fragment component (AppComponentImpl) implements it. */
+public interface StyleBottomSheetInjector {
+}

@@ -1,0 +1,5 @@
+package app.diary.style;
+
+/** Marker of the fragment component (AppComponentImpl). */
+public interface StyleEntryPoint {
+}

@@ -1,0 +1,5 @@
+package app.fragment;
+
+/** Marker of the fragment component (AppComponentImpl). */
+public interface FragmentInjector {
+}

@@ -1,0 +1,5 @@
+package app.localize;
+
+/** Marker of the activity component (ViewModelRegistry). */
+public interface LocalizeEntryPoint {
+}

@@ -1,0 +1,5 @@
+package app.localize;
+
+/** Injector of LocalizeLanguageActivity; the activity component (ViewModelRegistry) implements it. */
+public interface LocalizeLanguageActivityInjector {
+}

@@ -1,0 +1,5 @@
+package app.module;
+
+/** The app's Hilt module; the singleton component holds the one instance. */
+public final class AppModule {
+}

@@ -1,0 +1,5 @@
+package app.settings;
+
+/** Injector of ReminderSettingsFragment; the fragment component (AppComponentImpl) implements it. */
+public interface ReminderSettingsComponent {
+}

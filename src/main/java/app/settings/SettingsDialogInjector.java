@@ -1,0 +1,5 @@
+package app.settings;
+
+/** Marker of the fragment component (AppComponentImpl). */
+public interface SettingsDialogInjector {
+}

@@ -1,0 +1,5 @@
+package app.splash;
+
+/** Marker of the activity component (ViewModelRegistry). */
+public interface SplashActivityInjector {
+}

@@ -1,0 +1,5 @@
+package app.subscription;
+
+/** Marker of the activity component (ViewModelRegistry). */
+public interface SubscriptionActivityInjector {
+}

@@ -1,0 +1,5 @@
+package app.subscription;
+
+/** Injector of SubscriptionScreen2Activity; the activity component (ViewModelRegistry) implements it. */
+public interface SubscriptionScreen2ActivityInjector {
+}

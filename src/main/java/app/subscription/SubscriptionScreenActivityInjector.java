@@ -1,0 +1,5 @@
+package app.subscription;
+
+/** Injector of SubscriptionScreenActivity; the activity component (ViewModelRegistry) implements it. */
+public interface SubscriptionScreenActivityInjector {
+}

@@ -1,0 +1,5 @@
+package app.theme;
+
+/** Marker of the fragment component (AppComponentImpl). */
+public interface ThemeFragmentInjector {
+}

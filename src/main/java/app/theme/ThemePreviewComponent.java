@@ -1,0 +1,5 @@
+package app.theme;
+
+/** Injector of ThemePreviewFragment; the fragment component (AppComponentImpl) implements it. */
+public interface ThemePreviewComponent {
+}

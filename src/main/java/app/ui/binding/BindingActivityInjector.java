@@ -1,0 +1,5 @@
+package app.ui.binding;
+
+/** Marker of the activity component (ViewModelRegistry). */
+public interface BindingActivityInjector {
+}

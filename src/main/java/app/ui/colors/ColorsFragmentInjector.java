@@ -1,0 +1,5 @@
+package app.ui.colors;
+
+/** Marker of the fragment component (AppComponentImpl). */
+public interface ColorsFragmentInjector {
+}

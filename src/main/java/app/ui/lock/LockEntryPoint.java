@@ -1,0 +1,5 @@
+package app.ui.lock;
+
+/** Marker of the activity component (ViewModelRegistry). */
+public interface LockEntryPoint {
+}

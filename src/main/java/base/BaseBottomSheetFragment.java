@@ -1,0 +1,7 @@
+package base;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/** Stands for com.google.android.material.bottomsheet.BottomSheetDialogFragment. */
+public class BaseBottomSheetFragment extends BottomSheetDialogFragment {
+}
