@@ -10,7 +10,7 @@ import app.diary.write.WriteDiaryFragment;
 
 import app.journal.support.CommonUtilsKt;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import functions.Callback1;
 
@@ -53,7 +53,7 @@ public final class InterstitialLoadAction implements Callback1 {
                             WriteDiaryAdConfig adConfig = interstitialAdManager.fragmentRef;
                             if (adConfig != null) {
                                 Checks.checkNotNull(interstitialAd);
-                                AnalyticsHelper.trackPaidEvents(interstitialAd, adConfig.adUnitId, "InterstitialAd", "WriteDiaryFragment");
+                                AnalyticsHelper.trackAd(interstitialAd, adConfig.adUnitId, "InterstitialAd", "WriteDiaryFragment");
                                 int i = WriteDiaryFragment.DEFAULT_INDEX;
                                 WriteDiaryFragment fragment = adConfig.fragment;
                                 fragment.getViewModel().update(fragment.currentState());
@@ -72,6 +72,6 @@ public final class InterstitialLoadAction implements Callback1 {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
