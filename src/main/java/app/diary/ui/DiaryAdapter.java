@@ -46,7 +46,7 @@ public final class DiaryAdapter extends androidx.recyclerview.widget.n0_2 {
         this.selectedPosition = -1;
         this.maxTitleLength = 500;
         this.updateMode = "";
-        this.items = hd.p_2.b;
+        this.items = collections.EmptyList.INSTANCE;
     }
 
     @Override
@@ -223,14 +223,14 @@ public final class DiaryAdapter extends androidx.recyclerview.widget.n0_2 {
             diaryItemBinding.imageCard.setVisibility(8);
         } else if (diaryWithImagesModel.getImages().size() == 1) {
             diaryItemBinding.imageCard.setVisibility(0);
-            com.bumptech.glide.p_2 glide = com.bumptech.glide.b_2.d(diaryItemBinding.diaryImage.getContext());
+            com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.with(diaryItemBinding.diaryImage.getContext());
             String path = ((ImageModel) diaryWithImagesModel.getImages().get(0)).getPath();
-            ((com.bumptech.glide.n_2) glide.i(Drawable.class).F(path).y(w4.e_2.x(j4.p_2.a)).e()).D(diaryItemBinding.diaryImage);
+            glide.as(Drawable.class).load(path).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).centerCrop().into(diaryItemBinding.diaryImage);
         } else {
             diaryItemBinding.imageCard.setVisibility(0);
-            com.bumptech.glide.p_2 glide2 = com.bumptech.glide.b_2.d(diaryItemBinding.diaryImage.getContext());
+            com.bumptech.glide.RequestManager glide2 = com.bumptech.glide.Glide.with(diaryItemBinding.diaryImage.getContext());
             String path2 = ((ImageModel) diaryWithImagesModel.getImages().get(0)).getPath();
-            ((com.bumptech.glide.n_2) glide2.i(Drawable.class).F(path2).y(w4.e_2.x(j4.p_2.a)).e()).D(diaryItemBinding.diaryImage);
+            glide2.as(Drawable.class).load(path2).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).centerCrop().into(diaryItemBinding.diaryImage);
             diaryItemBinding.moreImagesLayout.setVisibility(0);
             // Three images show "+2".
             diaryItemBinding.imageCountText.setText("+" + (diaryWithImagesModel.getImages().size() - 1));
