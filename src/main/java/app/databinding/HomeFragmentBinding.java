@@ -27,7 +27,7 @@ public final class HomeFragmentBinding implements ViewBinding {
     public final ImageView rateUsButton;
     public final ImageView premiumButton;
     public final ImageView premiumIcon;
-    public final LottieAnimationView imLock;
+    public final LottieAnimationView lockAnimation;
     public final TextView dayText;
     public final TextView timerTextView;
     public final TextView anchorView;
@@ -51,7 +51,7 @@ public final class HomeFragmentBinding implements ViewBinding {
         this.rateUsButton = root.findViewById(R.id.rateUsButton);
         this.premiumButton = root.findViewById(R.id.premiumButton);
         this.premiumIcon = root.findViewById(R.id.premiumIcon);
-        this.imLock = root.findViewById(R.id.imLock);
+        this.lockAnimation = root.findViewById(R.id.lockAnimation);
         this.dayText = root.findViewById(R.id.dayText);
         this.timerTextView = root.findViewById(R.id.timerTextView);
         this.anchorView = root.findViewById(R.id.anchorView);

@@ -84,7 +84,7 @@ public final class BiometricLockCallback extends BiometricPrompt.AuthenticationC
             RuntimeHelpers.checkNotNullExpressionValue(string, "getString(...)");
             CommonUtilsKt.showToast(activity, string);
             HomeFragmentBinding homeFragmentBinding = (HomeFragmentBinding) diaryFragment.binding;
-            RecyclerView recyclerView = homeFragmentBinding != null ? homeFragmentBinding.recyclerView : null;
+            RecyclerView recyclerView = homeFragmentBinding != null ? homeFragmentBinding.diaryRecycler : null;
             if (recyclerView != null) {
                 // Forces item decorations to be recomputed for the locked row.
                 recyclerView.invalidateItemDecorations();

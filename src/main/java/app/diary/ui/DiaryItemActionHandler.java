@@ -175,7 +175,7 @@ public final class DiaryItemActionHandler implements Function3<DiaryWithImagesMo
                         RuntimeHelpers.checkNotNullExpressionValue(string3, "getString(...)");
                         CommonUtilsKt.showToast(activity, string3);
                         HomeFragmentBinding homeFragmentBinding4 = (HomeFragmentBinding) diaryFragment3.binding;
-                        RecyclerView recyclerView = homeFragmentBinding4 != null ? homeFragmentBinding4.recyclerView : null;
+                        RecyclerView recyclerView = homeFragmentBinding4 != null ? homeFragmentBinding4.diaryRecycler : null;
                         if (recyclerView != null) {
                             // Forces item decorations to be recomputed after the row changes.
                             recyclerView.invalidateItemDecorations();

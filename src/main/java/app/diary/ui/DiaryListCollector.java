@@ -3,7 +3,7 @@ package app.diary.ui;
 import com.torvavel.journal.ui.home.DiaryViewModel;
 
 import app.journal.tasks.LoadedState;
-import fe.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 

@@ -123,7 +123,7 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
         binding?.rateUsButton?.setDebouncedClickListener(this)
         binding?.optionsButton?.setDebouncedClickListener(this)
         binding?.createDiaryButton?.setDebouncedClickListener(this)
-        binding?.imLock?.setDebouncedClickListener(this)
+        binding?.lockAnimation?.setDebouncedClickListener(this)
     }
 
     private fun registerNetwork() {
@@ -193,7 +193,7 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
             }
 
             2131362055 -> {
-                val imLock = binding?.imLock
+                val imLock = binding?.lockAnimation
                 // Taps are ignored while the lock icon is still animating.
                 if (imLock != null && !imLock.isAnimating) {
                     val activity = activity
@@ -323,7 +323,7 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
 
     override fun onPause() {
         super.onPause()
-        binding?.imLock?.clearAnimation()
+        binding?.lockAnimation?.clearAnimation()
         // cancel pending work when the fragment is paused
         mainHandler.removeCallbacksAndMessages(null)
         // The prompt is kept in a field so it can be cancelled here.

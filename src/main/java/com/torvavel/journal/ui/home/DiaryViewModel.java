@@ -1,6 +1,6 @@
 package com.torvavel.journal.ui.home;
 
-import a3.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.lifecycle.ViewModel;
 
@@ -22,7 +22,7 @@ import app.diary.ui.DiaryLoadCollector;
 
 import app.work.f_2;
 
-import fe.e1_2;
+import kotlinx.coroutines.flow.SharingStarted;
 import fe.h1_2;
 import fe.n0_2;
 import kotlinx.coroutines.flow.StateFlow;
@@ -30,9 +30,10 @@ import fe.s0_2;
 import fe.t0_2;
 import fe.x0_2;
 
-import hd.p_2;
+import collections.EmptyList;
+import java.util.List;
 
-import je.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.diary.flow.DiaryMapper;
 
@@ -68,27 +69,27 @@ public final class DiaryViewModel extends ViewModel {
         this.refreshEventsView = new n0_2(refreshEvents);
 
         CoroutineScope viewModelScope = androidx.lifecycle.h1_2.e(this);
-        c_2 defaultDispatcher = i0_2.b;
+        CoroutineDispatcher defaultDispatcher = i0_2.b;
 
         // Both collectors start in the constructor on i0_2.b, so loading begins as soon as the
         // model is built.
-        h.a_2.P(viewModelScope, defaultDispatcher, 0, new DiaryLoadCollector(this, null), 2);
-        h.a_2.P(androidx.lifecycle.h1_2.e(this), defaultDispatcher, 0, new DiaryEventCollector(this, null), 2);
+        h.a_2.P(viewModelScope, defaultDispatcher, 0, new DiaryLoadCollector(this), 2);
+        h.a_2.P(androidx.lifecycle.h1_2.e(this), defaultDispatcher, 0, new DiaryEventCollector(this), 2);
 
-        kotlinx.coroutines.flow.Flow diaryCount = f_2.w(diaryVisibility.getFlowSource().flow, defaultDispatcher);
+        kotlinx.coroutines.flow.Flow diaryCount = f_2.w(diaryVisibility.diarySource().loadAllDiaries, defaultDispatcher);
         CoroutineScope viewScope = androidx.lifecycle.h1_2.e(this);
-        e1_2 started = x0_2.a(5000L);
-        p_2 emptyList = p_2.b;
+        SharingStarted started = x0_2.a(5000L);
+        List emptyList = EmptyList.INSTANCE;
 
         f_2.c0(diaryCount, viewScope, started, emptyList);
 
         DiaryMapper mapper = (DiaryMapper) diaryVisibility.mapper;
         // Requires that mapper, db and dao have these exact types. A different implementation
         // fails here with a ClassCastException.
-        DiaryDaoImpl dao = (DiaryDaoImpl) ((DiaryImageRepository) diaryVisibility.db).diaryDao;
+        DiaryDaoImpl dao = (DiaryDaoImpl) ((DiaryImageRepository) diaryVisibility.repository).diaryDao;
         int variant = dao.kind;
         c0_2 database = dao.database;
-        h_2 flow;
+        Flow flow;
         // Diaries marked as deleted, newest first
         switch (variant) {
             // Both branches build the same SQL and table list and differ only in the task class,

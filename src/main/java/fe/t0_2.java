@@ -1,0 +1,19 @@
+package fe;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/** Stands for kotlinx.coroutines.flow SharedFlowKt/StateFlowKt: b = MutableSharedFlow (mask bits take the defaults), c = MutableStateFlow. */
+public final class t0_2 {
+    private t0_2() {
+    }
+
+    public static s0_2 b(int replay, int extraBufferCapacity, int mask) {
+        return new s0_2(SharedFlowKt.MutableSharedFlow((mask & 1) != 0 ? 0 : replay, (mask & 2) != 0 ? 0 : extraBufferCapacity, BufferOverflow.SUSPEND));
+    }
+
+    public static h1_2 c(Object value) {
+        return new h1_2(StateFlowKt.MutableStateFlow(value));
+    }
+}
