@@ -19,6 +19,6 @@ fun hasNotificationPermission(context: Context): Boolean =
 
 fun isInternetAvailable(context: Context): Boolean = NetworkUtils.isNetworkAvailable(context)
 
-fun logMessage(message: String, tag: String) {
+fun logMessage(message: String, tag: String = "AppLog") {
     Log.d(tag, message)
 }

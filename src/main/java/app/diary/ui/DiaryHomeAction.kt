@@ -13,11 +13,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.p_2
 import androidx.recyclerview.widget.x_2
-import app.journal.support.appPreferences
-import app.journal.support.hasBeenUpdated
 import app.journal.support.isNetworkAvailable
 import app.journal.support.replaceFragmentAnimated
-import app.journal.support.resolveThemeAttribute
+import app.journal.support.AppUtils
+import app.journal.support.AppUtils.resolveThemeAttribute
+import app.journal.tasks.LoadedState
 import app.swipe.SwipeTouchHandler
 import ads.AdConfigManager
 import ads.AdManager
@@ -32,7 +32,7 @@ import com.torvavel.journal.ui.home.DiarySearchActivity
 import com.torvavel.journal.ui.mine.fragment.MineFragment
 import shared.AnalyticsHelper
 import common.getEntryPoint
-import common.logEvent
+import extensions.logEvent
 import common.setDiaryDate
 import common.showPremiumScreen
 import di.AdEntryPoint
@@ -190,7 +190,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                 ) {
                     fragment.diaryViewModel.diaryListView.collect {
                         // Both null and an empty list count as no items.
-                        fragment.items = (if (it.isNullOrEmpty()) false else true)
+                        fragment.items = (if ((it as? LoadedState)?.diaries.isNullOrEmpty()) false else true)
                     }
                 }
 
@@ -207,18 +207,18 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                             activity.getString(2132017921),
                             0L
                         )) > 43200000 &&
-                        (appPreferences(activity).sharedPreferences.getInt("theme_counter", 0) > 1 ||
-                            appPreferences(activity).sharedPreferences.getInt("diary_counter", 0) > 1 ||
-                            appPreferences(activity).sharedPreferences.getInt("lock_counter", 0) > 1)
+                        (AppUtils.getConfig(activity).prefs.getInt("theme_counter", 0) > 1 ||
+                            AppUtils.getConfig(activity).prefs.getInt("diary_counter", 0) > 1 ||
+                            AppUtils.getConfig(activity).prefs.getInt("lock_counter", 0) > 1)
                     ) {
                         val lockCounterSettingsEntity =
-                            appPreferences(activity).sharedPreferences.getInt("lock_counter", 0)
+                            AppUtils.getConfig(activity).prefs.getInt("lock_counter", 0)
 
                         val diaryEntriesSettingsEntity =
-                            appPreferences(activity).sharedPreferences.getInt("diary_counter", 0)
+                            AppUtils.getConfig(activity).prefs.getInt("diary_counter", 0)
 
                         val themesSettingsEntity =
-                            appPreferences(activity).sharedPreferences.getInt("theme_counter", 0)
+                            AppUtils.getConfig(activity).prefs.getInt("theme_counter", 0)
 
                         fragment.showRatingDialog("call_from_resume")
                     }
@@ -380,7 +380,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                     // hasBeenUpdated() returns true. Every other case hides it.
                     if ((isPremiumSetting == "yes") || (firstTime == "yes")) {
                         fragment.context?.let { context ->
-                            if ((context as j_2).hasBeenUpdated()) {
+                            if (AppUtils.hasBeenUpdated(context)) {
                                 fragment.binding?.premiumIcon?.visibility = View.VISIBLE
                             } else {
                                 fragment.binding?.premiumIcon?.visibility = View.GONE
@@ -407,8 +407,8 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                     // available memory
                     val availableMemory = memoryInfo.availMem
 
-                    fragment.utility.formatBytes(availableMemory)
-                    fragment.utility.formatBytes(totalMemory)
+                    fragment.utility.formatMemory(availableMemory)
+                    fragment.utility.formatMemory(totalMemory)
                     // With no item animator, list changes appear without item animations.
                     fragment.binding?.diaryRecycler?.itemAnimator = null
 
@@ -443,7 +443,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                         fragment.viewLifecycleOwner.repeatOnLifecycle(
                             Lifecycle.State.STARTED
                         ) {
-                            fragment.commonViewModel.diaryLockBottomSheetContinue.collect {
+                            fragment.diaryViewModel.diaryLockBottomSheetContinue.collect {
                                 // openLock always mirrors the latest emitted value.
                                 fragment.openLock = (if (it) true else false)
                             }
@@ -458,11 +458,11 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                             }
                     }
 
-                    fragment.lifecycleScope.c {
-                        fragment.diaryViewModel.viewState.collect { state ->
+                    fragment.lifecycleScope.launchWhenStarted {
+                        fragment.diaryViewModel.countView.collect { state ->
                             mutex.withLock {
                                 // A null diaries list leaves borderResult at its previous size.
-                                state.diaries?.let { fragment.borderResult = it.size }
+                                (state as? LoadedState)?.diaries?.let { fragment.borderResult = it.size }
                             }
                         }
                     }

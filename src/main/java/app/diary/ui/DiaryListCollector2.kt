@@ -3,6 +3,12 @@ package app.diary.ui
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import app.journal.support.formatTwoDigits
+import app.journal.support.getShortMonthName
+import app.journal.tasks.CalendarUiState
+import app.journal.tasks.EmptyState
+import app.journal.tasks.LoadedState
+import app.journal.tasks.LoadingState
 import com.torvavel.journal.domain.models.DiaryWithImagesModel
 import com.torvavel.journal.ui.home.DiaryFragment
 import kotlinx.coroutines.CoroutineName
@@ -14,33 +20,33 @@ import androidx.lifecycle.lifecycleScope
 
 class DiaryListCollector2(
     private val mutex: Mutex, private val fragment: DiaryFragment
-) : FlowCollector<UiState<List<DiaryWithImagesModel>>> {
+) : FlowCollector<CalendarUiState> {
 
-    override suspend fun emit(value: UiState<List<DiaryWithImagesModel>>) {
+    override suspend fun emit(value: CalendarUiState) {
         when (value) {
-            is UiState.LoadingState -> {
+            is LoadingState -> {
                 fragment.binding?.loadingView?.visibility = View.VISIBLE
             }
 
-            is UiState.LoadedState -> {
+            is LoadedState -> {
                 // The locked-count collector receives this same mutex, so both can serialize on
                 // it.
                 mutex.withLock {
                     fragment.binding?.loadingView?.visibility = View.GONE
                     fragment.loadExitNativeAd()
                     // An empty list clears the adapter and swaps the list for the empty layout.
-                    if (value.data.isEmpty()) {
+                    if (value.diaries.isEmpty()) {
                         fragment.isAdLoadPending = true
                         fragment.binding?.emptyView?.visibility = View.VISIBLE
                         fragment.binding?.contentView?.visibility = View.GONE
-                        fragment.binding?.emptyAnimation?.g()
-                        fragment.diaryAdapter.monthMode = "home"
-                        fragment.diaryAdapter.updateItems(ArrayList())
+                        fragment.binding?.emptyAnimation?.playAnimation()
+                        fragment.diaryAdapter.updateMode = "home"
+                        fragment.diaryAdapter.a(ArrayList())
                         fragment.binding?.emptyLayout?.visibility = View.VISIBLE
                         fragment.binding?.diaryList?.visibility = View.GONE
                     } else {
                         fragment.binding?.contentView?.visibility = View.VISIBLE
-                        val matterBtnNativeAd = fragment.baseViewModel.matterBtnNativeAd
+                        val matterBtnNativeAd = fragment.baseViewModel.nativeAd
                         fragment.loadHomeAds()
 
                         fragment.binding?.emptyLayout?.visibility = View.GONE
@@ -51,35 +57,35 @@ class DiaryListCollector2(
 
                         var lastKey = ""
                         val dayMonthList = ArrayList<DiaryWithImagesModel>()
-                        value.data.forEach {
+                        value.diaries.forEach {
                             val currentKey =
-                                it.dairy.dayOfMonth.formatTwoDigits() + " " + it.dairy.month.getShortMonthName()
+                                formatTwoDigits(it.dairy.dayOfMonth) + " " + getShortMonthName(it.dairy.month)
                             // Marks the first entry of each day-month run, assuming same-day
                             // entries are adjacent. Example: 05 Mar, 05 Mar, 06 Mar gives top =
                             // true, false, true. lastKey starts empty, so the first entry is
                             // always top.
-                            it.dairy.top = lastKey != currentKey
+                            it.dairy.isTop = lastKey != currentKey
                             it.dairy.monthInEnglish =
-                                (it.dairy.month - 1).getShortMonthName()
+                                getShortMonthName(it.dairy.month - 1)
                             dayMonthList.add(it)
                             lastKey = currentKey
                         }
-                        fragment.diaryAdapter.monthMode = "home"
-                        fragment.diaryAdapter.updateItems(dayMonthList)
+                        fragment.diaryAdapter.updateMode = "home"
+                        fragment.diaryAdapter.a(dayMonthList)
                         Handler(Looper.myLooper()!!).postDelayed({
-                            fragment.showRatingDialog(value.data.toString())
+                            fragment.showRatingDialog(value.diaries.toString())
                         }, 1000)
                     }
                 }
             }
 
-            is UiState.EmptyState -> {
+            is EmptyState -> {
                 fragment.binding?.loadingView?.visibility = View.GONE
                 // Posted to the main looper, then diaries are requested again with
                 // newDiarySubtypeId.
                 Handler(Looper.getMainLooper()).post {
                     fragment.loadExitNativeAd()
-                    fragment.diaryViewModel.getDiariesWithFiles(fragment.newDiarySubtypeId)
+                    fragment.diaryViewModel.getDiariesWithFiles()
                 }
             }
         }

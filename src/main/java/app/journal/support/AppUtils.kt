@@ -123,7 +123,7 @@ object AppUtils {
         typedArray?.recycle()
         return resolvedResourceId
     }
-    fun hasBeenUpdated(context: FragmentContextWrapper): Boolean {
+    fun hasBeenUpdated(context: Context): Boolean {
         return try {
             // Equal install and update times mean the package has never been updated since
             // install; any difference counts as updated.

@@ -52,24 +52,25 @@ import app.databinding.HomeFragmentBinding
 import databinding.RateUsDialogBinding
 import extensions.AdUtils
 import extensions.logEvent
-import extensions.setAdjustResizeMode
-import helpers.showToast
+import app.journal.support.setAdjustResizeMode
+import app.journal.support.AppUtils
 import app.diary.ui.BiometricLockCallback
 import app.diary.ui.DiaryAdapter
 import app.diary.ui.DiaryFragmentCallbacks
 import app.diary.ui.ExitNativeAdListener
-import utils.getBiometricStatus
-import utils.isNetworkAvailable
+import app.work.ContextUtils
+import app.journal.support.isNetworkAvailable
 import utils.launchActivity
-import utils.logMessage
-import utils.runIfAttached
+import helpers.logMessage
+import app.journal.support.runIfAttached
 import app.journal.support.checkDebounce
 import app.diary.ui.DiaryHomeAction
 import app.swipe.SwipeTouchHandler
 import state.AppLaunchState
-import utils.setDebouncedClickListener
+import app.journal.support.setDebouncedClickListener
 import utils.setVisible
-import utils.showToast
+import app.journal.support.showToast
+import utils.Utility
 import java.util.concurrent.Executor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -104,6 +105,7 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
     var openLock = false
     var borderResult = 0
     var appLaunchState: AppLaunchState? = null
+    val utility = Utility()
     /**
      * Falls back to 2 when no remote configs exist or none matches the key; loadHomeAds later
      * re-reads this under HOME_SCREEN_ADS_TYPE.
@@ -169,7 +171,7 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
                     activity?.logEvent("exit_dialog_star_clicked", bundle)
 
                     val context = requireContext()
-                    context.showToast(2132017330, "done")
+                    ContextUtils.savePreference(context, 2132017330, "done")
 
                     // Ratings up to 3 open feedback and higher ones open the store, e.g. 3.0 goes
                     // to FeedbackActivity and 3.5 to the Play Store page.
@@ -198,7 +200,7 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
                 if (imLock != null && !imLock.isAnimating) {
                     val activity = activity
                     if (activity != null) {
-                        val biometricStatus = activity.getBiometricStatus()
+                        val biometricStatus = AppUtils.getBiometricStatus(activity)
                         // Status 0 only shows a message, 2 opens enrollment settings, 1 opens the
                         // prompt, and any other value does nothing.
                         if (biometricStatus == 0) {
@@ -248,7 +250,7 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
                 }
                 activity?.logEvent("home_create_new_diary_pressed")
                 AdUtils.isAdShown = false
-                activity?.setAdjustResizeMode(0L)
+                activity?.window?.setAdjustResizeMode()
                 activity?.launchActivity<DiaryActivity>()
             }
 

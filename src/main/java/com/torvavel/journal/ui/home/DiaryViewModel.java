@@ -50,6 +50,8 @@ public final class DiaryViewModel extends ViewModel {
     public final s0_2 refreshEvents;
     public final n0_2 refreshEventsView;
     public final StateFlow diaryFlow;
+    /** Whether the lock bottom sheet was continued; the home screen keeps the latest value. */
+    public final h1_2<Boolean> diaryLockBottomSheetContinue = t0_2.c(Boolean.FALSE);
 
     public DiaryViewModel(AdPreferences diaryVisibility) {
         this.repository = diaryVisibility;
@@ -119,5 +121,10 @@ public final class DiaryViewModel extends ViewModel {
                 emptyList
         );
 
+    }
+
+    /** Loads the home list again (after a failed load). */
+    public final void getDiariesWithFiles() {
+        h.a_2.P(androidx.lifecycle.h1_2.e(this), i0_2.b, 0, new DiaryLoadCollector(this), 2);
     }
 }
