@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Category "1" or "3" sets an image background from its path, and "2" sets a colour. Any other
  * category only records the category.
  */
-class BackgroundCollector(val fragment: DiaryEditorFragment) : FlowCollector<DiaryBgModel> {
+class BackgroundCollector(val fragment: WriteDiaryFragment2) : FlowCollector<DiaryBgModel> {
     override suspend fun emit(value: DiaryBgModel) {
         if (value.getCategoryId() == "1" || value.getCategoryId() == "3") {
             fragment.editor.setBackground(value.getBgPath())

@@ -9,7 +9,7 @@ import java.util.Calendar
 
 class CalendarTimeCollector (
     private val timeModel: TimeModel,
-    private val fragment: DiaryEditorFragment
+    private val fragment: WriteDiaryFragment2
 ) {
 
     suspend operator fun invoke() {

@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ClickBindingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MultiBinding binding;
-    public final DiaryEditorFragment fragment;
+    public final WriteDiaryFragment2 fragment;
     public final PopupWindow popupWindow;
 
-    public ClickBindingCoroutine(MultiBinding multiBinding, DiaryEditorFragment diaryEditorFragment, PopupWindow popupWindow, Continuation continuation) {
+    public ClickBindingCoroutine(MultiBinding multiBinding, WriteDiaryFragment2 diaryEditorFragment, PopupWindow popupWindow, Continuation continuation) {
         super(2, continuation);
         this.binding = multiBinding;
         this.fragment = diaryEditorFragment;

@@ -66,8 +66,8 @@ class ClickHandler(
                     fragment.lastClickTime = SystemClock.elapsedRealtime()
                     fragment.activity?.let { logEvent(it, "more_pack_clicked") }
                     fragment.activity?.let { hostActivity ->
-                        (fragment.binding as DiaryEditorState?)?.richEditor?.let { hideKeyboard(it) }
-                        (fragment.binding as DiaryEditorState?)?.richEditor?.d("javascript:RE.blurFocus();")
+                        (fragment.binding as DiaryEditorState?)?.editor?.let { hideKeyboard(it) }
+                        (fragment.binding as DiaryEditorState?)?.editor?.d("javascript:RE.blurFocus();")
                         hostActivity.addFragmentIfAbsent(ReminderSettingsFragment(), "morePack")
                         fragment.morePopup?.dismiss()
                     }

@@ -3,10 +3,10 @@ package app.diary.write
 import kotlinx.coroutines.CoroutineScope
 
 class CollectEventsCoroutine(
-    private val fragment: DiaryEditorFragment
+    private val fragment: WriteDiaryFragment2
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Every sheet event emission runs the save-finish sequence in SaveResultCollector.
-        fragment.viewModel.sheetEventsView.flow.collect(SaveResultCollector(fragment, scope))
+        fragment.viewModel.sheetEventsView.collect(SaveResultCollector(fragment, scope))
     }
 }

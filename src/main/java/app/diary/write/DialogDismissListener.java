@@ -31,11 +31,11 @@ public final class DialogDismissListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 break;
             case 1:
-                int i2 = DiaryEditorFragment.DEFAULT_FLAG;
+                int i2 = WriteDiaryFragment2.DEFAULT_FLAG;
                 this.dialog.dismiss();
                 break;
             case 2:
-                int i3 = DiaryEditorFragment.DEFAULT_FLAG;
+                int i3 = WriteDiaryFragment2.DEFAULT_FLAG;
                 this.dialog.dismiss();
                 break;
             case 3:

@@ -3,7 +3,7 @@ package app.diary.write
 import android.view.View
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
 
-internal suspend fun DiaryEditorFragment.DiaryLoadCoroutine(entryView: View) {
+internal suspend fun WriteDiaryFragment2.DiaryLoadCoroutine(entryView: View) {
     val model: WriteDiaryViewModel = viewModel
     // The view's tag must hold a Long timestamp, or this cast throws.
     val timestamp = entryView.tag as Long

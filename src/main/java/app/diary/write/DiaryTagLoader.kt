@@ -16,7 +16,7 @@ class DiaryTagLoader(
         // DiaryActivity or the cast throws.
         val tag = if ((fragment.activity as DiaryActivity).draftBody != "cal") {
             val isLocked = (fragment.activity as DiaryActivity).draftBody == "locked"
-            val repo = fragment.writeViewModel().repository
+            val repo = fragment.viewModel.repository
             val diary = if (isLocked) {
                 ContextUtils.firstValue(DiaryEntryFlow(LockedDiaryFlow(repo, timeMillis)))
             } else {
@@ -28,7 +28,7 @@ class DiaryTagLoader(
                 ContextUtils.firstValue(
                     DiaryEntryFlow(
                         DiaryByDateFlow(
-                            fragment.writeViewModel().repository,
+                            fragment.viewModel.repository,
                             timeMillis, fragment.datePicker.dayOfMonth,
                             fragment.datePicker.month,
                             fragment.datePicker.year
@@ -39,7 +39,7 @@ class DiaryTagLoader(
         }
 
         tag?.title
-        val tagView = (fragment.binding as DiaryEditorState?)?.tagView
+        val tagView = (fragment.binding as DiaryEditorState?)?.previousButton
         // The tag view carries the found diary's customTimeInMillis. Without a match it holds 0L
         // and loses its click listener, so taps do nothing.
         if (tag != null) {

@@ -8,9 +8,9 @@ import android.content.DialogInterface;
  */
 public final class DismissFlagResetListener implements DialogInterface.OnDismissListener {
     public final int kind;
-    public final DiaryEditorFragment fragment;
+    public final WriteDiaryFragment2 fragment;
 
-    public DismissFlagResetListener(DiaryEditorFragment diaryEditorFragment, int i3) {
+    public DismissFlagResetListener(WriteDiaryFragment2 diaryEditorFragment, int i3) {
         this.kind = i3;
         this.fragment = diaryEditorFragment;
     }
@@ -18,7 +18,7 @@ public final class DismissFlagResetListener implements DialogInterface.OnDismiss
     @Override
     public final void onDismiss(DialogInterface dialog) {
         int i3 = this.kind;
-        DiaryEditorFragment diaryEditorFragment = this.fragment;
+        WriteDiaryFragment2 diaryEditorFragment = this.fragment;
         switch (i3) {
             case 0:
                 diaryEditorFragment.isImagePickerShowing = false;

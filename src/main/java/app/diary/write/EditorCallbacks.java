@@ -51,9 +51,9 @@ import common.CoroutineUtils;
  */
 public final class EditorCallbacks implements ValueCollector {
     public final int kind;
-    public final DiaryEditorFragment owner;
+    public final WriteDiaryFragment2 owner;
 
-    public EditorCallbacks(DiaryEditorFragment diaryEditorFragment, int i) {
+    public EditorCallbacks(WriteDiaryFragment2 diaryEditorFragment, int i) {
         this.kind = i;
         this.owner = diaryEditorFragment;
     }
@@ -72,7 +72,7 @@ public final class EditorCallbacks implements ValueCollector {
             default:
                 DiaryEditorState diaryEditorState = this.owner.binding;
                 if (diaryEditorState != null) {
-                    RichEditor richEditor = diaryEditorState.richEditor;
+                    RichEditor richEditor = diaryEditorState.editor;
                     if (richEditor != null) {
                         richEditor.setFontSize(i);
                     }
@@ -89,17 +89,17 @@ public final class EditorCallbacks implements ValueCollector {
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 10:
-                DiaryEditorFragment diaryEditorFragment = this.owner;
+                WriteDiaryFragment2 diaryEditorFragment = this.owner;
                 diaryEditorFragment.getClass();
                 Checks.requireParam(diaryModel, "diaryModel");
-                diaryEditorFragment.diaryModel = diaryModel;
+                diaryEditorFragment.diary = diaryModel;
                 diaryEditorFragment.bindDiaryModel();
                 return unit;
             default:
-                DiaryEditorFragment diaryEditorFragment2 = this.owner;
+                WriteDiaryFragment2 diaryEditorFragment2 = this.owner;
                 diaryEditorFragment2.getClass();
                 Checks.requireParam(diaryModel, "diaryModel");
-                diaryEditorFragment2.diaryModel = diaryModel;
+                diaryEditorFragment2.diary = diaryModel;
                 diaryEditorFragment2.bindDiaryModel();
                 return unit;
         }
@@ -115,7 +115,7 @@ public final class EditorCallbacks implements ValueCollector {
             case 0:
                 DiaryEditorState diaryEditorState = this.owner.binding;
                 if (diaryEditorState != null) {
-                    RichEditor richEditor = diaryEditorState.richEditor;
+                    RichEditor richEditor = diaryEditorState.editor;
                     if (richEditor != null) {
                         richEditor.exec("javascript:RE.removeImageGeneral('" + str + "');");
                     }
@@ -124,11 +124,11 @@ public final class EditorCallbacks implements ValueCollector {
             case 4:
                 // Justification is saved on the model even when the key matches none of the four
                 // alignments. In that case the editor is left unchanged.
-                this.owner.diaryModel.setFontJustification(str);
+                this.owner.diary.setFontJustification(str);
                 if (Checks.areEqual(str, "left_align")) {
                     DiaryEditorState diaryEditorState2 = this.owner.binding;
                     if (diaryEditorState2 != null) {
-                        RichEditor richEditor2 = diaryEditorState2.richEditor;
+                        RichEditor richEditor2 = diaryEditorState2.editor;
                         if (richEditor2 != null) {
                             richEditor2.setAlignment("Left");
                         }
@@ -136,7 +136,7 @@ public final class EditorCallbacks implements ValueCollector {
                 } else if (Checks.areEqual(str, "right_align")) {
                     DiaryEditorState diaryEditorState3 = this.owner.binding;
                     if (diaryEditorState3 != null) {
-                        RichEditor richEditor3 = diaryEditorState3.richEditor;
+                        RichEditor richEditor3 = diaryEditorState3.editor;
                         if (richEditor3 != null) {
                             richEditor3.setAlignment("Right");
                         }
@@ -144,7 +144,7 @@ public final class EditorCallbacks implements ValueCollector {
                 } else if (Checks.areEqual(str, "center_align")) {
                     DiaryEditorState diaryEditorState4 = this.owner.binding;
                     if (diaryEditorState4 != null) {
-                        RichEditor richEditor4 = diaryEditorState4.richEditor;
+                        RichEditor richEditor4 = diaryEditorState4.editor;
                         if (richEditor4 != null) {
                             richEditor4.setAlignment("Center");
                         }
@@ -152,7 +152,7 @@ public final class EditorCallbacks implements ValueCollector {
                 } else if (Checks.areEqual(str, "justify")) {
                     DiaryEditorState diaryEditorState5 = this.owner.binding;
                     if (diaryEditorState5 != null) {
-                        RichEditor richEditor5 = diaryEditorState5.richEditor;
+                        RichEditor richEditor5 = diaryEditorState5.editor;
                         if (richEditor5 != null) {
                             // "justify" maps to the editor's "Full" alignment.
                             richEditor5.setAlignment("Full");
@@ -161,7 +161,7 @@ public final class EditorCallbacks implements ValueCollector {
                 }
                 return unit;
             case 6:
-                DiaryEditorFragment diaryEditorFragment = this.owner;
+                WriteDiaryFragment2 diaryEditorFragment = this.owner;
                 diaryEditorFragment.selectedTextColor = str;
                 // An empty color is stored but launches no update.
                 if (!Checks.areEqual(str, "")) {
@@ -181,7 +181,7 @@ public final class EditorCallbacks implements ValueCollector {
                 if (Checks.areEqual(str, "back_press")) {
                     DiaryEditorState diaryEditorState6 = this.owner.binding;
                     if (diaryEditorState6 != null) {
-                        RichEditor richEditor6 = diaryEditorState6.richEditor;
+                        RichEditor richEditor6 = diaryEditorState6.editor;
                         if (richEditor6 != null) {
                             richEditor6.exec("javascript:RE.simulateBackspace();");
                         }
@@ -189,7 +189,7 @@ public final class EditorCallbacks implements ValueCollector {
                 } else {
                     DiaryEditorState diaryEditorState7 = this.owner.binding;
                     if (diaryEditorState7 != null) {
-                        RichEditor richEditor7 = diaryEditorState7.richEditor;
+                        RichEditor richEditor7 = diaryEditorState7.editor;
                         if (richEditor7 != null) {
                             richEditor7.exec("javascript:RE.prepareInsert();");
                             richEditor7.exec("javascript:RE.insertEmoji('" + str + "');");
@@ -289,7 +289,7 @@ public final class EditorCallbacks implements ValueCollector {
                 if (Checks.areEqual(fontListModel.getName(), "Default")) {
                     DiaryEditorState diaryEditorState = this.owner.binding;
                     if (diaryEditorState != null) {
-                        RichEditor richEditor = diaryEditorState.richEditor;
+                        RichEditor richEditor = diaryEditorState.editor;
                         if (richEditor != null) {
                             richEditor.setEditorFontFamily("Default Poppins");
                         }
@@ -297,7 +297,7 @@ public final class EditorCallbacks implements ValueCollector {
                 } else {
                     DiaryEditorState diaryEditorState2 = this.owner.binding;
                     if (diaryEditorState2 != null) {
-                        RichEditor richEditor2 = diaryEditorState2.richEditor;
+                        RichEditor richEditor2 = diaryEditorState2.editor;
                         if (richEditor2 != null) {
                             richEditor2.setEditorFontFamily(fontListModel.getName());
                         }
@@ -305,8 +305,8 @@ public final class EditorCallbacks implements ValueCollector {
                 }
                 // Name and font are recorded on the model even if the binding is gone or the
                 // typeface lookup below fails.
-                this.owner.diaryModel.setFontFamily(fontListModel.getName());
-                this.owner.diaryModel.setFont(fontListModel.getFont());
+                this.owner.diary.setFontFamily(fontListModel.getName());
+                this.owner.diary.setFont(fontListModel.getFont());
                 try {
                     Context context = this.owner.getContext();
                     Resources resources;
@@ -328,7 +328,7 @@ public final class EditorCallbacks implements ValueCollector {
                         }
                         DiaryEditorState diaryEditorState3 = this.owner.binding;
                         if (diaryEditorState3 != null) {
-                            TextView textView = diaryEditorState3.titleView;
+                            TextView textView = diaryEditorState3.titleEdit;
                             if (textView != null) {
                                 textView.setTypeface(typeface);
                             }
@@ -342,7 +342,7 @@ public final class EditorCallbacks implements ValueCollector {
                 BulletAddUsingJS bulletAddUsingJS = (BulletAddUsingJS) obj;
                 DiaryEditorState diaryEditorState4 = this.owner.binding;
                 if (diaryEditorState4 != null) {
-                    RichEditor richEditor3 = diaryEditorState4.richEditor;
+                    RichEditor richEditor3 = diaryEditorState4.editor;
                     if (richEditor3 != null) {
                         // The caret is moved with goToLine before the bullet script runs. The
                         // bullet call also receives the current time in milliseconds.
@@ -351,7 +351,7 @@ public final class EditorCallbacks implements ValueCollector {
                 }
                 DiaryEditorState diaryEditorState5 = this.owner.binding;
                 if (diaryEditorState5 != null) {
-                    RichEditor richEditor4 = diaryEditorState5.richEditor;
+                    RichEditor richEditor4 = diaryEditorState5.editor;
                     if (richEditor4 != null) {
                         richEditor4.exec("javascript:RE.setCustomizeBullets('" + bulletAddUsingJS.getNameOfBullet() + "','" + System.currentTimeMillis() + "');");
                     }

@@ -8,7 +8,7 @@ import com.torvavel.journal.R
 import kotlinx.coroutines.delay
 
 class EditorLayoutAdjuster(
-    private val fragment: DiaryEditorFragment
+    private val fragment: WriteDiaryFragment2
 ) {
 
 

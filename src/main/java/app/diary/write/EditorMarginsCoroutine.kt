@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.ViewGroup
 import kotlinx.coroutines.delay
 
-internal suspend fun DiaryEditorFragment.editorMarginsCoroutine() {
+internal suspend fun WriteDiaryFragment2.editorMarginsCoroutine() {
     // Acts 100 ms after being called. If the editor has no layout params by then, it only logs.
     delay(100)
     val editor = binding?.editorLayout

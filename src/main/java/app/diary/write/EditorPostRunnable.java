@@ -91,7 +91,7 @@ public final class EditorPostRunnable implements Runnable {
                 CoreUtils.checkNotNullParameter(diaryModel, "diaryModel");
                 // Launched in the ViewModel scope, so the save is not cancelled along with the
                 // fragment's view.
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(writeDiaryViewModel), null, 0, new SaveDiaryCollector(writeDiaryViewModel, diaryModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(writeDiaryViewModel), null, 0, new SaveDiaryCollector(writeDiaryViewModel, diaryModel), 3);
                 // Backgrounds are saved under the diary's created time. Without one, or with no
                 // pending bullets, this step is skipped. It runs as a separate launch on
                 // Dispatchers.Default and is not ordered after the save above.

@@ -18,9 +18,9 @@ import app.databinding.DiaryEditorState;
  * suspension.
  */
 public final class EditorTextColorUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final DiaryEditorFragment fragment;
+    public final WriteDiaryFragment2 fragment;
 
-    public EditorTextColorUpdater(DiaryEditorFragment diaryEditorFragment, Continuation continuation) {
+    public EditorTextColorUpdater(WriteDiaryFragment2 diaryEditorFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = diaryEditorFragment;
     }
@@ -42,10 +42,10 @@ public final class EditorTextColorUpdater extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         a_2.k0(obj);
-        DiaryEditorState state = (DiaryEditorState) this.fragment.editorState;
+        DiaryEditorState state = (DiaryEditorState) this.fragment.binding;
         RichEditor richEditor;
         // With no view state or editor there is nothing to colour, so it returns Unit.
-        if (state == null || (richEditor = state.richEditor) == null) {
+        if (state == null || (richEditor = state.editor) == null) {
             return Unit.INSTANCE;
         }
         // parseColor takes forms like "#RRGGBB"; "#FF0000" gives 0xFFFF0000. An unparseable string

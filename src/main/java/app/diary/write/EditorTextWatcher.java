@@ -28,7 +28,7 @@ import text.StringUtils;
 
 /**
  * One TextWatcher shared by several screens. Kind fixes what target must be: 0
- * DiaryEditorFragment, 1 DiarySearchActivity, 2 LockRecoveryActivity, 3 PasscodeRecoveryActivity,
+ * WriteDiaryFragment2, 1 DiarySearchActivity, 2 LockRecoveryActivity, 3 PasscodeRecoveryActivity,
  * and any other value SearchView. A target of another type fails with ClassCastException at the
  * cast.
  */
@@ -79,11 +79,11 @@ public final class EditorTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 Checks.requireParam(charSequence, "s");
-                DiaryEditorFragment diaryEditorFragment = (DiaryEditorFragment) this.target;
+                WriteDiaryFragment2 diaryEditorFragment = (WriteDiaryFragment2) this.target;
                 DiaryEditorState diaryEditorState = diaryEditorFragment.binding;
                 String html = null;
                 if (diaryEditorState != null) {
-                    RichEditor richEditor = diaryEditorState.richEditor;
+                    RichEditor richEditor = diaryEditorState.editor;
                     if (richEditor != null) {
                         html = richEditor.getHtml();
                     }

@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class GestureTouchListener implements View.OnTouchListener {
     public final int kind;
-    public final DiaryEditorFragment fragment;
+    public final WriteDiaryFragment2 fragment;
 
-    public GestureTouchListener(DiaryEditorFragment diaryEditorFragment, int i3) {
+    public GestureTouchListener(WriteDiaryFragment2 diaryEditorFragment, int i3) {
         this.kind = i3;
         this.fragment = diaryEditorFragment;
     }
@@ -18,7 +18,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         int i3 = this.kind;
-        DiaryEditorFragment diaryEditorFragment = this.fragment;
+        WriteDiaryFragment2 diaryEditorFragment = this.fragment;
         switch (i3) {
             case 0:
                 diaryEditorFragment.gestureDetector.onTouchEvent(event);

@@ -24,9 +24,9 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         WriteDiaryFragment2 fragment = this.fragment;
         Checks.checkNotNullParameter(fragment, "this$0");
         Rect r = new Rect();
-        DiaryEditorState diaryEditorState = (DiaryEditorState) fragment.editorState;
+        DiaryEditorState diaryEditorState = (DiaryEditorState) fragment.binding;
         if (diaryEditorState != null) {
-            View view = diaryEditorState.rootView;
+            View view = diaryEditorState.root;
             if (view != null) {
                 view.getWindowVisibleDisplayFrame(r);
             }

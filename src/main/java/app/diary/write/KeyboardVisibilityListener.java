@@ -16,9 +16,9 @@ import layout.ContainerLayoutParams;
  */
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnPreDrawListener {
     public boolean keyboardOpen;
-    public final DiaryEditorFragment editor;
+    public final WriteDiaryFragment2 editor;
 
-    public KeyboardVisibilityListener(DiaryEditorFragment diaryEditorFragment) {
+    public KeyboardVisibilityListener(WriteDiaryFragment2 diaryEditorFragment) {
         this.editor = diaryEditorFragment;
     }
 
@@ -26,7 +26,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnPreD
     public final boolean onPreDraw() {
         // If the binding or root is missing, rect stays empty, with bottom 0.
         Rect rect = new Rect();
-        DiaryEditorFragment diaryEditorFragment = this.editor;
+        WriteDiaryFragment2 diaryEditorFragment = this.editor;
         DiaryEditorState diaryEditorState = diaryEditorFragment.binding;
         if (diaryEditorState != null) {
             View root = diaryEditorState.root;
@@ -95,7 +95,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnPreD
             }
         } else if (this.keyboardOpen) {
             this.keyboardOpen = false;
-            int defaultFlag = DiaryEditorFragment.DEFAULT_FLAG;
+            int defaultFlag = WriteDiaryFragment2.DEFAULT_FLAG;
             diaryEditorFragment.getClass();
             DiaryEditorState diaryEditorState5 = diaryEditorFragment.binding;
             View panel;

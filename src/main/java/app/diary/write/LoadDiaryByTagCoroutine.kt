@@ -3,7 +3,7 @@ package app.diary.write
 import android.view.View
 
 class LoadDiaryByTagCoroutine(
-    private val fragment: DiaryEditorFragment,
+    private val fragment: WriteDiaryFragment2,
     private val view: View
 ) {
     suspend operator fun invoke() {

@@ -3,7 +3,7 @@ package app.diary.write
 import com.torvavel.journal.ui.diary.DiaryActivity
 import kotlinx.coroutines.flow.firstOrNull
 
-internal suspend fun DiaryEditorFragment.loadDiaryCoroutine() {
+internal suspend fun WriteDiaryFragment2.loadDiaryCoroutine() {
     // Throws if the host is not a DiaryActivity. "cal" looks up by date, "locked" checks locked
     // entries, and any other value searches by time.
     val mode = (activity as DiaryActivity).draftBody
@@ -12,19 +12,19 @@ internal suspend fun DiaryEditorFragment.loadDiaryCoroutine() {
 
         "cal" -> {
             viewModel.getNextDiaryOnDate(
-                editor.getCustomTimeInMillis(),
-                editor.dayOfMonth,
-                editor.month,
-                editor.year
+                diary.getCustomTimeInMillis(),
+                diary.dayOfMonth,
+                diary.month,
+                diary.year
             ).firstOrNull()
         }
 
         "locked" -> {
-            viewModel.getFirstLocked(editor.getCustomTimeInMillis()).firstOrNull()
+            viewModel.getFirstLocked(diary.getCustomTimeInMillis()).firstOrNull()
         }
 
         else -> {
-            viewModel.getNextDiaryAfter(editor.getCustomTimeInMillis()).firstOrNull()
+            viewModel.getNextDiaryAfter(diary.getCustomTimeInMillis()).firstOrNull()
         }
 
     }
@@ -39,19 +39,19 @@ internal suspend fun DiaryEditorFragment.loadDiaryCoroutine() {
 
             "cal" -> {
                 viewModel.getDiaryByDate(
-                    editor.getCustomTimeInMillis(),
-                    editor.dayOfMonth,
-                    editor.month,
-                    editor.year
+                    diary.getCustomTimeInMillis(),
+                    diary.dayOfMonth,
+                    diary.month,
+                    diary.year
                 ).firstOrNull()
             }
 
             "locked" -> {
-                viewModel.getLockedDiary(editor.getCustomTimeInMillis()).firstOrNull()
+                viewModel.getLockedDiary(diary.getCustomTimeInMillis()).firstOrNull()
             }
 
             else -> {
-                viewModel.getLatestUnlockedBefore(editor.getCustomTimeInMillis()).firstOrNull()
+                viewModel.getLatestUnlockedBefore(diary.getCustomTimeInMillis()).firstOrNull()
             }
 
         }

@@ -3,7 +3,7 @@ package app.diary.write
 import com.torvavel.journal.core.base.BaseViewModel
 
 class ModelFlowCollector(
-    private val fragment: DiaryEditorFragment
+    private val fragment: WriteDiaryFragment2
 ) {
 
     suspend operator fun invoke() {

@@ -8,7 +8,7 @@ import com.torvavel.journal.ui.models.MoodStyleModel
 import kotlinx.coroutines.flow.first
 
 class MoodStyleLoader(
-    private val fragment: DiaryEditorFragment,
+    private val fragment: WriteDiaryFragment2,
     private val selector: MoodSelector
 ) {
 

@@ -3,7 +3,7 @@ package app.diary.write
 /**
  * Suspends for as long as titleEventsView is open, passing every emission to BackgroundCollector.
  */
-internal suspend fun DiaryEditorFragment.observeBackgroundCoroutine() {
+internal suspend fun WriteDiaryFragment2.observeBackgroundCoroutine() {
 
     viewModel.titleEventsView.collect(
         BackgroundCollector(this)

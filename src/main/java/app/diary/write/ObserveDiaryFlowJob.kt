@@ -5,8 +5,7 @@ class ObserveDiaryFlowJob(private val fragment: WriteDiaryFragment2) {
     suspend fun run() {
 
         // Suspends for as long as the flow emits or until the coroutine is cancelled.
-        fragment.baseViewModel().flowReader
-            .flow
+        fragment.baseViewModel.flowReader
             .collect(EditorCallbacks(fragment, 3))
     }
 }

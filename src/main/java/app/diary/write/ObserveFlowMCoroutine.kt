@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Suspends for as long as shareEventsView keeps emitting. Null events are skipped.
  */
-internal suspend fun DiaryEditorFragment.observeFlowMCoroutine() {
+internal suspend fun WriteDiaryFragment2.observeFlowMCoroutine() {
 
     viewModel.shareEventsView.collect(
         object : FlowCollector<DiaryItemActions?> {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Only a completed blend with a non-null bitmap switches to the light theme. Other actions and a
  * null bitmap change nothing.
  */
-internal suspend fun DiaryEditorFragment.observeFlowSCoroutine() {
+internal suspend fun WriteDiaryFragment2.observeFlowSCoroutine() {
 
     viewModel.bgEventsView.collect(
         object : FlowCollector<BgBlendActions?> {

@@ -13,13 +13,13 @@ import na.k_2;
  * The boolean it receives becomes the themeEnabled flag of the ThemeVisibilityUpdater passed on.
  */
 public final class PreviousDiaryCallback implements Function1 {
-    public final DiaryEditorFragment fragment;
+    public final WriteDiaryFragment2 fragment;
     public final long diaryId;
     public final int activeColor;
     public final int textColor;
     public final int highlightColor;
 
-    public PreviousDiaryCallback(DiaryEditorFragment diaryEditorFragment, long diaryId, int activeColor, int textColor, int highlightColor) {
+    public PreviousDiaryCallback(WriteDiaryFragment2 diaryEditorFragment, long diaryId, int activeColor, int textColor, int highlightColor) {
         this.fragment = diaryEditorFragment;
         this.diaryId = diaryId;
         this.activeColor = activeColor;

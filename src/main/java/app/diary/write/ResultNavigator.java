@@ -14,10 +14,10 @@ import na.k_2;
  */
 public final class ResultNavigator implements Function1 {
     public final int kind;
-    public final DiaryEditorFragment fragment;
+    public final WriteDiaryFragment2 fragment;
     public final FragmentActivity activity;
 
-    public ResultNavigator(DiaryEditorFragment diaryEditorFragment, FragmentActivity fragmentActivity, int i) {
+    public ResultNavigator(WriteDiaryFragment2 diaryEditorFragment, FragmentActivity fragmentActivity, int i) {
         this.kind = i;
         this.fragment = diaryEditorFragment;
         this.activity = fragmentActivity;
@@ -27,7 +27,7 @@ public final class ResultNavigator implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.kind;
         FragmentActivity fragmentActivity = this.activity;
-        DiaryEditorFragment diaryEditorFragment = this.fragment;
+        WriteDiaryFragment2 diaryEditorFragment = this.fragment;
         switch (i) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 class ResumedLifecycleBlock(
-    private val fragment: DiaryEditorFragment
+    private val fragment: WriteDiaryFragment2
 ) {
 
     suspend operator fun invoke() {

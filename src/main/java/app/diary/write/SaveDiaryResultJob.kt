@@ -28,7 +28,7 @@ class SaveDiaryResultJob(private val fragment: WriteDiaryFragment2) {
         // The follow-up runs only while the fragment is still attached after the delay.
         if (activity != null) {
             if (isNetworkAvailable(activity)) {
-                val bannerAd = fragment.baseViewModel().getBannerAd()
+                val bannerAd = fragment.baseViewModel.getBannerAd()
                 if (bannerAd != null) {
                     bannerAd.show(
                         activity, "save_diary_ad", ResultNavigator(fragment, activity, 1)

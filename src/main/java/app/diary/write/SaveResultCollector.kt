@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 class SaveResultCollector(
-    private val fragment: DiaryEditorFragment,
+    private val fragment: WriteDiaryFragment2,
     scope: CoroutineScope
 ) : FlowCollector<Number> {
 

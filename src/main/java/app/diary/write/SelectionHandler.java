@@ -23,7 +23,7 @@ import java.util.Locale;
 
 /**
  * Three-argument callback shared by two screens. The value of kind decides what every argument
- * must be. Kind 0 needs a DiaryEditorFragment and a SetMoodModel. Any other kind needs a
+ * must be. Kind 0 needs a WriteDiaryFragment2 and a SetMoodModel. Any other kind needs a
  * ThemeTabFragment, a ThemeBgModel and an Integer third argument. A mismatch throws
  * ClassCastException.
  */
@@ -45,29 +45,29 @@ public final class SelectionHandler implements Function3 {
         GalleryState galleryState = this.fragment;
         switch (i3) {
             case 0: {
-                DiaryEditorFragment editor = (DiaryEditorFragment) galleryState;
+                WriteDiaryFragment2 editor = (WriteDiaryFragment2) galleryState;
                 SetMoodModel model = (SetMoodModel) p1;
-                editor.diaryModel.setMood(model.getMood());
+                editor.diary.setMood(model.getMood());
                 Bundle bundle = new Bundle();
                 bundle.putString("moodPackID", String.valueOf(i8));
                 // The mood pack decides the prefix of the animation path
                 if (i8 == 1) {
-                    editor.diaryModel.setJsPath("p1_".concat(model.getMoodName().toLowerCase(Locale.getDefault())));
+                    editor.diary.setJsPath("p1_".concat(model.getMoodName().toLowerCase(Locale.getDefault())));
                 } else if (i8 == 2) {
-                    editor.diaryModel.setJsPath("p2_".concat(model.getMoodName().toLowerCase(Locale.getDefault())));
+                    editor.diary.setJsPath("p2_".concat(model.getMoodName().toLowerCase(Locale.getDefault())));
                 } else if (i8 == 3) {
-                    editor.diaryModel.setJsPath("p3_".concat(model.getMoodName().toLowerCase(Locale.getDefault())));
+                    editor.diary.setJsPath("p3_".concat(model.getMoodName().toLowerCase(Locale.getDefault())));
                 }
                 // This is read after the branch, so the bundle carries the path just set, or the
                 // earlier one for an unknown pack.
-                bundle.putString("moodName", editor.diaryModel.getJsPath());
+                bundle.putString("moodName", editor.diary.getJsPath());
                 FragmentActivity activity = editor.getActivity();
                 if (activity != null) {
                     k_2.f(activity, "editor_mood_icon_clicked", bundle, 0L, 4);
                 }
                 // With no view state only the model changes; the icon is updated when the binding
                 // and view exist.
-                DiaryEditorState binding = (DiaryEditorState) editor.editorState;
+                DiaryEditorState binding = (DiaryEditorState) editor.binding;
                 if (binding != null) {
                     ImageView moodIcon = binding.moodIcon;
                     if (moodIcon != null) {

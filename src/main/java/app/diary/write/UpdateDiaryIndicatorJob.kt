@@ -11,7 +11,7 @@ class UpdateDiaryIndicatorJob(
 ) {
     suspend fun run() {
         val activity = fragment.activity as DiaryActivity
-        val repository = fragment.viewModel().repository
+        val repository = fragment.viewModel.repository
 
         // draftBody picks the query; each branch takes only the first emitted value.
         val diaryModel: DiaryModel? = when {
@@ -30,18 +30,18 @@ class UpdateDiaryIndicatorJob(
             }
         }
 
-        val binding = fragment.editorState
+        val binding = fragment.binding
 
         if (diaryModel != null) {
             diaryModel.title
             // The tag carries the diary's time for the click handler in the fragment.
-            binding?.indicatorView?.tag = diaryModel.customTimeInMillis
-            binding?.indicatorView?.setOnClickListener(fragment)
+            binding?.nextButton?.tag = diaryModel.customTimeInMillis
+            binding?.nextButton?.setOnClickListener(fragment)
             onResult(true)
         } else {
             // 0L and a null listener mark that no diary follows, so clicks do nothing.
-            binding?.indicatorView?.tag = 0L
-            binding?.indicatorView?.setOnClickListener(null)
+            binding?.nextButton?.tag = 0L
+            binding?.nextButton?.setOnClickListener(null)
             onResult(false)
         }
     }

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import shared.AnalyticsHelper
 import app.common.screenAutoOff
 import app.databinding.FileInspectActivityBinding
+import app.diary.write.WriteDiaryFragment2
 import app.folders.FolderListFragment
 import app.journal.support.AppUtils
 import app.journal.support.runIfAlive
@@ -32,9 +33,9 @@ class DiaryActivity : BaseHiltActivity<FileInspectActivityBinding>(FileInspectAc
         private const val defaultIndex = 0
     }
 
-    var titlePost = ""
+    var draftTitle = ""
 
-    var bodyPost = ""
+    var draftBody = ""
 
     fun checkObserver(folderFragment: FolderListFragment) {
         runIfAlive {
@@ -46,6 +47,7 @@ class DiaryActivity : BaseHiltActivity<FileInspectActivityBinding>(FileInspectAc
 
 
     override fun FileInspectActivityBinding.bindContent() {
+        if (supportFragmentManager.findFragmentById(R.id.content) == null) supportFragmentManager.beginTransaction().add(R.id.content, WriteDiaryFragment2()).commitNow()
         runIfAlive {
             ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { _, insets ->
                 val statusBar = insets.getInsets(WindowInsetsCompat.Type.statusBars())

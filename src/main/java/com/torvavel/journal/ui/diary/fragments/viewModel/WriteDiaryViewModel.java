@@ -69,33 +69,33 @@ public final class WriteDiaryViewModel extends ViewModel {
     public final l0_2 selectionState;
     public final l0_2 localeState;
     public final ArrayList pendingBullets;
-    public final s0_2 snackBarEvents;
-    public final n0_2 snackBarFlow;
+    public final s0_2 toastEvents;
+    public final n0_2 toastEventsView;
     public final PreferenceFlow preferences;
-    public final s0_2 saveEvents;
-    public final n0_2 saveFlow;
+    public final s0_2 loadEvents;
+    public final n0_2 loadEventsView;
     public final s0_2 bulletEvents;
-    public final n0_2 bulletFlow;
+    public final n0_2 bulletEventsView;
     public final s0_2 sheetEvents;
-    public final n0_2 sheetFlow;
-    public final s0_2 backgroundEvents;
-    public final n0_2 backgroundFlow;
-    public final s0_2 removeBgEvents;
-    public final n0_2 removeBgFlow;
+    public final n0_2 sheetEventsView;
+    public final s0_2 bgEvents;
+    public final n0_2 bgEventsView;
+    public final s0_2 deleteEvents;
+    public final n0_2 deleteEventsView;
     public final l0_2 deleteLiveData;
     public final l0_2 deleteState;
-    public final s0_2 renameEvents;
-    public final n0_2 renameFlow;
-    public final s0_2 editorEvents;
-    public final n0_2 editorFlow;
-    public final s0_2 toolbarEvents;
-    public final n0_2 toolbarFlow;
+    public final s0_2 titleEvents;
+    public final n0_2 titleEventsView;
+    public final s0_2 diaryEvents;
+    public final n0_2 diaryEventsView;
+    public final s0_2 shareEvents;
+    public final n0_2 shareEventsView;
     public final s0_2 dialogEvents;
-    public final n0_2 dialogFlow;
-    public final s0_2 navigationEvents;
-    public final n0_2 navigationFlow;
-    public final s0_2 messageEvents;
-    public final n0_2 messageFlow;
+    public final n0_2 dialogEventsView;
+    public final s0_2 navEvents;
+    public final n0_2 navEventsView;
+    public final s0_2 errorEvents;
+    public final n0_2 errorEventsView;
 
     public WriteDiaryViewModel(AdPreferences repository, DiaryRepositoryUseCases di, InsertDiaryUseCase diaryDao, InsertDiaryUseCase insertDiaryUseCase, c_2 iFileUtils, DiaryRepositoryProvider bgDataSource, DiaryRepositoryProvider bgBySection, DiaryRepositoryProvider premiumBgDataSource, RemoteConfigSnapshot firebaseRemoteConfigUtils, PreferenceUtils preferenceUtils) {
         k_2.r(firebaseRemoteConfigUtils, "remoteConfig");
@@ -120,49 +120,49 @@ public final class WriteDiaryViewModel extends ViewModel {
 
         // Each event source below is built with t0_2.b(0, 0, 7), and screens reach it only through
         // its n0_2 wrapper. New event pairs should follow the same pattern.
-        this.snackBarEvents = t0_2.b(0, 0, 7);
-        this.snackBarFlow = new n0_2(snackBarEvents);
+        this.toastEvents = t0_2.b(0, 0, 7);
+        this.toastEventsView = new n0_2(toastEvents);
 
         this.preferences = preferenceUtils.createDataFlow();
         t0_2.b(0, 0, 7);
 
-        this.saveEvents = t0_2.b(0, 0, 7);
-        this.saveFlow = new n0_2(saveEvents);
+        this.loadEvents = t0_2.b(0, 0, 7);
+        this.loadEventsView = new n0_2(loadEvents);
 
         this.bulletEvents = t0_2.b(0, 0, 7);
-        this.bulletFlow = new n0_2(bulletEvents);
+        this.bulletEventsView = new n0_2(bulletEvents);
 
         this.sheetEvents = t0_2.b(0, 0, 7);
-        this.sheetFlow = new n0_2(sheetEvents);
+        this.sheetEventsView = new n0_2(sheetEvents);
 
-        this.backgroundEvents = t0_2.b(0, 0, 7);
-        this.backgroundFlow = new n0_2(backgroundEvents);
+        this.bgEvents = t0_2.b(0, 0, 7);
+        this.bgEventsView = new n0_2(bgEvents);
 
-        this.removeBgEvents = t0_2.b(0, 0, 7);
-        this.removeBgFlow = new n0_2(removeBgEvents);
+        this.deleteEvents = t0_2.b(0, 0, 7);
+        this.deleteEventsView = new n0_2(deleteEvents);
 
         this.deleteLiveData = new l0_2();
         // This is the same l0_2 instance as deleteLiveData, not a copy. It is created with no
         // initial value.
         this.deleteState = deleteLiveData;
 
-        this.renameEvents = t0_2.b(0, 0, 7);
-        this.renameFlow = new n0_2(renameEvents);
+        this.titleEvents = t0_2.b(0, 0, 7);
+        this.titleEventsView = new n0_2(titleEvents);
 
-        this.editorEvents = t0_2.b(0, 0, 7);
-        this.editorFlow = new n0_2(editorEvents);
+        this.diaryEvents = t0_2.b(0, 0, 7);
+        this.diaryEventsView = new n0_2(diaryEvents);
 
-        this.toolbarEvents = t0_2.b(0, 0, 7);
-        this.toolbarFlow = new n0_2(toolbarEvents);
+        this.shareEvents = t0_2.b(0, 0, 7);
+        this.shareEventsView = new n0_2(shareEvents);
 
         this.dialogEvents = t0_2.b(0, 0, 7);
-        this.dialogFlow = new n0_2(dialogEvents);
+        this.dialogEventsView = new n0_2(dialogEvents);
 
-        this.navigationEvents = t0_2.b(0, 0, 7);
-        this.navigationFlow = new n0_2(navigationEvents);
+        this.navEvents = t0_2.b(0, 0, 7);
+        this.navEventsView = new n0_2(navEvents);
 
-        this.messageEvents = t0_2.b(0, 0, 7);
-        this.messageFlow = new n0_2(messageEvents);
+        this.errorEvents = t0_2.b(0, 0, 7);
+        this.errorEventsView = new n0_2(errorEvents);
     }
 
     /**
@@ -276,24 +276,29 @@ public final class WriteDiaryViewModel extends ViewModel {
         h.a_2.P(h1_2.e(this), null, 0, new InsertDiaryCoroutine(this, diaryModel, null), 3);
     }
 
+    /** Stores the diary (insert or replace on its created time), on the calling thread. */
+    public final void update(DiaryModel diaryModel) {
+        diaryDao.insertDiary(diaryModel);
+    }
+
     public final void addBullet(BulletAddUsingJS bullet) {
-        h.a_2.P(h1_2.e(this), null, 0, new AddBulletEmitter(this, bullet, null), 3);
+        h.a_2.P(h1_2.e(this), null, 0, new AddBulletEmitter(this, bullet), 3);
     }
 
     public final void applySheetOption(BottomSheetModel bottomSheetModel) {
-        h.a_2.P(h1_2.e(this), null, 0, new BottomSheetEmitter(this, bottomSheetModel, null), 3);
+        h.a_2.P(h1_2.e(this), null, 0, new BottomSheetEmitter(this, bottomSheetModel), 3);
     }
 
     public final void setBackground(DiaryBgModel diaryBgModel) {
-        h.a_2.P(h1_2.e(this), null, 0, new DiaryBgEmitter(this, diaryBgModel, null), 3);
+        h.a_2.P(h1_2.e(this), null, 0, new DiaryBgEmitter(this, diaryBgModel), 3);
     }
 
     public final void removeBgByName(String imageName) {
-        h.a_2.P(h1_2.e(this), null, 0, new StringEmitter(this, imageName, null), 3);
+        h.a_2.P(h1_2.e(this), null, 0, new StringEmitter(this, imageName), 3);
     }
 
     public final void deleteDiaryById(int diaryId) {
-        h.a_2.P(h1_2.e(this), null, 0, new IntEmitter(this, diaryId, null), 3);
+        h.a_2.P(h1_2.e(this), null, 0, new IntEmitter(this, diaryId), 3);
     }
 
     public final void renameDiary(String title) {

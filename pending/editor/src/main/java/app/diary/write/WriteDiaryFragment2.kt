@@ -1,0 +1,257 @@
+package app.diary.write
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.graphics.Color
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.ads.InterstitialAdManager
+import app.calendar.HiltFragment
+import app.databinding.DiaryEditorState
+import app.databinding.FourLabelBinding
+import app.journal.support.showToast
+import app.journal.support.runIfAttached
+import com.torvavel.journal.R
+import com.torvavel.journal.core.base.BaseViewModel
+import com.torvavel.journal.core.utility.PreferenceUtils
+import com.torvavel.journal.domain.models.DiaryModel
+import com.torvavel.journal.ui.diary.DiaryActivity
+import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import kotlinx.coroutines.launch
+
+/**
+ * The diary editor: a new entry, or the one whose created time came as "diaryId". Save stores it
+ * through the view model; the toolbar's menu shares, deletes or locks it; the arrows step to the
+ * previous or next entry.
+ */
+class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inflate), View.OnClickListener {
+
+    companion object {
+        const val REQUEST_CODE = 11223344
+        const val counter = 0
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAG = 0
+        const val TYPE_DIARY = 1
+    }
+
+    lateinit var preferenceUtils: PreferenceUtils
+    lateinit var interstitialAdManager: InterstitialAdManager
+
+    val viewModel: WriteDiaryViewModel by activityViewModels()
+    val baseViewModel: BaseViewModel by activityViewModels()
+
+    @JvmField var diary = newDiary(Calendar.getInstance())
+    @JvmField var editMode = 0
+    @JvmField var isSubscribed = false
+    @JvmField var keyboardHidden = false
+    @JvmField var isImagePickerShowing = false
+    @JvmField var isColorPickerShowing = false
+    @JvmField var selectedTextColor = ""
+    @JvmField var timeFormatIndex = 0
+    @JvmField var popupWindow: PopupWindow? = null
+    @JvmField var morePopup: PopupWindow? = null
+    @JvmField var lastClickTime = 0L
+    @JvmField var lastActionTime = 0L
+    @JvmField val clickDebounceMs = 1000L
+    @JvmField val clickIntervalMs = 1000L
+    @JvmField val debounceMs = 1000L
+    @JvmField val datePicker: Calendar = Calendar.getInstance()
+    private var saving = false
+
+    fun getAdStateHolder(): BaseViewModel = baseViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val intent = requireActivity().intent
+        (requireActivity() as DiaryActivity).draftBody = intent.getStringExtra("openFrom") ?: ""
+        val selected = intent.getParcelableExtra<DiaryModel>("selectedDate")
+        if (selected != null) {
+            datePicker.set(selected.year, selected.month, selected.dayOfMonth)
+            diary = newDiary(datePicker)
+        }
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = onBack()
+        })
+    }
+
+    override fun onViewBindingReady(binding: DiaryEditorState) {
+        runIfAttached(EditorSetupCallback(this, 0))
+        bindDiaryModel()
+        val diaryId = requireActivity().intent.getLongExtra("diaryId", 0L)
+        if (diaryId != 0L) {
+            editMode = 1
+            binding.root.tag = diaryId
+            lifecycleScope.launch { LoadDiaryByTagCoroutine(this@WriteDiaryFragment2, binding.root).invoke() }
+        }
+        lifecycleScope.launch { CollectEventsCoroutine(this@WriteDiaryFragment2).invoke(this) }
+    }
+
+    override fun setupClickListeners() {
+        binding?.root?.post(EditorPostRunnable(this, 5))
+        binding?.saveButton?.setOnClickListener(this)
+        binding?.previousButton?.setOnClickListener(this)
+        binding?.nextButton?.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.toolbarButton -> onBack()
+            R.id.saveButton -> saveEntry()
+            R.id.dateView -> pickDate()
+            R.id.menuButton -> showMoreMenu(v)
+            R.id.previousButton, R.id.nextButton -> if (v.tag is Long && v.tag != 0L) {
+                lifecycleScope.launch { LoadDiaryByTagCoroutine(this@WriteDiaryFragment2, v).invoke() }
+            }
+        }
+    }
+
+    /** Shows the model on the views and looks up its neighbours for the arrows. */
+    fun bindDiaryModel() {
+        val binding = binding ?: return
+        if (binding.titleEdit.text.toString() != diary.title) binding.titleEdit.setText(diary.title)
+        binding.editor.html = diary.html
+        binding.dateView.text = diary.customTime
+        val time = diary.customTimeInMillis
+        lifecycleScope.launch {
+            DiaryTagLoader(this@WriteDiaryFragment2, time) { binding.previousButton.visibility = if (it) View.VISIBLE else View.GONE }.load()
+        }
+        lifecycleScope.launch {
+            UpdateDiaryIndicatorJob(this@WriteDiaryFragment2, time) { binding.nextButton.visibility = if (it) View.VISIBLE else View.GONE }.run()
+        }
+    }
+
+    fun saveEntry() {
+        val binding = binding ?: return
+        if (saving) return
+        diary.title = binding.titleEdit.text.toString()
+        diary.html = binding.editor.html ?: ""
+        diary.lastModified = System.currentTimeMillis()
+        if (diary.createdTime == null || diary.createdTime == 0L) diary.createdTime = System.currentTimeMillis()
+        setSaving(true)
+        EditorPostRunnable(this, 3).run()
+    }
+
+    fun setSaving(saving: Boolean) {
+        this.saving = saving
+    }
+
+    fun deleteDiary() {
+        diary.deleteStatus = 1
+        viewModel.update(diary)
+        activity?.showToast(getString(R.string.journal_entry_deleted))
+        activity?.setResult(Activity.RESULT_OK)
+        activity?.finish()
+    }
+
+    /** Delete and lock of a locked entry both go through the device's biometric check first. */
+    fun confirmDelete(activity: FragmentActivity, locked: Boolean, reason: String) = toggleLockState(activity, locked, reason)
+
+    fun toggleLockState(activity: FragmentActivity, locked: Boolean, reason: String) {
+        val prompt = BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), object : BiometricPrompt.AuthenticationCallback() {
+            override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                if (reason == "delete") {
+                    deleteDiary()
+                } else {
+                    diary.isLocked = !locked
+                    viewModel.update(diary)
+                }
+            }
+        })
+        prompt.authenticate(BiometricPrompt.PromptInfo.Builder().setTitle(getString(R.string.editor_lock)).setNegativeButtonText(getString(R.string.editor_cancel)).build())
+    }
+
+    fun loadAds() {
+        binding?.loadingView?.visibility = View.GONE
+    }
+
+    fun setupEditor() {
+        binding?.editor?.setPlaceholder(getString(R.string.content_hint))
+    }
+
+    fun setupToolbar() {
+        binding?.dateView?.text = diary.customTime
+    }
+
+    fun setupViewTreeListener() {
+        binding?.root?.viewTreeObserver?.addOnGlobalLayoutListener(KeyboardVisibilityListener(this))
+    }
+
+    fun loadBackgroundImage(imageView: ImageView?) {
+        imageView?.setImageDrawable(null)
+    }
+
+    fun applyTheme(theme: String) {
+        binding?.editor?.setEditorFontColor(if (theme == "light") -0x1 else -0x1000000)
+    }
+
+    private fun onBack() {
+        val binding = binding
+        val changed = binding != null && (binding.titleEdit.text.toString() != diary.title || (binding.editor.html ?: "") != diary.html)
+        if (!changed) {
+            EditorSetupCallback(this, 4).invoke(false)
+            return
+        }
+        val dialogView = FourLabelBinding.inflate(LayoutInflater.from(context))
+        val dialog = AlertDialog.Builder(context).setView(dialogView.root).create()
+        dialogView.label1.text = getString(R.string.editor_save_changes)
+        dialogView.label3.text = getString(R.string.editor_discard)
+        dialogView.label4.text = getString(R.string.editor_save)
+        dialogView.label3.setOnClickListener(DialogClickListener(dialog, this, 1))
+        dialogView.label4.setOnClickListener(DialogClickListener(dialog, this, 2))
+        dialog.show()
+    }
+
+    private fun pickDate() {
+        DatePickerDialog(requireContext(), { _, year, month, day ->
+            datePicker.set(year, month, day)
+            val picked = newDiary(datePicker)
+            diary.dayOfMonth = picked.dayOfMonth
+            diary.month = picked.month
+            diary.year = picked.year
+            diary.monthInEnglish = picked.monthInEnglish
+            diary.customTime = picked.customTime
+            diary.customTimeInMillis = picked.customTimeInMillis
+            binding?.dateView?.text = diary.customTime
+        }, datePicker.get(Calendar.YEAR), datePicker.get(Calendar.MONTH), datePicker.get(Calendar.DAY_OF_MONTH)).show()
+    }
+
+    /** The more menu: lock or unlock, delete, share as text. */
+    private fun showMoreMenu(anchor: View) {
+        val menu = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL; setBackgroundColor(Color.WHITE) }
+        val popup = PopupWindow(menu, -2, -2, true)
+        val items = listOf(
+            (if (diary.isLocked) R.string.editor_unlock else R.string.editor_lock) to MoreMenuClickListener(popup, this),
+            R.string.editor_delete to MoreMenuClickListener(this, popup, 1),
+            R.string.editor_share to MoreMenuClickListener(this, popup, 2),
+        )
+        for ((text, listener) in items) {
+            menu.addView(TextView(requireContext()).apply { setText(text); setPadding(32, 24, 32, 24); setOnClickListener(listener) })
+        }
+        morePopup = popup
+        popup.showAsDropDown(anchor, 0, 0, Gravity.END)
+    }
+
+    private fun newDiary(calendar: Calendar): DiaryModel = DiaryModel(
+        0, "", "", 0, calendar.timeInMillis, 5, "", "left_align", "Default", "", "", 0, "", "", "",
+        calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR),
+        SimpleDateFormat("EEE, dd MMM yyyy", Locale.getDefault()).format(calendar.time), calendar.timeInMillis, false,
+        SimpleDateFormat("MMMM", Locale.ENGLISH).format(calendar.time), 0, false, System.currentTimeMillis(), 0L, false,
+    )
+}
