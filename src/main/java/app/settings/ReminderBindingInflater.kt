@@ -1,5 +1,6 @@
 package app.settings
 
+import com.torvavel.journal.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

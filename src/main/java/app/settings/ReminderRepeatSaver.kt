@@ -1,5 +1,7 @@
 package app.settings
 
+import com.torvavel.journal.R
+
 class ReminderRepeatSaver(private val owner: PreferencesFragment) {
     suspend fun save() {
         // Always stores the localized monthly text through saveOtherString.

@@ -1,5 +1,6 @@
 package app.settings
 
+import com.torvavel.journal.R
 import android.content.Context
 import android.os.Bundle
 import android.view.View

@@ -1,5 +1,7 @@
 package app.settings
 
+import com.torvavel.journal.R
+
 class ReminderSoundSaver(private val owner: PreferencesFragment) {
     suspend fun save() {
         // Always stores the localized weekly text through saveOtherString.

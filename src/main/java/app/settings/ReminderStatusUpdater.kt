@@ -1,5 +1,6 @@
 package app.settings
 
+import com.torvavel.journal.R
 import kotlinx.coroutines.flow.first
 
 class ReminderStatusUpdater(private val owner: PreferencesFragment) {

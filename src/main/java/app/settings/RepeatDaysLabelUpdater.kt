@@ -1,5 +1,6 @@
 package app.settings
 
+import com.torvavel.journal.R
 import java.util.Locale
 
 /**

@@ -1,5 +1,7 @@
 package app.settings
 
+import com.torvavel.journal.R
+
 /** Extracted coroutine body for app.settings.PreferencesFragment.saveStringSetting. */
 internal suspend fun PreferencesFragment.saveStringSetting() {
     // Stores whatever this resource resolves to for the current configuration.
