@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import app.analytics.logEvent
+import app.common.logFirebaseEvent as logEvent
 import app.calendar.HiltFragment
 import app.databinding.DiaryListBinding
 import app.databinding.MultiBinding
@@ -42,7 +42,7 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
     private val diaryViewModel: DiaryViewModel by activityViewModels()
     private val writeDiaryViewModel: WriteDiaryViewModel by activityViewModels()
 
-    override fun onBindingReady(binding: DiaryListBinding) {
+    override fun onViewBindingReady(binding: DiaryListBinding) {
         runIfAttached {
         }
     }
@@ -51,7 +51,7 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
         const val DEFAULT_INDEX = 0
     }
 
-    override fun setClickListeners() {
+    override fun setupClickListeners() {
         binding?.backButton?.setOnClickListener(this)
         binding?.restoreButton?.setOnClickListener(this)
         binding?.selectAllCheckBox?.setOnClickListener(this)
@@ -75,7 +75,7 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
                 val newList = arrayListOf<DiaryWithImagesModel>()
                 // recycleCheck is changed on the existing dairy object before copy, so old and new
                 // list items share that flag. Only the wrapper is new.
-                newList.addAll(diaryAdapter.differ.currentList.map {
+                newList.addAll(diaryAdapter.currentList.map {
                     it.dairy.recycleCheck = false
                     it.copy(dairy = it.dairy)
                 })
@@ -83,8 +83,8 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
                 // branch raises them to full alpha.
                 binding?.toolbarLeft?.alpha = 0.5f
                 binding?.toolbarRight?.alpha = 0.5f
-                diaryAdapter.mode = "recycle"
-                diaryAdapter.submitItems(newList)
+                diaryAdapter.updateMode = "recycle"
+                diaryAdapter.submitList(newList)
                 // Rebinds every row so checkboxes follow the changed flags. For example, 5 items
                 // rebinds positions 0 to 4.
                 diaryAdapter.notifyItemRangeChanged(0, newList.size)
@@ -92,12 +92,12 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
             R.id.shareButton -> {
                 binding?.animator?.showNext()
                 val newList = arrayListOf<DiaryWithImagesModel>()
-                newList.addAll(diaryAdapter.differ.currentList.map {
+                newList.addAll(diaryAdapter.currentList.map {
                     it.dairy.recycleCheck = false
                     it.copy(dairy = it.dairy)
                 })
-                diaryAdapter.mode = "recycleUpdate"
-                diaryAdapter.submitItems(newList)
+                diaryAdapter.updateMode = "recycleUpdate"
+                diaryAdapter.submitList(newList)
                 diaryAdapter.notifyItemRangeChanged(0, newList.size)
             }
             R.id.toolbarLeft -> {
@@ -108,12 +108,12 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
                 if (binding?.selectAllCheckBox?.isChecked == true) {
                     binding?.toolbarLeft?.alpha = 1.0f
                     binding?.toolbarRight?.alpha = 1.0f
-                    newList.addAll(diaryAdapter.differ.currentList.map {
+                    newList.addAll(diaryAdapter.currentList.map {
                         it.dairy.recycleCheck = true
                         it.copy(dairy = it.dairy)
                     })
-                    diaryAdapter.mode = "recycleUpdate"
-                    diaryAdapter.submitItems(newList)
+                    diaryAdapter.updateMode = "recycleUpdate"
+                    diaryAdapter.submitList(newList)
                     diaryAdapter.notifyItemRangeChanged(0, newList.size)
                     // Holds the new wrapper items. Their dairy objects are the same ones shown in
                     // the adapter.
@@ -121,12 +121,12 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
                 } else {
                     binding?.toolbarLeft?.alpha = 0.5f
                     binding?.toolbarRight?.alpha = 0.5f
-                    newList.addAll(diaryAdapter.differ.currentList.map {
+                    newList.addAll(diaryAdapter.currentList.map {
                         it.dairy.recycleCheck = false
                         it.copy(dairy = it.dairy)
                     })
-                    diaryAdapter.mode = "recycleUpdate"
-                    diaryAdapter.submitItems(newList)
+                    diaryAdapter.updateMode = "recycleUpdate"
+                    diaryAdapter.submitList(newList)
                     diaryAdapter.notifyItemRangeChanged(0, newList.size)
                 }
             }
@@ -140,17 +140,17 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
                         it.dairy.deleteStatus = 0
                         it.dairy.lastModified = System.currentTimeMillis()
                         writeDiaryViewModel.saveDiary(it.dairy)
-                        newList.addAll(diaryAdapter.differ.currentList.map { dairy ->
+                        newList.addAll(diaryAdapter.currentList.map { dairy ->
                             dairy.dairy.recycleCheck = false
                             dairy.copy(dairy = dairy.dairy)
                         })
-                        diaryAdapter.mode = "recycle"
-                        diaryAdapter.submitItems(newList)
+                        diaryAdapter.updateMode = "recycle"
+                        diaryAdapter.submitList(newList)
                         diaryAdapter.notifyItemRangeChanged(0, newList.size)
                     }
                     // If rows remain, the toolbar returns to its dimmed, unchecked state. If the
                     // list is empty, the toolbar and animator are hidden.
-                    if (diaryAdapter.differ.currentList.isNotEmpty()) {
+                    if (diaryAdapter.currentList.isNotEmpty()) {
                         binding?.toolbarLeft?.alpha = 0.5f
                         binding?.toolbarRight?.alpha = 0.5f
                         binding?.selectAllCheckBox?.isChecked = false

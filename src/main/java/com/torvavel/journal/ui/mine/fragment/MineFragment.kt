@@ -120,19 +120,19 @@ class MineFragment : HiltFragment<FragmentMineBinding>(FragmentMineBinding::infl
         ad.setView(ratingUsBinding.root)
         var alertDialog: AlertDialog = ad.create()
         val msgNotificationPermission = getString(R.string.msg_notification_permission)
-        ratingUsBinding.tvMsg.text = msgNotificationPermission
+        ratingUsBinding.label2.text = msgNotificationPermission
         val title = getString(R.string.notification_permission_title)
-        ratingUsBinding.tvTitle.text = title
+        ratingUsBinding.label1.text = title
         val allow = getString(R.string.allow)
-        ratingUsBinding.allowBtn.text = allow
+        ratingUsBinding.label4.text = allow
         val no = getString(R.string.cancel)
-        ratingUsBinding.noBtn.text = no
+        ratingUsBinding.label3.text = no
 
 
-        ratingUsBinding.allowBtn.setOnClickListener {
+        ratingUsBinding.label4.setOnClickListener {
             alertDialog?.dismiss()
         }
-        ratingUsBinding.noBtn.setOnClickListener {
+        ratingUsBinding.label3.setOnClickListener {
         // From API 31 this opens the app's notification settings page; below that it falls back to
         // the app details page.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -181,7 +181,7 @@ class MineFragment : HiltFragment<FragmentMineBinding>(FragmentMineBinding::infl
     }
 
 
-    override fun setUpViews(binding: FragmentMineBinding) {
+    override fun onViewBindingReady(binding: FragmentMineBinding) {
         // Every sync status emitted is routed through updateSyncStatus, which owns the login,
         // logout and sync-row visibility.
         observeSyncStatus { updateSyncStatus(it) }
@@ -194,7 +194,7 @@ class MineFragment : HiltFragment<FragmentMineBinding>(FragmentMineBinding::infl
             val param2 = it.getString("param2")
         }
     }
-    override fun setUpListener() {
+    override fun setupClickListeners() {
         // Every row and button goes through the single onClick, which dispatches on the view id.
         binding?.minePremium?.clDrive?.setSafeClickListener(this@MineFragment)
         binding?.mineRateUs?.clDrive?.setSafeClickListener(this@MineFragment)
@@ -565,7 +565,7 @@ private fun updateSyncStatus(model:SyncStatusModel){
                 val lockSetFragment = LockSettingsFragment()
                 activity?.logFirebaseEvent("home_drawer_lock_clicked") // Log Firebase event
                 activity?.let {
-                    it.replaceFragment(lockSetFragment)
+                    it.replaceFragment(lockSetFragment, R.id.mainFragment)
                 }
             }
             R.id.mineTrash -> {
@@ -574,7 +574,7 @@ private fun updateSyncStatus(model:SyncStatusModel){
                 val recycleBinFragment = RecycleBinFragment()
                 activity?.logFirebaseEvent("hd_recycle_bin_clicked") // Log Firebase event
 
-                activity?.replaceFragment(recycleBinFragment)
+                activity?.replaceFragment(recycleBinFragment, R.id.mainFragment)
 
             }
             R.id.mineSetting -> {
@@ -596,7 +596,7 @@ private fun updateSyncStatus(model:SyncStatusModel){
             R.id.mineThemes -> {
                 val themePreviewFragment = ThemePreviewFragment()
                 activity?.logFirebaseEvent("hd_themes_clicked") // Log Firebase event
-                activity?.replaceFragment(themePreviewFragment)
+                activity?.replaceFragment(themePreviewFragment, R.id.mainFragment)
                 val _this = requireActivity()
                 _this.savePreference(R.string.key_theme_mine,"theme_apply")
 
