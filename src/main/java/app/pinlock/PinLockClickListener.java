@@ -3,9 +3,10 @@ package app.pinlock;
 import android.view.View;
 
 import com.torvavel.journal.core.pinlockview.PinLockView;
-import com.torvavel.journal.ui.lock.PinLockActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import pinlock.PinLockListener;
 
 /**
  * One listener type serves every keypad button. Kind 0 adds btnNum0, 1 deletes, 2 through 9 add
@@ -68,7 +69,7 @@ public final class PinLockClickListener implements View.OnClickListener {
                                         int length = sb.length();
                                         String sb2 = sb.toString();
                                         Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-                                        ((PinLockActivity) any).onPinChange(length, sb2);
+                                        any.onDigitEntered(length, sb2);
                                     }
                                     // The decrement comes last, so during onPinChange,
                                     // enteredCount still holds the count from before the delete.
@@ -82,7 +83,7 @@ public final class PinLockClickListener implements View.OnClickListener {
                                     int length2 = sb.length();
                                     String sb3 = sb.toString();
                                     Intrinsics.checkNotNullExpressionValue(sb3, "toString(...)");
-                                    ((PinLockActivity) any).onPinChange(length2, sb3);
+                                    any.onDigitEntered(length2, sb3);
                                 }
                                 pinLockView.enteredCount--;
                             }
@@ -94,7 +95,7 @@ public final class PinLockClickListener implements View.OnClickListener {
                                 int length3 = sb.length();
                                 String sb4 = sb.toString();
                                 Intrinsics.checkNotNullExpressionValue(sb4, "toString(...)");
-                                ((PinLockActivity) any).onPinChange(length3, sb4);
+                                any.onDigitEntered(length3, sb4);
                             }
                             pinLockView.enteredCount--;
                         }
@@ -106,7 +107,7 @@ public final class PinLockClickListener implements View.OnClickListener {
                             int length4 = sb.length();
                             String sb5 = sb.toString();
                             Intrinsics.checkNotNullExpressionValue(sb5, "toString(...)");
-                            ((PinLockActivity) any).onPinChange(length4, sb5);
+                            any.onDigitEntered(length4, sb5);
                         }
                         pinLockView.enteredCount--;
                     }

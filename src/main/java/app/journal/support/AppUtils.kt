@@ -47,6 +47,7 @@ object AppUtils {
         theme.resolveAttribute(attributeId, typedValue, true)
         return typedValue.data
     }
+    @JvmStatic
     fun getConfig(context: Context): Config {
         return Config(context)
     }

@@ -31,29 +31,29 @@ public final class PinLockAction implements a_2 {
             case 0:
                 int i = PinLockActivity.defaultValue;
                 k_2.r(pinLockActivity, "this$0");
-                pinLockActivity.resetPending = true;
+                pinLockActivity.isNavigatingToReset = true;
                 // The log text tells the ad-close path from the other path and has no effect on
                 // the flow.
                 CommonUtilsKt.logMessage("LockScreenStatusLog  onAdClose call", "TESTING");
-                pinLockActivity.confirmPin();
+                pinLockActivity.handleBackClick();
                 return unit;
             case 1:
                 int i2 = PinLockActivity.defaultValue;
                 k_2.r(pinLockActivity, "this$0");
                 CommonUtilsKt.logMessage("LockScreenStatusLog  funBlock call", "TESTING");
-                pinLockActivity.confirmPin();
+                pinLockActivity.handleBackClick();
                 return unit;
             case 2:
                 k_2.r(pinLockActivity, "this$0");
-                pinLockActivity.resetPending = true;
+                pinLockActivity.isNavigatingToReset = true;
                 CommonUtilsKt.logMessage("LockScreenStatusLog  onAdClose call", "TESTING");
-                pinLockActivity.onPinMismatch();
+                pinLockActivity.resetBackApply();
                 return unit;
             default:
                 k_2.r(pinLockActivity, "this$0");
                 CommonUtilsKt.logMessage("LockScreenStatusLog  funBlock call", "TESTING");
                 int i3 = PinLockActivity.defaultValue;
-                pinLockActivity.onPinMismatch();
+                pinLockActivity.resetBackApply();
                 return unit;
         }
     }

@@ -40,7 +40,7 @@ public final class PinLockResultAction implements a_2 {
                 k_2.r(str, "$pin");
                 // Id 0 marks success and stays on screen, while the default branch also returns a
                 // result and finishes.
-                pinLockActivity.unlockSucceeded = true;
+                pinLockActivity.unlockSuccessful = true;
                 CommonUtilsKt.logMessage("LockScreenStatusLog  onAdClose call", "TESTING");
                 AppUtils.getConfig(pinLockActivity).savePin(str);
                 AppUtils.getConfig(pinLockActivity).setPinLockEnabled(true);

@@ -32,24 +32,37 @@ class PinLockView @JvmOverloads constructor(ctx: Context, attr: AttributeSet? = 
     lateinit var dot3: RelativeLayout
     lateinit var dot4: RelativeLayout
     lateinit var dotsContainer: ConstraintLayout
+    @JvmField
     var btnNum0 = 0
+    @JvmField
     var btnNum1 = 1
+    @JvmField
     var btnNum2 = 2
+    @JvmField
     var btnNum3 = 3
+    @JvmField
     var btnNum4 = 4
+    @JvmField
     var btnNum5 = 5
+    @JvmField
     var btnNum6 = 6
+    @JvmField
     var btnNum7 = 7
+    @JvmField
     var btnNum8 = 8
+    @JvmField
     var btnNum9 = 9
 
     /**
      * Holds the entered digits as text. The capacity of 100 is only an initial allocation, not a
      * limit.
      */
-    private val pinBuffer = StringBuilder(100)
-    private var enteredCount = 0
-    private var pinLockListener: PinLockListener? = null
+    @JvmField
+    val pinBuffer = StringBuilder(100)
+    @JvmField
+    var enteredCount = 0
+    @JvmField
+    var pinLockListener: PinLockListener? = null
     val n = 10
     var random = intArrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 0)
     var showInfoByDefault = false

@@ -6,7 +6,7 @@ import ads.AdUtilsKt;
 import auth.BiometricAuthenticator;
 import app.calendar.ResultProvider;
 import common.CoroutineUtils;
-import core.ActivityUtils;
+import common.LockUtils;
 import shared.AnalyticsHelper;
 import databinding.PatternLockBinding;
 import app.ui.lock.LockActivityBase;
@@ -15,8 +15,8 @@ import app.ui.lock.PatternLockAction;
 import app.ui.lock.PatternLockRefreshTask;
 import app.ads.AppOpenAdManager;
 import app.work.ContextUtils;
-import prompt.EditorFocusListener;
-import prompt.EditorLayoutListener;
+import biometric.BiometricCallback;
+import biometric.PromptInfo;
 import app.journal.support.AppUtils;
 import app.journal.support.CommonUtilsKt;
 import app.swipe.ThemeHelper;
@@ -30,6 +30,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.biometric.BiometricPrompt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
@@ -47,7 +48,7 @@ import java.util.concurrent.Executor;
  */
 public final class PatternLockActivity extends LockActivityBase implements View.OnClickListener {
 
-  public static final int DEFAULT_STATE = 0;
+  public static final int defaultValue = 0;
 
   public String screen = "";
   public String firstPattern = "";
@@ -240,7 +241,7 @@ public final class PatternLockActivity extends LockActivityBase implements View.
   @Override
   public final void onPause() {
     super.onPause();
-    ActivityUtils.setLockTime(this,
+    LockUtils.resetLockTimer(this,
         0L);
     BiometricAuthenticator currentPrompt
         = biometricPrompt;
@@ -287,9 +288,9 @@ public final class PatternLockActivity extends LockActivityBase implements View.
           this)) {
         if (AdManager.instance.isInterstitialLoaded(
             AdConfigManager.LOCK_SCREEN_INTER_AD)) {
-          CoroutineUtils.setLoading(this,
+          CoroutineUtils.setAdShowing(this,
               true);
-          AdManager.loadInterstitialAd(
+          AdManager.loadInterstitialAd$default(
               AdManager.instance, this,
               AdConfigManager.LOCK_SCREEN_INTER_AD,
               new PatternLockAction(this,
@@ -318,7 +319,7 @@ public final class PatternLockActivity extends LockActivityBase implements View.
       if (firstPattern.length()
           > 0) {
         if (Objects.equals(lockType, "recover")) {
-          ActivityUtils.setLockTime(this, 0L);
+          LockUtils.resetLockTimer(this, 0L);
           finish();
           return;
         }
@@ -336,7 +337,7 @@ public final class PatternLockActivity extends LockActivityBase implements View.
                 200L);
         binding.pinLayout.setVisibility(View.VISIBLE);
       } else {
-        ActivityUtils.setLockTime(this, 0L);
+        LockUtils.resetLockTimer(this, 0L);
         Intent intent = new Intent();
         intent.putExtra("result_key", "failure")
             .putExtra("lock_type", "pattern");
@@ -347,7 +348,7 @@ public final class PatternLockActivity extends LockActivityBase implements View.
         "recall_lock")
         || Objects.equals(currentScreen,
         "reset_lock")) {
-      ActivityUtils.setLockTime(this, 0L);
+      LockUtils.resetLockTimer(this, 0L);
       Intent intent = new Intent();
       intent.putExtra("result_key", "failure")
           .putExtra("lock_type", "pin")
@@ -367,7 +368,7 @@ public final class PatternLockActivity extends LockActivityBase implements View.
     if (firstPattern.length()
         > 0) {
       if (Objects.equals(lockType, "recover")) {
-        ActivityUtils.setLockTime(this, 0L);
+        LockUtils.resetLockTimer(this, 0L);
         finish();
         return;
       }
@@ -385,7 +386,7 @@ public final class PatternLockActivity extends LockActivityBase implements View.
               200L);
       binding.pinLayout.setVisibility(View.VISIBLE);
     } else {
-      ActivityUtils.setLockTime(this, 0L);
+      LockUtils.resetLockTimer(this, 0L);
       Intent intent = new Intent();
       intent.putExtra("result_key", "failure")
           .putExtra("lock_type", "pattern")
@@ -409,19 +410,19 @@ public final class PatternLockActivity extends LockActivityBase implements View.
           = ContextCompat.getMainExecutor(this);
       biometricPrompt
           = new BiometricAuthenticator(this, executor,
-          new EditorFocusListener(this,
+          new BiometricCallback(this,
               1));
       if (Objects.equals(screen,
           "lock_call")) {
-        EditorLayoutListener promptBuilder
-            = new EditorLayoutListener();
+        PromptInfo promptBuilder
+            = new PromptInfo();
         promptBuilder.title = getString(
             2132017628);
         promptBuilder.negativeButtonText = getString(
             2132017895);
         promptBuilder.description = getString(
             2132017892);
-        EditorLayoutListener promptInfo
+        BiometricPrompt.PromptInfo promptInfo
             = promptBuilder.build();
         BiometricAuthenticator biometricObj
             = biometricPrompt;

@@ -14,7 +14,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.app.g_2
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.q0_2
 import ads.AdConfigManager
@@ -24,6 +23,7 @@ import app.ads.AppOpenAdManager
 import auth.BiometricAuthenticator
 import biometric.BiometricCallback
 import biometric.PromptInfo
+import androidx.biometric.BiometricPrompt
 import app.calendar.ResultProvider
 import com.torvavel.journal.R
 import com.torvavel.journal.core.pinlockview.PinLockView
@@ -31,7 +31,7 @@ import com.torvavel.journal.ui.passcode_recovery.LockRecoveryActivity
 import shared.AnalyticsHelper
 import common.LockUtils
 import databinding.PinLockBinding
-import extras.IntentExtra
+import kotlin.Pair as IntentExtra
 import java.util.Objects
 import java.util.concurrent.Executor
 import app.ui.lock.LockActivityBase
@@ -40,14 +40,18 @@ import app.ui.lock.PinLockRefreshTask
 import pinlock.PinLockListener
 import app.work.ContextUtils
 import app.journal.support.AppUtils
-import support.isNetworkAvailable
-import support.logMessage
-import support.logTesting
-import support.putExtras
-import support.setDebouncedClickListener
-import support.setTextColorRes
+import app.journal.support.isNetworkAvailable
+import app.journal.support.logMessage
+import app.journal.support.logTesting
+import app.journal.support.putExtras
+import app.journal.support.setDebouncedClickListener
+import app.journal.support.setTextColorRes
 import app.swipe.ThemeHelper
 import common.CoroutineUtils
+import app.journal.support.shakeText
+import app.ui.lock.PinLockResultAction
+import app.ui.lock.PinLockVerifyCoroutine
+import app.work.ContextUtils.getLifecycleScope
 
 /**
  * PIN lock screen. Every exit that reports back sets "lock_type" to "pin" and "result_key" to
@@ -59,6 +63,7 @@ class PinLockActivity : LockActivityBase(1), View.OnClickListener, PinLockListen
 
     lateinit var binding: PinLockBinding
 
+    @JvmField
     var vibrator: Vibrator? = null
     /**
      * Back handling and the subtitle resets branch on whether this is empty. Clearing it restarts
@@ -67,12 +72,15 @@ class PinLockActivity : LockActivityBase(1), View.OnClickListener, PinLockListen
     var pinInput = ""
     var biometricPrompt: BiometricAuthenticator? = null
 
+    @JvmField
     var screen = ""
     var lockType = ""
     /**
      * These two flags are read by the next onResume and cleared there, so each one acts once.
      */
+    @JvmField
     var isNavigatingToReset = false
+    @JvmField
     var unlockSuccessful = false
 
     var resetActivityLauncher: ActivityResultLauncher<Intent>? = null
@@ -115,7 +123,7 @@ class PinLockActivity : LockActivityBase(1), View.OnClickListener, PinLockListen
 
                 // The interstitial is tried only when online, not premium, and already loaded.
                 // Every other case runs the back handling at once.
-                if (isNetworkAvailable(this) && !isPremium(this)) {
+                if (isNetworkAvailable() && !isPremium()) {
                     val adManager = AdManager.instance
                     val adKey = AdConfigManager.LOCK_SCREEN_INTER_AD
                     if (adManager.isInterstitialLoaded(adKey)) {
@@ -125,7 +133,7 @@ class PinLockActivity : LockActivityBase(1), View.OnClickListener, PinLockListen
                             true
                         )
 
-                        AdManager.loadInterstitialAd(
+                        AdManager.`loadInterstitialAd$default`(
                             adManager,
                             this,
                             adKey,
@@ -184,16 +192,16 @@ class PinLockActivity : LockActivityBase(1), View.OnClickListener, PinLockListen
         logTesting("LockScreenStatusLog  onCreate call $unlockSuccessful")
 
         // Bind the layout's views by hand; a missing view fails with its resource name
-        val view = layoutInflater.inflate(2131558441, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_lock, null, false)
         val missingView = { id: Int ->
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
         // This lookup and the ones for the other unbound views only make inflation fail early if
         // the view is absent. The binding does not keep them.
-        com.bumptech.glide.c_2.h(2131361968, view) as ConstraintLayout? ?: throw missingView(2131361968)
+        com.bumptech.glide.c_2.h(R.id.lockHeader, view) as ConstraintLayout? ?: throw missingView(R.id.lockHeader)
         val backImg = com.bumptech.glide.c_2.h(R.id.imgLockBack, view) as ImageView?
             ?: throw missingView(R.id.imgLockBack)
-        com.bumptech.glide.c_2.h(2131362022, view) as ConstraintLayout? ?: throw missingView(2131362022)
+        com.bumptech.glide.c_2.h(R.id.lockContent, view) as ConstraintLayout? ?: throw missingView(R.id.lockContent)
         val imgFingerPrintLock = com.bumptech.glide.c_2.h(R.id.imgFingerPrintLock, view) as ImageFilterView?
             ?: throw missingView(R.id.imgFingerPrintLock)
         val root = view as ConstraintLayout
@@ -272,7 +280,13 @@ class PinLockActivity : LockActivityBase(1), View.OnClickListener, PinLockListen
 
         // Registered in onCreate because a result launcher must exist before the activity starts.
         resetActivityLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), g_2(this, 13))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                // The pattern screen's outcome is acted on when this screen resumes
+                when (result.data?.getStringExtra("result_key")) {
+                    "success" -> unlockSuccessful = true
+                    "failure" -> isNavigatingToReset = true
+                }
+            }
     }
 
     override fun onPause() {
@@ -397,7 +411,7 @@ class PinLockActivity : LockActivityBase(1), View.OnClickListener, PinLockListen
         // The last check always passes, so only the biometric setting decides
         if (AppUtils.getConfig(this).isBiometricEnabled() && (AppOpenAdManager.appOpenAd == null || AnalyticsHelper.forceBiometric || "click" == "click")
         ) {
-            logMessage("PicklockActivityLog isShowFingure", "TESTING")
+            "PicklockActivityLog isShowFingure".logMessage("TESTING")
 
             val executor: Executor = ContextCompat.getMainExecutor(this)
             // The authenticator is built for every screen, so onPause can cancel it.
@@ -406,9 +420,9 @@ class PinLockActivity : LockActivityBase(1), View.OnClickListener, PinLockListen
             // The prompt is only shown for "lock_call". On other screens the fingerprint button
             // creates an authenticator but shows nothing.
             if (screen == "lock_call") {
-                val promptInfo: PromptInfo = PromptInfo().apply {
+                val promptInfo: BiometricPrompt.PromptInfo = PromptInfo().apply {
                     title = getString(R.string.biometric_login)
-                    cancelText = getString(R.string.cancel)
+                    negativeButtonText = getString(R.string.cancel)
                     subtitle = getString(R.string.tocontinue)
                 }.build()
                 biometricPrompt?.authenticate(promptInfo)
@@ -416,7 +430,7 @@ class PinLockActivity : LockActivityBase(1), View.OnClickListener, PinLockListen
         }
     }
 
-    override fun onPinDigitsChanged(length: Int, intermediatePin: String) {
+    override fun onDigitEntered(length: Int, intermediatePin: String) {
         if (screen == "mine") {
             // Fewer than two digits restores the prompt text. On "mine" this happens only while an
             // entry is held in pinInput.
@@ -429,6 +443,37 @@ class PinLockActivity : LockActivityBase(1), View.OnClickListener, PinLockListen
                 binding.tvSubTitle.text = getString(R.string.enterPinLok)
                 binding.tvSubTitle.setTextColorRes(R.color.white_red)
             }
+        }
+    }
+
+    override fun onComplete(pin: String) {
+        if (screen != "mine") {
+            // Any other screen checks the PIN against the saved one
+            CoroutineUtils.launch(getLifecycleScope(this), null, 0, PinLockVerifyCoroutine(this, pin, null), 3)
+            return
+        }
+        if (pinInput.isEmpty()) {
+            // First entry of a new PIN: hold it and ask for it once more
+            pinInput = pin
+            binding.tvTitle.text = getString(R.string.pin_confirm_title)
+            binding.tvSubTitle.text = getString(R.string.pin_confirm_subtitle)
+            binding.switchToPatternParentLayout.visibility = View.INVISIBLE
+            Handler(Looper.myLooper()!!).postDelayed(PinLockRefreshTask(this, 1), 200L)
+        } else if (pinInput == pin) {
+            if (isNetworkAvailable() && !isPremium() && AdManager.instance.isInterstitialLoaded(AdConfigManager.LOCK_SCREEN_INTER_AD)) {
+                CoroutineUtils.setAdShowing(this, true)
+                AdManager.`loadInterstitialAd$default`(
+                    AdManager.instance, this, AdConfigManager.LOCK_SCREEN_INTER_AD,
+                    PinLockResultAction(this, pin, 0), ResultProvider(21), PinLockResultAction(this, pin, 1)
+                )
+            } else {
+                PinLockResultAction(this, pin, 1).invoke()
+            }
+        } else {
+            binding.tvSubTitle.text = getString(R.string.pin_mismatch)
+            binding.tvSubTitle.setTextColorRes(R.color.white_red)
+            binding.tvSubTitle.shakeText()
+            Handler(Looper.myLooper()!!).postDelayed(PinLockRefreshTask(this, 1), 200L)
         }
     }
 
