@@ -11,6 +11,8 @@ public final class AppLaunchState {
     public static boolean settingsClosed;
     // Set when the premium screen is closed towards the main or language screen.
     public static boolean setRateMeShow;
+    // Set when the splash hands over to the main screen.
+    public static boolean splashFinished;
 
     public final int kind;
     public final int flags;

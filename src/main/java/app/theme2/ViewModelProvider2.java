@@ -72,7 +72,7 @@ public final class ViewModelProvider2 implements xc.b_2 {
                 // A new BillingClientWrapper for each view model, separate from the one held
                 // inside BillingStateHolder.
                 BillingClientWrapper billingClientWrapper = new BillingClientWrapper(context2);
-                MultiTypeDelegate viewModelFactory = new MultiTypeDelegate((BillingStateHolder) viewModelInstance.singletonComponent.billingProvider.get());
+                BillingStateHolder viewModelFactory = (BillingStateHolder) viewModelInstance.singletonComponent.billingProvider.get();
                 return new BillingViewModel(billingClientWrapper, viewModelFactory);
             case 2:
                 AdPreferences adPreferences2 = ActivityComponentImpl.createFactory(viewModelInstance);

@@ -151,7 +151,7 @@ class MainActivity : app.ui.binding.BaseHiltActivity<ActivityMainBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DiaryApplication.googleMobileAdsConsentManager.gatherConsent(this) { }
+        DiaryApplication.googleMobileAdsConsentManager.loadConsentForm(this) { }
 
         val model = Build.MODEL
 

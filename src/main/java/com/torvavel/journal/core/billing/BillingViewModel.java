@@ -31,7 +31,7 @@ import common.CoroutineUtils;
 
 import na.Intrinsics;
 
-import app.work.MultiTypeDelegate;
+import app.flow2.BillingStateHolder;
 import work.ProductOfferBuilder;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class BillingViewModel extends o1_2 {
     public final StateFlow<List<Purchase>> purchases;
 
 
-    public BillingViewModel(BillingClientWrapper clientWrapper, MultiTypeDelegate billingLiveData) {
+    public BillingViewModel(BillingClientWrapper clientWrapper, BillingStateHolder billingLiveData) {
         this.clientWrapper = clientWrapper;
         System.out.println((Object) "startBillingConnection");
         BillingListener billingListener = new BillingListener(clientWrapper);

@@ -89,7 +89,7 @@ class SplashScreen : LockActivityBase(2) {
             SplashPreferenceWriteTask(this@SplashScreen)
             SubscriptionPreferenceTask(billingViewModel.purchases.first() as List<*>, this@SplashScreen)
         }
-        DiaryApplication.googleMobileAdsConsentManager.gatherConsent(this) {
+        DiaryApplication.googleMobileAdsConsentManager.loadConsentForm(this) {
             SplashAdFlow(this, 4).invoke()
         }
         startInitialization()
