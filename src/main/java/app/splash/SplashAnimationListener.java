@@ -40,7 +40,7 @@ public final class SplashAnimationListener implements Animator.AnimatorListener 
             ((LottieAnimationView) binding.animationView).setVisibility(0);
             SplashBinding binding2 = splashScreen.binding;
             na.k_2.n(binding2);
-            ((LottieAnimationView) binding2.animationView).g();
+            ((LottieAnimationView) binding2.animationView).playAnimation();
             e3.f_2.V(splashScreen, 2132017528, "updated");
         } else {
             // The Get started group is shown only when there is no network. Online first launches

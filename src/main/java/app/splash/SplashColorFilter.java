@@ -3,6 +3,8 @@ package app.splash;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 import com.torvavel.journal.ui.splash.SplashScreen;
 
 /**
@@ -10,7 +12,7 @@ import com.torvavel.journal.ui.splash.SplashScreen;
  * 3 and anything above 4 give the color itself as an Integer. The constructor takes the color
  * first and the index second.
  */
-public final class SplashColorFilter implements y3.d_2 {
+public final class SplashColorFilter implements SimpleLottieValueCallback {
     public final int index;
     public final int splashBgColor;
 
@@ -20,7 +22,7 @@ public final class SplashColorFilter implements y3.d_2 {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object getValue(LottieFrameInfo frameInfo) {
         int i = this.index;
         int i9 = this.splashBgColor;
         switch (i) {

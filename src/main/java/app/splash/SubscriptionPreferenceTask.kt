@@ -2,7 +2,7 @@ package app.splash
 
 import ads.setPremium
 import app.journal.support.AppUtils
-import com.torvavel.journal.core.utility.PreferenceUtils
+import app.subscription.removePreference
 import com.torvavel.journal.ui.splash.SplashScreen
 
 /**
@@ -15,18 +15,18 @@ suspend fun SubscriptionPreferenceTask(subscriptions: List<*>, screen: SplashScr
 
     if (isPremium) {
         // User has active subscriptions: mark premium
-        setPremium(screen, true)
+        screen.setPremium(true)
         screen.consentHandled = true
 
         AppUtils.getPreferenceUtils(screen)
         // Each branch removes only its own preference key and leaves the other in place.
-        PreferenceUtils.removePreference("subscribed", screen)
+        .removePreference("subscribed", screen)
     } else {
         // User has no active subscriptions: clear premium
         screen.consentHandled = false
-        setPremium(screen, false)
+        screen.setPremium(false)
 
         AppUtils.getPreferenceUtils(screen)
-        PreferenceUtils.removePreference("not_subscribed", screen)
+        .removePreference("not_subscribed", screen)
     }
 }

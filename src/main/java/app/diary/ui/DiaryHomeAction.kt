@@ -34,7 +34,7 @@ import shared.AnalyticsHelper
 import common.getEntryPoint
 import extensions.logEvent
 import common.setDiaryDate
-import common.showPremiumScreen
+import app.common.openPremiumScreen as showPremiumScreen
 import di.AdEntryPoint
 import effects.setLottieLayerColor
 import kotlinx.coroutines.CoroutineName

@@ -36,17 +36,20 @@ object AppUtils {
     private val Context.dataStore by preferencesDataStore(
         name = "diary_prefs"
     )
+    @JvmStatic
     fun resolveThemeAttribute(attribute: Int, context: Context): Int {
         val typedValue = TypedValue()
         context.theme.resolveAttribute(attribute, typedValue, true)
         return typedValue.data
     }
 
+    @JvmStatic
     fun resolveAttributeData(context: Context, attributeId: Int, theme: Resources.Theme): Int {
         val typedValue = TypedValue()
         theme.resolveAttribute(attributeId, typedValue, true)
         return typedValue.data
     }
+    @JvmStatic
     fun getConfig(context: Context): Config {
         return Config(context)
     }
@@ -59,6 +62,7 @@ object AppUtils {
      * Returns 1 when fingerprint unlock is usable, 2 when the hardware exists but is not usable,
      * and 0 when there is no fingerprint hardware.
      */
+    @JvmStatic
     fun getBiometricStatus(context: ContextWrapper): Int {
         val keyguardManager = ContextCompat.getSystemService(
             context,
@@ -96,9 +100,11 @@ object AppUtils {
         return packageInfo
     }
 
+    @JvmStatic
     fun getDataStore2(context: Context): DataStore<Preferences> {
         return context.dataStore
     }
+    @JvmStatic
     fun areNotificationsAllowed(context: Context): Boolean {
         // From TIRAMISU on, the POST_NOTIFICATIONS runtime grant decides; below it, only the
         // app-level notification setting is checked.
@@ -112,6 +118,7 @@ object AppUtils {
             notificationManager.areNotificationsEnabled()
         }
     }
+    @JvmStatic
     fun getStyleDrawable(context: Context, resId: Int): Drawable? {
         val theme: Resources.Theme? = context.resources.newTheme()
         theme?.apply { setTo(theme)
@@ -123,6 +130,7 @@ object AppUtils {
         typedArray?.recycle()
         return resolvedResourceId
     }
+    @JvmStatic
     fun hasBeenUpdated(context: Context): Boolean {
         return try {
             // Equal install and update times mean the package has never been updated since
@@ -138,6 +146,7 @@ object AppUtils {
     /**
      * Appends the stack trace of [e] to crash_report.txt in the cache directory.
      */
+        @JvmStatic
         fun writeCrashReport(context: Context, e: Throwable) {
             val writer = StringWriter()
             e.printStackTrace(PrintWriter(writer))
