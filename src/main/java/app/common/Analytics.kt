@@ -10,3 +10,8 @@ fun Activity.logFirebaseEvent(name: String, params: Bundle? = null) = AnalyticsH
 fun Activity.updateAdTimestamp(time: Long) {
     AnalyticsHelper.showAppOpenAd = time > 0L
 }
+
+/** Lets the screen turn off again on its own, delayMs from now (clears keep-screen-on). */
+fun Activity.screenAutoOff(delayMs: Long) {
+    window.decorView.postDelayed({ window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) }, delayMs)
+}

@@ -4,7 +4,7 @@ import app.diary.lookup.InsertDiaryUseCase;
 import app.diary.flow.DiaryMapper;
 import app.diary.query.DiaryDaoImpl;
 import app.diary.repository.DiaryImageRepository;
-import c2.RoomDatabase;
+import androidx.room.RoomDatabase;
 import c2.k_2;
 import kotlinx.coroutines.CoroutineScope;
 import com.torvavel.journal.data.source.local.entity.DiaryEntity;
@@ -13,8 +13,8 @@ import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel;
 import coroutines.SuspendLambda;
 import kotlin.Unit;
 import h.a_2;
-import db.sqlite.SupportSQLiteStatement;
-import j.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import kotlin.coroutines.Continuation;
 import na.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +46,7 @@ public final class InsertDiaryCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         a_2.throwOnFailure(obj);
-        InsertDiaryUseCase insertDiaryUseCase = this.this$0.insertDiaryUseCase;
+        InsertDiaryUseCase insertDiaryUseCase = this.this$0.diaryCache;
         insertDiaryUseCase.getClass();
         DiaryModel diaryModel = this.$diaryModel;
         Intrinsics.checkNotNullParameter(diaryModel, "diaryModel");
@@ -96,7 +96,7 @@ public final class InsertDiaryCoroutine extends SuspendLambda implements Functio
             createdTimeValue = 0L;
         }
         // Runs the DAO's shared statement bound to the entry's creation time
-        SharedSQLiteStatement createdTimeStatement = diaryDaoImpl.createdTimeStatement;
+        SharedSQLiteStatement createdTimeStatement = diaryDaoImpl.deletePremiumBgForDiary;
         // This is a separate transaction. A failure here leaves the inserted entry already
         // committed.
         switch (diaryDaoImpl.kind) {

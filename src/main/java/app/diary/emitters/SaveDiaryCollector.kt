@@ -18,7 +18,7 @@ class SaveDiaryCollector(
             viewModel.sheetEvents.emit(res)
             viewModel.bgEvents.emit(Result.success(Unit))
         } catch (e: Exception) {
-            viewModel.bgEvents.emit(Result.failure(e))
+            viewModel.bgEvents.emit(Result.failure<Unit>(e))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.diary.emitters;
 
-import app.diary.lookup.SaveDiaryUseCase;
+import app.diary.lookup.InsertDiaryUseCase;
 import app.diary.query.DiaryDaoImpl;
 import app.diary.repository.DiaryImageRepository;
 import kotlinx.coroutines.CoroutineScope;
@@ -44,7 +44,7 @@ public final class SaveDiaryCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         a_2.throwOnFailure(obj);
-        SaveDiaryUseCase saveDiaryUseCase = this.this$0.saveDiaryUseCase;
+        InsertDiaryUseCase saveDiaryUseCase = this.this$0.diaryDao;
         saveDiaryUseCase.getClass();
         DiaryModel diaryModel = this.$diaryModel;
         // A null model fails here, before the mapper runs and before anything reaches the DAO.

@@ -191,6 +191,22 @@ public final class DiaryDaoImpl implements DiaryDataSource {
       }
    }
 
+   public final int updateDeletedDiaryStatus(long createdTime, int deleteStatus, long lastModified) {
+      database.b();
+      SupportSQLiteStatement statement = database.compileStatement("UPDATE Diary SET delete_status = ?, last_modified = ? WHERE created_time = ?");
+      statement.bindLong(1, deleteStatus);
+      statement.bindLong(2, lastModified);
+      statement.bindLong(3, createdTime);
+      database.c();
+      try {
+         int updated = statement.executeUpdateDelete();
+         database.o();
+         return updated;
+      } finally {
+         database.j();
+      }
+   }
+
    /**
     * The map is keyed by diary id with ArrayList values. Each list is filled with that diary's
     * ImagesTable rows. An empty map returns without querying.

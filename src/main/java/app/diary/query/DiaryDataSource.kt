@@ -33,5 +33,8 @@ interface DiaryDataSource {
 
     fun updateDiary(diary: DiaryEntity): Int
 
+    /** Moves the diary with this createdTime into the recycle bin (1) or out of it (0); returns the rows changed. */
+    fun updateDeletedDiaryStatus(createdTime: Long, deleteStatus: Int, lastModified: Long): Int
+
     fun deleteImages(images: List<ImageEntity>)
 }

@@ -10,27 +10,27 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class BackgroundCollector(val fragment: WriteDiaryFragment2) : FlowCollector<DiaryBgModel> {
     override suspend fun emit(value: DiaryBgModel) {
-        if (value.getCategoryId() == "1" || value.getCategoryId() == "3") {
-            fragment.editor.setBackground(value.getBgPath())
+        if (value.categoryId == "1" || value.categoryId == "3") {
+            fragment.diary.background = value.bgPath
             // The theme is only applied once the fragment is resumed
             fragment.lifecycle.withResumed {
                 // An empty path clears the theme. Any image path forces the light theme.
-                if (value.getBgPath() == "") {
+                if (value.bgPath == "") {
                     fragment.applyTheme("")
                 } else {
                     fragment.applyTheme("light")
                 }
             }
-        } else if (value.getCategoryId() == "2") {
-            fragment.editor.setBackgroundColor(value.getBgColor())
+        } else if (value.categoryId == "2") {
+            fragment.diary.backgroundColor = value.bgColor
             fragment.lifecycle.withResumed {
                 fragment.applyTheme("light")
             }
         }
 
-        value.getCategoryId()
-        value.getBgPath()
+        value.categoryId
+        value.bgPath
         // The category is recorded even when it matched no branch above.
-        fragment.editor.setBgCategory(value.getCategoryId())
+        fragment.diary.bgCategory = value.categoryId
     }
 }

@@ -40,7 +40,7 @@ class WebAppInterface(private val context: Context) {
                     putString("tagsArray", data.joinToString(","))
                 }
                 styleBottomSheet.arguments = bundle
-                (activity as DiaryActivity).observeState(styleBottomSheet)
+                (activity as DiaryActivity).checkObserver(styleBottomSheet)
                 viewModel.showBottomSheet(BottomSheetModel(0, "style", true))
 
             }
@@ -102,7 +102,7 @@ class WebAppInterface(private val context: Context) {
     @JavascriptInterface
     fun returnTotalImages(images: Array<String>, existingImages: Array<String>, date : String, time: String,diaryId: String) {
         listener?.apply {
-            fragment.runIfAttached( ImageCheckCallback(date,images, fragment, existingImages, time, diaryId))
+            fragment.runIfAttached { ImageCheckCallback(date,images, fragment, existingImages, time, diaryId).invoke(this) }
         }
     }
 

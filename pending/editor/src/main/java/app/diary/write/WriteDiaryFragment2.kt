@@ -92,7 +92,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
     }
 
     override fun onViewBindingReady(binding: DiaryEditorState) {
-        runIfAttached(EditorSetupCallback(this, 0))
+        runIfAttached { EditorSetupCallback(this@WriteDiaryFragment2, 0).invoke(this) }
         bindDiaryModel()
         val diaryId = requireActivity().intent.getLongExtra("diaryId", 0L)
         if (diaryId != 0L) {
@@ -154,7 +154,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
 
     fun deleteDiary() {
         diary.deleteStatus = 1
-        viewModel.update(diary)
+        viewModel.updateDeletedDiaryStatus(diary.createdTime ?: 0L)
         activity?.showToast(getString(R.string.journal_entry_deleted))
         activity?.setResult(Activity.RESULT_OK)
         activity?.finish()
@@ -190,7 +190,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
     }
 
     fun setupViewTreeListener() {
-        binding?.root?.viewTreeObserver?.addOnGlobalLayoutListener(KeyboardVisibilityListener(this))
+        binding?.root?.viewTreeObserver?.addOnPreDrawListener(KeyboardVisibilityListener(this))
     }
 
     fun loadBackgroundImage(imageView: ImageView?) {

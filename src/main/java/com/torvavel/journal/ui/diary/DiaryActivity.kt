@@ -13,7 +13,7 @@ import shared.AnalyticsHelper
 import app.common.screenAutoOff
 import app.databinding.FileInspectActivityBinding
 import app.diary.write.WriteDiaryFragment2
-import app.folders.FolderListFragment
+import androidx.fragment.app.Fragment
 import app.journal.support.AppUtils
 import app.journal.support.runIfAlive
 import app.ui.binding.BaseHiltActivity
@@ -37,11 +37,11 @@ class DiaryActivity : BaseHiltActivity<FileInspectActivityBinding>(FileInspectAc
 
     var draftBody = ""
 
-    fun checkObserver(folderFragment: FolderListFragment) {
+    fun checkObserver(folderFragment: Fragment) {
         runIfAlive {
             // Collection runs only while the folder fragment's view is at least STARTED and ends
             // with that fragment's scope.
-            viewModelDelegate.value.drawingsFolder.flowWithLifecycle(folderFragment.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).launchIn(folderFragment.lifecycleScope)
+            viewModelDelegate.value.sheetEventsView.flowWithLifecycle(folderFragment.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).launchIn(folderFragment.lifecycleScope)
         }
     }
 
@@ -109,15 +109,15 @@ class DiaryActivity : BaseHiltActivity<FileInspectActivityBinding>(FileInspectAc
                     binding.content.background = ContextCompat.getDrawable(this, imageResource)
                 }
                 else{
-                    viewModelDelegate.value.setCurrentTemplate(Itemuitemplate)
+                    viewModelDelegate.value.setBackground(Itemuitemplate)
                     binding.content.background = null
                 }
             } else if (Itemuitemplate.categoryId == "2") {
                 binding.content.setBackgroundColor(Itemuitemplate.bgColor)
             }
-            viewModelDelegate.value.setCurrentTemplate(Itemuitemplate)
+            viewModelDelegate.value.setBackground(Itemuitemplate)
         }else{
-            viewModelDelegate.value.setCurrentTemplate(Itemuitemplate)
+            viewModelDelegate.value.setBackground(Itemuitemplate)
             binding.content.setBackgroundResource(R.drawable.college_ruled)
         }
     }

@@ -49,6 +49,7 @@ import app.diary.emitters.BottomSheetEmitter;
 import app.diary.emitters.DiaryBgEmitter;
 import app.diary.emitters.InsertDiaryCoroutine;
 import app.diary.emitters.IntEmitter;
+import app.diary.emitters.SaveDiaryCoroutine;
 import app.diary.emitters.SelectBackgroundCoroutine;
 import app.diary.emitters.StringEmitter;
 
@@ -273,12 +274,23 @@ public final class WriteDiaryViewModel extends ViewModel {
         k_2.r(diaryModel, "diaryModel");
         // Returns before the insert has run, so callers cannot assume the diary is stored when
         // this call ends.
+        h.a_2.P(h1_2.e(this), null, 0, new SaveDiaryCoroutine(this, diaryModel, null), 3);
+    }
+
+    /** Deletes the diary for good, with its premium background unlocks. */
+    public final void deleteDiaryForever(DiaryModel diaryModel) {
         h.a_2.P(h1_2.e(this), null, 0, new InsertDiaryCoroutine(this, diaryModel, null), 3);
     }
 
     /** Stores the diary (insert or replace on its created time), on the calling thread. */
     public final void update(DiaryModel diaryModel) {
         diaryDao.insertDiary(diaryModel);
+    }
+
+    /** Moves the diary with this created time into the recycle bin, on the calling thread. */
+    public final void updateDeletedDiaryStatus(long diaryId) {
+        DiaryImageRepository imageRepository = (DiaryImageRepository) diaryDao.repository;
+        imageRepository.diaryDao.updateDeletedDiaryStatus(diaryId, 1, System.currentTimeMillis());
     }
 
     public final void addBullet(BulletAddUsingJS bullet) {
