@@ -23,7 +23,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.q0_2;
 
 import app.billing.LambdaDispatcher;
-import app.binding.LayoutBinding;
 import app.calendar.HiltFragment;
 import app.checkbox.OnCheckBoxClickListener;
 import app.common.AppHelper;
@@ -31,17 +30,19 @@ import common.CoroutineUtils;
 import app.databinding.LayoutDiaryLockBinding;
 import app.databinding.OptionButtons;
 import app.databinding.ReminderContentBinding;
-import app.font.FontResolver;
 import app.journal.support.AppUtils;
 import app.journal.support.CommonUtilsKt;
 import app.swipe.OnRadioCheckedListener;
 import app.theme2.UiCallback;
-import app.window.FragmentKtUtils;
+import ui.FragmentKtUtils;
 import app.work.ContextUtils;
 import com.bumptech.glide.c_2;
 import com.torvavel.journal.core.utility.AdvancedRadioGroup;
 import com.torvavel.journal.core.utility.PreferenceUtils;
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.torvavel.journal.R;
+import g0.q_2;
+import p2.ViewBinding;
 
 /**
  * This is the settings screen. It opens two option pickers (time format and first day of week)
@@ -72,7 +73,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
     public Integer highlightColor;
 
     public PreferencesFragment() {
-        super(SettingBindingInflater.inflater, 8);
+        super(SettingBindingInflaterKt.getSettingBindingInflater(), 8);
     }
 
     /**
@@ -107,7 +108,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
             if (hostActivity != null) {
                 // Both navigation branches replace into the same container id. Keep them in step
                 // if that container changes.
-                CommonUtilsKt.replaceFragment(hostActivity, new ReminderFragment(), 2131362941);
+                CommonUtilsKt.replaceFragment(hostActivity, new ReminderDaysFragment(), 2131362941);
             }
         } else if (id == 2131363078) {
             FragmentActivity activity = getActivity();
@@ -214,7 +215,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
                                                                 // The handler is launched on the fragment's scope.
                                                                 // Building and showing the dialog below does not
                                                                 // wait for it to finish.
-                                                                CoroutineUtils.launch(ContextUtils.getScope(this), null, 0, new TimeFormatClickHandler(this, null), 3);
+                                                                CoroutineUtils.launch(ContextUtils.getScope(this), null, 0, new TimeFormatClickHandler(this), 3);
                                                                 AlertDialog create = builder.create();
                                                                 // The field is overwritten on every open. Only the
                                                                 // newest dialog can be dismissed from onClick; an
@@ -223,7 +224,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
                                                                 if (create != null) {
                                                                     Window window = create.getWindow();
                                                                     if (window != null) {
-                                                                        FragmentKtUtils.applyWindowStyle(0, window);
+                                                                        FragmentKtUtils.setWindowBackground(0, window);
                                                                     }
                                                                 }
                                                                 Dialog dialog = this.timeFormatDialog;
@@ -342,13 +343,13 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
                                                                         group.setOnCheckedChangeListener(this);
                                                                     }
                                                                 }
-                                                                CoroutineUtils.launch(ContextUtils.getScope(this), null, 0, new WeekStartClickHandler(this, null), 3);
+                                                                CoroutineUtils.launch(ContextUtils.getScope(this), null, 0, new WeekStartClickHandler(this), 3);
                                                                 AlertDialog create2 = builder2.create();
                                                                 this.firstDayDialog = create2;
                                                                 if (create2 != null) {
                                                                     Window window = create2.getWindow();
                                                                     if (window != null) {
-                                                                        FragmentKtUtils.applyWindowStyle(0, window);
+                                                                        FragmentKtUtils.setWindowBackground(0, window);
                                                                     }
                                                                 }
                                                                 Dialog dialog4 = this.firstDayDialog;
@@ -468,7 +469,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
                 }
                 // The summary text changes at once. The saver runs on the fragment's scope and may
                 // finish after the dialog is gone.
-                CoroutineUtils.launch(ContextUtils.getScope(this), null, 0, new ReminderTimeSaver(this, null), 3);
+                CoroutineUtils.launch(ContextUtils.getScope(this), null, 0, new ReminderTimeSaver(this), 3);
                 Dialog dialog = this.timeFormatDialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -484,7 +485,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
                         }
                     }
                 }
-                CoroutineUtils.launch(ContextUtils.getScope(this), null, 0, new ReminderRepeatSaver(this, null), 3);
+                CoroutineUtils.launch(ContextUtils.getScope(this), null, 0, new ReminderRepeatSaver(this), 3);
                 Dialog dialog = this.timeFormatDialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -500,7 +501,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
                         }
                     }
                 }
-                CoroutineUtils.launch(ContextUtils.getScope(this), null, 0, new ReminderSoundSaver(this, null), 3);
+                CoroutineUtils.launch(ContextUtils.getScope(this), null, 0, new ReminderSoundSaver(this), 3);
                 Dialog dialog = this.timeFormatDialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -562,7 +563,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
                         }
                     }
                 }
-                CoroutineUtils.launch(ContextUtils.getScope(this), null, 0, new WeekStartFirstOptionSaver(this, null), 3);
+                CoroutineUtils.launch(ContextUtils.getScope(this), null, 0, new WeekStartFirstOptionSaver(this), 3);
                 Dialog dialog = this.firstDayDialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -578,7 +579,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
                         }
                     }
                 }
-                CoroutineUtils.launch(ContextUtils.getScope(this), null, 0, new WeekStartSecondOptionSaver(this, null), 3);
+                CoroutineUtils.launch(ContextUtils.getScope(this), null, 0, new WeekStartSecondOptionSaver(this), 3);
                 Dialog dialog = this.firstDayDialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -594,7 +595,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
                         }
                     }
                 }
-                CoroutineUtils.launch(ContextUtils.getScope(this), null, 0, new WeekStartThirdOptionSaver(this, null), 3);
+                CoroutineUtils.launch(ContextUtils.getScope(this), null, 0, new WeekStartThirdOptionSaver(this), 3);
                 Dialog dialog = this.firstDayDialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -634,7 +635,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
     public final void onCheckBoxClicked(MaterialCheckBox materialCheckBox) {
         AppHelper.checkNotNullParameter(materialCheckBox, "checkBox");
         setOptionsEnabled(materialCheckBox.isChecked());
-        CoroutineUtils.launch(ContextUtils.getScope(this), null, 0, new ReminderCheckBoxSaver(this, materialCheckBox, null), 3);
+        CoroutineUtils.launch(ContextUtils.getScope(this), null, 0, new ReminderCheckBoxSaver(this, materialCheckBox), 3);
     }
 
     @Override
@@ -660,12 +661,12 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
         // The fonts are looked up once per change. With no context both stay null, and
         // TextView.setTypeface(null) falls back to the default typeface.
         if (context != null) {
-            typeface = FontResolver.getFont(2131296267, context);
+            typeface = q_2.a(2131296267, context);
         }
         Context context2 = getContext();
         Typeface typeface2 = null;
         if (context2 != null) {
-            typeface2 = FontResolver.getFont(2131296269, context2);
+            typeface2 = q_2.a(2131296269, context2);
         }
         // The radio ids of the two pickers are all distinct, so this one listener serves both
         // groups. The first three branches restyle timeFormatBinding and the last three restyle
@@ -682,7 +683,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
                         // resolved against that row's own context. It is applied before the other
                         // rows are recoloured, but each branch touches disjoint rows, so the order
                         // does not change the result.
-                        num = AppUtils.resolveThemeAttribute(2130969942, context3);
+                        num = AppUtils.resolveThemeAttribute(R.attr.colorControlHighlight, context3);
                     }
                 }
             }
@@ -726,10 +727,10 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
             // firstOption pairs with secondText, secondOption with thirdText, and thirdOption with
             // fifthText. The selected label always gets attribute 2130969809 and the first font.
             // The other labels get 2130969053 and the second font.
-            int resolveThemeAttribute = AppUtils.resolveThemeAttribute(2130969809, requireContext);
+            int resolveThemeAttribute = AppUtils.resolveThemeAttribute(R.attr.colorPrimary, requireContext);
             Context requireContext2 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-            int resolveThemeAttribute2 = AppUtils.resolveThemeAttribute(2130969053, requireContext2);
+            int resolveThemeAttribute2 = AppUtils.resolveThemeAttribute(R.attr.colorOnSurface, requireContext2);
             OptionButtons optionButtons5 = this.timeFormatBinding;
             if (optionButtons5 != null) {
                 TextView label = optionButtons5.fifthText;
@@ -797,7 +798,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
                 if (row != null) {
                     Context context4 = row.getContext();
                     if (context4 != null) {
-                        num = AppUtils.resolveThemeAttribute(2130969942, context4);
+                        num = AppUtils.resolveThemeAttribute(R.attr.colorControlHighlight, context4);
                     }
                 }
             }
@@ -813,7 +814,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
             }
             Context requireContext3 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
-            int resolveThemeAttribute3 = AppUtils.resolveThemeAttribute(2130969053, requireContext3);
+            int resolveThemeAttribute3 = AppUtils.resolveThemeAttribute(R.attr.colorOnSurface, requireContext3);
             OptionButtons optionButtons15 = this.timeFormatBinding;
             if (optionButtons15 != null) {
                 TextView label = optionButtons15.fifthText;
@@ -823,7 +824,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
             }
             Context requireContext4 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
-            int resolveThemeAttribute4 = AppUtils.resolveThemeAttribute(2130969809, requireContext4);
+            int resolveThemeAttribute4 = AppUtils.resolveThemeAttribute(R.attr.colorPrimary, requireContext4);
             OptionButtons optionButtons16 = this.timeFormatBinding;
             if (optionButtons16 != null) {
                 TextView label = optionButtons16.secondText;
@@ -884,7 +885,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
                 if (row != null) {
                     Context context5 = row.getContext();
                     if (context5 != null) {
-                        num = AppUtils.resolveThemeAttribute(2130969942, context5);
+                        num = AppUtils.resolveThemeAttribute(R.attr.colorControlHighlight, context5);
                     }
                 }
             }
@@ -900,7 +901,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
             }
             Context requireContext5 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
-            int resolveThemeAttribute5 = AppUtils.resolveThemeAttribute(2130969053, requireContext5);
+            int resolveThemeAttribute5 = AppUtils.resolveThemeAttribute(R.attr.colorOnSurface, requireContext5);
             OptionButtons optionButtons25 = this.timeFormatBinding;
             if (optionButtons25 != null) {
                 TextView label = optionButtons25.fifthText;
@@ -917,7 +918,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
             }
             Context requireContext6 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext6, "requireContext(...)");
-            int resolveThemeAttribute6 = AppUtils.resolveThemeAttribute(2130969809, requireContext6);
+            int resolveThemeAttribute6 = AppUtils.resolveThemeAttribute(R.attr.colorPrimary, requireContext6);
             OptionButtons optionButtons27 = this.timeFormatBinding;
             if (optionButtons27 != null) {
                 TextView label = optionButtons27.firstText;
@@ -955,7 +956,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
                 if (root != null) {
                     Context context6 = root.getContext();
                     if (context6 != null) {
-                        num = AppUtils.resolveThemeAttribute(2130969942, context6);
+                        num = AppUtils.resolveThemeAttribute(R.attr.colorControlHighlight, context6);
                     }
                 }
             }
@@ -989,10 +990,10 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
             }
             Context requireContext7 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext7, "requireContext(...)");
-            int resolveThemeAttribute7 = AppUtils.resolveThemeAttribute(2130969053, requireContext7);
+            int resolveThemeAttribute7 = AppUtils.resolveThemeAttribute(R.attr.colorOnSurface, requireContext7);
             Context requireContext8 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext8, "requireContext(...)");
-            int resolveThemeAttribute8 = AppUtils.resolveThemeAttribute(2130969809, requireContext8);
+            int resolveThemeAttribute8 = AppUtils.resolveThemeAttribute(R.attr.colorPrimary, requireContext8);
             OptionButtons optionButtons35 = this.firstDayBinding;
             if (optionButtons35 != null) {
                 TextView label = optionButtons35.secondText;
@@ -1060,7 +1061,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
                 if (row != null) {
                     Context context7 = row.getContext();
                     if (context7 != null) {
-                        num = AppUtils.resolveThemeAttribute(2130969942, context7);
+                        num = AppUtils.resolveThemeAttribute(R.attr.colorControlHighlight, context7);
                     }
                 }
             }
@@ -1076,7 +1077,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
             }
             Context requireContext9 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext9, "requireContext(...)");
-            int resolveThemeAttribute9 = AppUtils.resolveThemeAttribute(2130969053, requireContext9);
+            int resolveThemeAttribute9 = AppUtils.resolveThemeAttribute(R.attr.colorOnSurface, requireContext9);
             OptionButtons optionButtons45 = this.firstDayBinding;
             if (optionButtons45 != null) {
                 TextView label = optionButtons45.secondText;
@@ -1086,7 +1087,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
             }
             Context requireContext10 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext10, "requireContext(...)");
-            int resolveThemeAttribute10 = AppUtils.resolveThemeAttribute(2130969809, requireContext10);
+            int resolveThemeAttribute10 = AppUtils.resolveThemeAttribute(R.attr.colorPrimary, requireContext10);
             OptionButtons optionButtons46 = this.firstDayBinding;
             if (optionButtons46 != null) {
                 TextView label = optionButtons46.thirdText;
@@ -1147,7 +1148,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
                 if (row != null) {
                     Context context8 = row.getContext();
                     if (context8 != null) {
-                        num = AppUtils.resolveThemeAttribute(2130969942, context8);
+                        num = AppUtils.resolveThemeAttribute(R.attr.colorControlHighlight, context8);
                     }
                 }
             }
@@ -1163,7 +1164,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
             }
             Context requireContext11 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext11, "requireContext(...)");
-            int resolveThemeAttribute11 = AppUtils.resolveThemeAttribute(2130969053, requireContext11);
+            int resolveThemeAttribute11 = AppUtils.resolveThemeAttribute(R.attr.colorOnSurface, requireContext11);
             OptionButtons optionButtons55 = this.firstDayBinding;
             if (optionButtons55 != null) {
                 TextView label = optionButtons55.secondText;
@@ -1180,7 +1181,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
             }
             Context requireContext12 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext12, "requireContext(...)");
-            int resolveThemeAttribute12 = AppUtils.resolveThemeAttribute(2130969809, requireContext12);
+            int resolveThemeAttribute12 = AppUtils.resolveThemeAttribute(R.attr.colorPrimary, requireContext12);
             OptionButtons optionButtons57 = this.firstDayBinding;
             if (optionButtons57 != null) {
                 TextView label = optionButtons57.fifthText;
@@ -1219,7 +1220,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
     }
 
     @Override
-    public final void onBindingReady(LayoutBinding layoutBinding) {
+    public final void onViewBindingReady(ViewBinding layoutBinding) {
         ReminderContentBinding reminderContentBinding = (ReminderContentBinding) layoutBinding;
         CommonUtilsKt.runIfAttached(this, new UiCallback(this, 25));
     }
@@ -1242,7 +1243,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
      * pickers use. Rows whose binding is missing are skipped without error.
      */
     @Override
-    public final void bindClickListeners() {
+    public final void setupClickListeners() {
         ReminderContentBinding reminderContentBinding = (ReminderContentBinding) this.binding;
         if (reminderContentBinding != null) {
             LayoutDiaryLockBinding row = reminderContentBinding.reminderRow;

@@ -1,13 +1,16 @@
 package app.settings
 
 import com.torvavel.journal.R
+import kotlinx.coroutines.CoroutineScope
 
-class ReminderRepeatSaver(private val owner: PreferencesFragment) {
+class ReminderRepeatSaver(private val owner: PreferencesFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = save()
+
     suspend fun save() {
-        // Always stores the localized monthly text through saveOtherString.
+        // Stores the "12 Hours" time format (first option) through saveOtherString.
         owner.preferenceUtils.saveOtherString(
             owner.resources.getString(
-                R.string.monthly
+                R.string.hours_12
             )
         )
     }

@@ -1,13 +1,16 @@
 package app.settings
 
 import com.torvavel.journal.R
+import kotlinx.coroutines.CoroutineScope
 
-class ReminderTimeSaver(private val owner: PreferencesFragment) {
+class ReminderTimeSaver(private val owner: PreferencesFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = save()
+
     suspend fun save() {
-        // Always stores the localized daily text, independent of any user selection.
+        // Stores the "System Default" time format (the picker's third option).
         owner.preferenceUtils.saveOtherString(
             owner.resources.getString(
-                R.string.daily
+                R.string.system_default
             )
         )
     }

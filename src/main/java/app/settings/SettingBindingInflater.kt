@@ -2,8 +2,8 @@ package app.settings
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.torvavel.journal.databinding.FragmentSettingBinding
+import app.databinding.ReminderContentBinding
 
 // Inflates the layout and fails with "Missing required view with ID" when a required child is absent
-internal val SettingBindingInflater: (LayoutInflater, ViewGroup?, Boolean) ->  FragmentSettingBinding =
-    FragmentSettingBinding::inflate
+internal val SettingBindingInflater: (LayoutInflater, ViewGroup?, Boolean) ->  ReminderContentBinding =
+    ReminderContentBinding::inflate

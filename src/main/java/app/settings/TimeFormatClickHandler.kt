@@ -1,5 +1,6 @@
 package app.settings
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 internal suspend fun  handleTimeFormatClick(viewModel: PreferencesFragment) {
@@ -7,8 +8,12 @@ internal suspend fun  handleTimeFormatClick(viewModel: PreferencesFragment) {
 
     // Unmatched values or a null flow click nothing; System Default maps to the third button.
     when(tfKey)
-    {   "System Default"-> viewModel.timeFormatBinding?.third?.performClick()
-        "12 Hours"-> viewModel.timeFormatBinding?.first?.performClick()
-        "24 Hours"-> viewModel.timeFormatBinding?.second?.performClick()
+    {   "System Default"-> viewModel.timeFormatBinding?.thirdOption?.performClick()
+        "12 Hours"-> viewModel.timeFormatBinding?.firstOption?.performClick()
+        "24 Hours"-> viewModel.timeFormatBinding?.secondOption?.performClick()
     }
+}
+
+class TimeFormatClickHandler(private val fragment: PreferencesFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = handleTimeFormatClick(fragment)
 }

@@ -2,11 +2,15 @@ package androidx.fragment.app;
 
 import androidx.activity.OnBackPressedCallback;
 
+import app.databinding.ReminderContentBinding;
+import app.settings.PreferencesFragment;
+
 import com.torvavel.journal.ui.lock.PinLockActivity;
 
 /**
  * A lambda group of back callbacks (new q0_2(target, caseId)); case 9: back on the PIN lock
- * screen goes through its resetBackApply.
+ * screen goes through its resetBackApply; case 13: back on the settings screen acts as its back
+ * button.
  */
 public final class q0_2 extends OnBackPressedCallback {
     public final Object target;
@@ -21,6 +25,11 @@ public final class q0_2 extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         switch (caseId) {
+            case 13: {
+                PreferencesFragment fragment = (PreferencesFragment) target;
+                fragment.onClick(((ReminderContentBinding) fragment.binding).backButton);
+                return;
+            }
             default:
                 ((PinLockActivity) target).resetBackApply();
         }
