@@ -15,6 +15,9 @@ import com.hm.admanagerx.NativeAdLoaderX;
 import shared.AnalyticsHelper;
 
 import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -44,7 +47,7 @@ public final class AdManager extends AdHost {
      * Sets the passed config's ad type to 1 before loading. The config object is changed in place,
      * so other holders of it see type 1.
      */
-    public static void loadBannerAd$default(AdManager adManager, LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, FrameLayout frameLayout, td.a_2 action, td.l_2 function1, td.a_2 action2, td.a_2 action3) {
+    public static void loadBannerAd$default(AdManager adManager, LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, FrameLayout frameLayout, Function0 action, Function1 function1, Function0 action2, Function0 action3) {
         adManager.getClass();
         na.k_2.r(lifecycleOwner, "lifecycleOwner");
         na.k_2.r(adConfigManager, "adConfigManager");
@@ -78,7 +81,7 @@ public final class AdManager extends AdHost {
      * Mask bits clear optional arguments: 4 frameLayout, 8 action, 16 function1, 64 action2, 128
      * action3. Bits 1, 2 and 32 are ignored. For example, i = 12 clears frameLayout and action.
      */
-    public static void loadNativeAd$default(AdManager adManager, LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, FrameLayout frameLayout, td.a_2 action, td.l_2 function1, td.a_2 action2, td.a_2 action3, int i) {
+    public static void loadNativeAd$default(AdManager adManager, LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, FrameLayout frameLayout, Function0 action, Function1 function1, Function0 action2, Function0 action3, int i) {
         if ((i & 4) != 0) {
             frameLayout = null;
         }
@@ -103,6 +106,18 @@ public final class AdManager extends AdHost {
         // the map is read but its value is not used
         ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
         adManager.loadWithLayout(lifecycleOwner, adConfigManager, frameLayout, action, function1, null, action2, action3);
+    }
+
+    public final void loadBannerAd(LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, FrameLayout frameLayout, Function0 action, Function1 function1, Function0 action2, Function0 action3) {
+        loadBannerAd$default(this, lifecycleOwner, adConfigManager, frameLayout, action, function1, action2, action3);
+    }
+
+    public final void loadNativeAd(LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, FrameLayout frameLayout, Function0 action, Function1 function1, Function0 action2, Function0 action3) {
+        loadNativeAd$default(this, lifecycleOwner, adConfigManager, frameLayout, action, function1, action2, action3, 0);
+    }
+
+    public final void showNativeAd(AdConfigManager adConfigManager, FrameLayout frameLayout) {
+        populateNativeAd(adConfigManager, frameLayout);
     }
 
     /**

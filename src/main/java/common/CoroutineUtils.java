@@ -134,4 +134,9 @@ public final class CoroutineUtils {
     public static void setAdShowing(Context context, boolean showing) {
         new com.hm.admanagerx.utility.TinyDB(context).putBoolean("is_ad_showing", showing);
     }
+
+    // The app-open ad waits while another full-screen ad (or its loading dialog) is up
+    public static boolean shouldSkipAd(Context context) {
+        return results.AdRequestResult.isShowBlocked(context);
+    }
 }

@@ -23,7 +23,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import na.k_2;
 import observer.AppLifecycleObserver;
-import parser.ConfigParser;
+import wa.AdStateHolder;
 
 import java.util.Date;
 import java.util.Objects;
@@ -73,7 +73,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public static AppOpenAd appOpenAd = null;
     public long loadTime = 0;
     public static boolean isLoadingAd = false;
-    public AppOpenLoadCallback loadCallback;
+    public AppOpenAdLoadCallback loadCallback;
 
     /**
      * Checks whether an ad is loaded and is less than four hours old.
@@ -89,7 +89,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     }
 
     public final void loadAd() {
-        RemoteAdSettings remoteAdSettings = (RemoteAdSettings) new ConfigParser().parse(remoteConfig.getString(Config2.firstString));
+        RemoteAdSettings remoteAdSettings = (RemoteAdSettings) new AdStateHolder().parse(remoteConfig.getString(Config2.firstString));
         if (remoteAdSettings != null) {
             RemoteAdDetails open_app = remoteAdSettings.getOpen_app();
             if (open_app != null) {
@@ -111,10 +111,10 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                 // Premium users never trigger an ad request.
                 if (AdUtilsKt.isPremium(this.application))
                     return;
-                this.loadCallback = new AppOpenLoadCallback(this);
+                this.loadCallback = new AppOpenAdLoadCallback(this);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 k_2.q(adRequest, "build(...)");
-                AppOpenLoadCallback appOpenLoadCallback = this.loadCallback;
+                AppOpenAdLoadCallback appOpenLoadCallback = this.loadCallback;
                 if (appOpenLoadCallback != null) {
                     AppOpenAd.load(this.application, AD_UNIT_ID, adRequest, 1, appOpenLoadCallback);
                 }

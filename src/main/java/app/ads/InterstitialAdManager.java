@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.torvavel.journal.core.utility.PreferenceUtils;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.diary.write.WriteDiaryAdConfig;
+import app.diary.write.AdConfig2;
 
 import concurrency.DispatcherHolder;
 import concurrency.ProcessScope;
@@ -30,7 +30,7 @@ import shared.Checks;
 public final class InterstitialAdManager {
     public String adUnitId;
     public final Application application;
-    public WriteDiaryAdConfig fragmentRef;
+    public AdConfig2 fragmentRef;
     public InterstitialAd interstitialAd;
     public boolean loading;
     public final PreferenceUtils preferences;
@@ -47,7 +47,7 @@ public final class InterstitialAdManager {
         CoroutineDispatcher context = DispatcherHolder.defaultDispatcher;
         // The load runs through PrefetchCoroutine on the IO dispatcher. loadAction decides whether
         // to request a new ad or hand off the loaded one.
-        CoroutineUtils.launch(AnalyticsHelper.scopeOf(IoDispatcher.dispatcher), null, 0, new PrefetchCoroutine(this, loadAction, null), 3);
+        CoroutineUtils.launch(AnalyticsHelper.scopeOf(IoDispatcher.dispatcher), null, 0, new PrefetchCoroutine(this, loadAction), 3);
     }
 
     public final void show(FragmentActivity activity, String tag, Callback1 callback) {

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.diary.write.WriteDiaryAdConfig;
-import app.diary.write.WriteDiaryFragment;
+import app.diary.write.AdConfig2;
+import app.diary.write.WriteDiaryFragment2;
 
 import app.journal.support.CommonUtilsKt;
 
@@ -50,12 +50,11 @@ public final class InterstitialLoadAction implements Callback1 {
                     if (interstitialAd != null || interstitialAd != null) {
                         // An ad is already loaded: hand it to the diary screen instead of loading again
                         try {
-                            WriteDiaryAdConfig adConfig = interstitialAdManager.fragmentRef;
+                            AdConfig2 adConfig = interstitialAdManager.fragmentRef;
                             if (adConfig != null) {
                                 Checks.checkNotNull(interstitialAd);
                                 AnalyticsHelper.trackAd(interstitialAd, adConfig.adUnitId, "InterstitialAd", "WriteDiaryFragment");
-                                int i = WriteDiaryFragment.DEFAULT_INDEX;
-                                WriteDiaryFragment fragment = adConfig.fragment;
+                                WriteDiaryFragment2 fragment = adConfig.fragment;
                                 fragment.getViewModel().update(fragment.currentState());
                             }
                         } catch (Exception e) {

@@ -6,8 +6,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.diary.write.WriteDiaryAdConfig;
-import app.diary.write.WriteDiaryFragment;
+import app.diary.write.AdConfig2;
+import app.diary.write.WriteDiaryFragment2;
 
 import app.journal.support.CommonUtilsKt;
 
@@ -35,13 +35,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         AnalyticsHelper.trackAd(ad, String.valueOf(interstitialAdManager.adUnitId), "InterstitialAd", "");
         // With a diary screen attached, the ad goes to the paid-event tracker a second time,
         // tagged with the screen name.
-        WriteDiaryAdConfig adConfig = interstitialAdManager.fragmentRef;
+        AdConfig2 adConfig = interstitialAdManager.fragmentRef;
         if (adConfig != null) {
             InterstitialAd interstitialAd = interstitialAdManager.interstitialAd;
             Checks.checkNotNull(interstitialAd);
             AnalyticsHelper.trackAd(interstitialAd, adConfig.adUnitId, "InterstitialAd", "WriteDiaryFragment");
-            int i = WriteDiaryFragment.DEFAULT_INDEX;
-            WriteDiaryFragment fragment = adConfig.fragment;
+            WriteDiaryFragment2 fragment = adConfig.fragment;
             fragment.getViewModel().update(fragment.currentState());
         }
     }
@@ -54,17 +53,16 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // Drop any earlier ad so the next preload requests a fresh one instead of handing off a
         // stale one.
         interstitialAdManager.interstitialAd = null;
-        WriteDiaryAdConfig adConfig = interstitialAdManager.fragmentRef;
+        AdConfig2 adConfig = interstitialAdManager.fragmentRef;
         if (adConfig != null) {
             String message = loadAdError.getMessage();
             Checks.checkNotNullExpressionValue(message, "getMessage(...)");
-            WriteDiaryFragment fragment = adConfig.fragment;
+            WriteDiaryFragment2 fragment = adConfig.fragment;
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 // Resets the stored ad time to 0 for this activity.
                 Checks.saveAdTime(activity, 0L);
             }
-            int i = WriteDiaryFragment.DEFAULT_INDEX;
             // The view model gets null in place of the current state.
             fragment.getViewModel().update(null);
         }

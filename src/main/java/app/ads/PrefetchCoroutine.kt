@@ -12,7 +12,7 @@ class PrefetchCoroutine(
      * Takes only the first emitted preference value, then passes it to onResult.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = readFirst(repository.preferences.createDataFlow())
+        val result = readFirst(repository.preferences.createDataFlow()) as String?
         onResult.invoke(result)
     }
 }

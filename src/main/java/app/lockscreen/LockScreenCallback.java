@@ -73,15 +73,15 @@ public final class LockScreenCallback implements Function1 {
                 if (CommonUtilsKt.isNetworkAvailable(activity) && !AdUtilsKt.isPremium(activity)) {
                     AdManager adManager = AdManager.instance;
                     AdConfigManager adPlacement = AdConfigManager.DIARY_LOCK_NATIVE_AD;
-                    AdUtilsKt.log("AppAdsLog DIARY_LOCK_NATIVE_AD call " + adManager.isAdReady(adPlacement));
+                    AdUtilsKt.log("AppAdsLog DIARY_LOCK_NATIVE_AD call " + adManager.isAdLoaded(adPlacement));
                     // A ready ad is shown at once. Otherwise a load starts, and a mode-2 instance
                     // of this class goes along with it so that path can hide the container.
-                    if (adManager.isAdReady(adPlacement)) {
+                    if (adManager.isAdLoaded(adPlacement)) {
                         FragmentDiaryLockBinding fragmentDiaryLockBinding = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
                         adManager.showNativeAd(adPlacement, fragmentDiaryLockBinding != null ? fragmentDiaryLockBinding.adContainer : frameLayout);
                     } else {
                         FragmentDiaryLockBinding fragmentDiaryLockBinding = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
-                        AdManager.loadNativeAd(adManager, lockSettingsFragment, adPlacement, fragmentDiaryLockBinding != null ? fragmentDiaryLockBinding.adContainer : frameLayout, new SimpleCallback(25), new LockScreenCallback(lockSettingsFragment, 2), new SimpleCallback(26), new SimpleCallback(27), 32);
+                        AdManager.loadNativeAd$default(adManager, lockSettingsFragment, adPlacement, fragmentDiaryLockBinding != null ? fragmentDiaryLockBinding.adContainer : frameLayout, new SimpleCallback(25), new LockScreenCallback(lockSettingsFragment, 2), new SimpleCallback(26), new SimpleCallback(27), 32);
                     }
                 } else {
                     FragmentDiaryLockBinding fragmentDiaryLockBinding = (FragmentDiaryLockBinding) lockSettingsFragment.binding;

@@ -158,9 +158,9 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
                         adManager.loadRewardedAd(
                                 this,
                                 AdConfigManager.LOCK_SCREEN_INTER_AD,
-                                adLoadCallback -> null,
+                                () -> null,
                                 shown -> null,
-                                adLoadCallback -> null);
+                                () -> null);
                         return;
                     }
                 }

@@ -62,15 +62,15 @@ public final class FragmentCallback implements Function1 {
                 if (CommonUtilsKt.isOnline(activity) && !AdUtilsKt.isPremium(activity)) {
                     AdManager adManager = AdManager.instance;
                     AdConfigManager placement = AdConfigManager.MOOD_STYLES_NATIVE_AD;
-                    AdUtilsKt.log("AppAdsLog MOOD_STYLES_NATIVE_AD call " + adManager.hasAd(placement));
+                    AdUtilsKt.log("AppAdsLog MOOD_STYLES_NATIVE_AD call " + adManager.isAdLoaded(placement));
                     // A ready ad is shown at once. Otherwise a load starts, and its string
                     // callback (type 1 of this class) hides the container.
-                    if (adManager.hasAd(placement)) {
+                    if (adManager.isAdLoaded(placement)) {
                         MoodStyleBinding binding = (MoodStyleBinding) fragment.binding;
                         adManager.showNativeAd(placement, binding != null ? binding.adContainer : null);
                     } else {
                         MoodStyleBinding binding = (MoodStyleBinding) fragment.binding;
-                        AdManager.loadNativeAd(adManager, fragment, placement, binding != null ? binding.adContainer : null,
+                        AdManager.loadNativeAd$default(adManager, fragment, placement, binding != null ? binding.adContainer : null,
                                 new SingletonSupplier(5), new FragmentCallback(fragment, 1), new SingletonSupplier(6),
                                 new SingletonSupplier(7), 32);
                     }

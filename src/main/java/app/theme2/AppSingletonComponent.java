@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import app.ads.AppOpenAdManager;
-import app.ads.entry.AdEntryPoint;
+import di.AdEntryPoint;
 import app.config.Config2;
 import app.entry.SingletonEntryPoint;
 import app.module.AppModule;

@@ -18,6 +18,7 @@ import com.hm.admanagerx.RewardedAdLoaderX;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import results.AdRequestResult;
 
@@ -74,7 +75,7 @@ public abstract class AdHost {
      * Banner (type 1) or native (type 2) ad into frameLayout, with a placeholder until it loads.
      * When no ad may be shown or the load fails, the frame is emptied and onFailed gets the reason.
      */
-    public final void loadWithLayout(LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, FrameLayout frameLayout, td.a_2 onLoaded, td.l_2 onFailed, td.l_2 onLoadedView, td.a_2 onImpression, td.a_2 onClicked) {
+    public final void loadWithLayout(LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, FrameLayout frameLayout, Function0 onLoaded, Function1 onFailed, Function1 onLoadedView, Function0 onImpression, Function0 onClicked) {
         AdConfig adConfig = remoteConfig(adConfigManager);
         int adType = adConfigManager.adConfig.getAdType();
         Context context = frameLayout != null ? frameLayout.getContext() : getContext();

@@ -39,7 +39,8 @@ data class AdConfig(
          * value is not read again in this process. It stays null if parsing throws, so the next
          * call retries.
          */
-        private var adConfigs: List<AdConfig>? = null
+        @JvmField
+        var adConfigs: List<AdConfig>? = null
     }
 
     /**

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import na.k_2;
 
-import style.RewardAdCallback;
+import app.diary.style.RewardAdCallback;
 
 public final class AdmobRewardAdLoader {
     public RewardedAd rewardedAd;

@@ -90,8 +90,8 @@ class LocalizeLanguageSettingActivity : BaseHiltActivity<ListBinding>(ListBindin
     override fun onDestroy() {
         // The language-setting native ad is released only when it was actually loaded. This runs
         // before super.onDestroy() while the activity is still intact.
-        if (AdManager.isNativeLoaded(AdConfigManager.LANGUAGE_SETTING_NATIVE_AD))
-            AdManager.destroyNativeAd(AdConfigManager.LANGUAGE_SETTING_NATIVE_AD)
+        if (AdManager.instance.isNativeLoaded(AdConfigManager.LANGUAGE_SETTING_NATIVE_AD))
+            AdManager.instance.destroyNativeAd(AdConfigManager.LANGUAGE_SETTING_NATIVE_AD)
         super.onDestroy()
     }
 

@@ -738,13 +738,13 @@ private fun updateSyncStatus(model:SyncStatusModel){
             // Ads appear only when online and not premium; otherwise the container is hidden.
             if (it.isInternetAvailable() && !it.isPremium()){
                 val adConfig = AdConfigManager.SETTING_NATIVE_AD
-                ("AppAdsLog SETTING_NATIVE_AD call " + AdManager.isNativeAdLoaded(adConfig)).log()
-                if (AdManager.isNativeAdLoaded(adConfig)) {
-                    AdManager.showNativeAd(adConfig, binding?.flAdContainer)
+                ("AppAdsLog SETTING_NATIVE_AD call " + AdManager.instance.isAdLoaded(adConfig)).log()
+                if (AdManager.instance.isAdLoaded(adConfig)) {
+                    AdManager.instance.showNativeAd(adConfig, binding?.flAdContainer)
                 } else {
                     // When no ad is cached, the container is only made visible by the second
                     // callback.
-                    AdManager.loadNativeAd(this, adConfig, binding?.flAdContainer, {}, {
+                    AdManager.instance.loadNativeAd(this, adConfig, binding?.flAdContainer, {}, {
                         binding?.flAdContainer?.visibility = View.VISIBLE
                     }, {}, {})
                 }

@@ -1,0 +1,36 @@
+package androidx.activity;
+
+import android.app.Activity;
+
+import app.ads.AppOpenAdManager;
+import app.ads.FullScreenAdCallback;
+
+/** A lambda group of Runnables (new d_2(target, caseId)); case 21: the app-open ad shown after the start-up load. */
+public final class d_2 implements Runnable {
+    public final Object target;
+    public final int caseId;
+
+    public d_2(Object target, int caseId) {
+        this.target = target;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public void run() {
+        switch (caseId) {
+            case 21: {
+                AppOpenAdManager manager = (AppOpenAdManager) target;
+                Activity activity = manager.currentActivity;
+                // Nothing to show when the load failed, another full-screen ad is up or an interstitial holds the screen
+                if (activity == null || !manager.isAdAvailable() || AppOpenAdManager.isShowingAd || !AppOpenAdManager.appOpenAllowed) {
+                    return;
+                }
+                AppOpenAdManager.appOpenAd.setFullScreenContentCallback(new FullScreenAdCallback(manager, 0));
+                AppOpenAdManager.appOpenAd.show(activity);
+                return;
+            }
+            default:
+                throw new IllegalStateException("d_2 case " + caseId);
+        }
+    }
+}
