@@ -29,6 +29,8 @@ public final class AdManager extends AdHost {
     public static final androidx.lifecycle.l0_2 adVisibilityLiveData;
     public static boolean adsEnabled = false;
     public static boolean consentPending = false;
+    // Set by the application just before initialize; nothing reads it yet.
+    public static boolean initStarted = false;
     public static final AdManager instance = new AdManager();
 
     static {
@@ -61,7 +63,7 @@ public final class AdManager extends AdHost {
      * When a loader with this name exists, its config is used, and a null config on that loader
      * ends in a throw.
      */
-    public static void loadInterstitialAd$default(AdManager adManager, g.k_2 activity, AdConfigManager adConfigManager, td.a_2 action, td.a_2 action2, td.a_2 action3) {
+    public static void loadInterstitialAd$default(AdManager adManager, g.k_2 activity, AdConfigManager adConfigManager, Function0 action, Function0 action2, Function0 action3) {
         adManager.getClass();
         na.k_2.r(activity, "activity");
         na.k_2.r(adConfigManager, "adConfigManager");
@@ -108,6 +110,10 @@ public final class AdManager extends AdHost {
         adManager.loadWithLayout(lifecycleOwner, adConfigManager, frameLayout, action, function1, null, action2, action3);
     }
 
+    public static void loadInterstitialAd(AdManager adManager, g.k_2 activity, AdConfigManager adConfigManager, Function0 action, Function0 action2, Function0 action3) {
+        loadInterstitialAd$default(adManager, activity, adConfigManager, action, action2, action3);
+    }
+
     public final void loadBannerAd(LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, FrameLayout frameLayout, Function0 action, Function1 function1, Function0 action2, Function0 action3) {
         loadBannerAd$default(this, lifecycleOwner, adConfigManager, frameLayout, action, function1, action2, action3);
     }
@@ -123,7 +129,7 @@ public final class AdManager extends AdHost {
     /**
      * Marks the config as type 3 and then requests the rewarded ad.
      */
-    public final void loadRewardedAd(LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, td.a_2 action, td.l_2 function1, td.a_2 action2) {
+    public final void loadRewardedAd(LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, Function0 action, Function1 function1, Function0 action2) {
         na.k_2.r(lifecycleOwner, "lifecycleOwner");
         na.k_2.r(adConfigManager, "adConfigManager");
         adConfigManager.adConfig.setAdType(3);

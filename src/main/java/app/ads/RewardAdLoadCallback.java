@@ -67,13 +67,13 @@ public final class RewardAdLoadCallback extends RewardedAdLoadCallback {
                 if (!(loadJob != null && loadJob.isFinished())) {
                     FragmentActivity activity = dialog.getActivity();
                     if (activity != null) {
-                        String string = rewardAdCallback.context.getString(2132017326);
+                        String string = rewardAdCallback.activity.getString(2132017326);
                         Checks.checkNotNullExpressionValue(string, "getString(...)");
                         CommonUtilsKt.showToast(activity, string);
                     }
                 }
                 // The loading indicator is cleared whether or not the toast appeared.
-                dialog.setLoading(false);
+                dialog.setLoadingState(false);
             }
         }
         // For example: "unlock bg reward ad failed: " followed by the error message.

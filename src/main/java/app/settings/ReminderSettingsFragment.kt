@@ -88,7 +88,7 @@ class ReminderSettingsFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val adManager = AdManager.getInstance()
+        val adManager = AdManager.instance
         val screenId = AdConfigManager.MOOD_STYLES_NATIVE_AD
         // The native ad is released with the view, and only if it has loaded.
         if (adManager.isNativeLoaded(screenId)) {

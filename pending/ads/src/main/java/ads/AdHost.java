@@ -166,7 +166,7 @@ public abstract class AdHost {
      * Shows the interstitial when its loader holds one. Otherwise a load starts for the next time
      * and onDenied runs at once, so the caller goes on without an ad.
      */
-    public final void loadInterstitialInternal(g.k_2 activity, AdConfigManager adConfigManager, td.a_2 onLoaded, td.a_2 onDismissed, td.a_2 onShowed, td.a_2 onImpression, td.a_2 onClicked, td.l_2 onFailed, td.a_2 onDenied) {
+    public final void loadInterstitialInternal(g.k_2 activity, AdConfigManager adConfigManager, Function0 onLoaded, Function0 onDismissed, Function0 onShowed, Function0 onImpression, Function0 onClicked, Function1 onFailed, Function0 onDenied) {
         InterAdLoaderX loader = this.interstitialLoaders.get(adConfigManager.name());
         if (loader != null && loader.interstitialAd != null) {
             loader.showAd(activity, AdUtilsKt.toLiveData(activity, new AdResultCallback(onShowed, 0)), AdUtilsKt.toLiveData(activity, new AdResultCallback(onDismissed, 1)), AdUtilsKt.toLiveData(activity, new AdResultCallback(onImpression, 2)), AdUtilsKt.toLiveData(activity, new AdResultCallback(onClicked, 3)), AdUtilsKt.toLiveData(activity, new AdResultCallback(onDenied, 4)));
@@ -179,7 +179,7 @@ public abstract class AdHost {
     }
 
     /** onLoaded runs when the rewarded ad is held, onFailed gets the failure message. */
-    public final void requestRewardedAd(LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, td.a_2 onLoaded, td.l_2 onFailed, td.a_2 onDenied) {
+    public final void requestRewardedAd(LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, Function0 onLoaded, Function1 onFailed, Function0 onDenied) {
         register(lifecycleOwner, adConfigManager, new AdLoadHandler(adConfigManager, remoteConfig(adConfigManager), onDenied, this, lifecycleOwner, onLoaded, onFailed));
     }
 

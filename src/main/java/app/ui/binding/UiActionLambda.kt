@@ -196,7 +196,7 @@ class UiActionLambda(
                         )
                         // LiveData delivers to this observer only while the activity is started,
                         // and it drops the observer when the activity is destroyed.
-                        ads.AdManager.getAdVisibilityLiveData().observe(
+                        ads.AdManager.adVisibilityLiveData.observe(
                             languageActivity, CallbackAdapter(
                                 2,
                                 UiCallback(languageActivity, 19)

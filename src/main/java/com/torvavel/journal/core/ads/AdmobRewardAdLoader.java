@@ -2,7 +2,10 @@ package com.torvavel.journal.core.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import app.ads.RewardAdLoadCallback;
 
 import na.k_2;
 
@@ -21,5 +24,19 @@ public final class AdmobRewardAdLoader {
     public AdmobRewardAdLoader(Context context) {
         k_2.r(context, "context");
         this.context = context;
+    }
+
+    /**
+     * Requests a rewarded ad unless one is already loading; RewardAdLoadCallback hands the result to
+     * rewardCallback. The label names the ad in the debug log.
+     */
+    public final void loadAdMobRewardAd2(String adUnitId, String label) {
+        k_2.r(adUnitId, "adUnitId");
+        if (this.isLoading) {
+            return;
+        }
+        this.adUnitId = adUnitId;
+        this.isLoading = true;
+        RewardedAd.load(this.context, adUnitId, new AdRequest.Builder().build(), new RewardAdLoadCallback(this));
     }
 }
