@@ -49,8 +49,8 @@ class DiaryEntityMapper : DiaryMapper {
     }
 
     /** Entity to model; null (no row found) stays null. */
-    override fun toEntity(diaryEntity: DiaryEntity?): Any? {
-        val it = diaryEntity ?: return null
+    override fun toEntity(entity: Any?): Any? {
+        val it = entity as DiaryEntity? ?: return null
         return DiaryModel(
             it.id,
             it.html ?: "",

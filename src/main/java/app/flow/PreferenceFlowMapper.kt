@@ -1,13 +1,16 @@
 package app.flow
 
 import androidx.datastore.preferences.core.Preferences
+import app.flow.ChannelResult as StoreState
+import app.flow.FinalFailure as UnexpectedState
+import app.flow.ReadFailure as FailedState
 import app.journal.tasks.LoadedState
 import com.android.billingclient.api.Purchase
 import com.torvavel.journal.core.utility.PreferenceUtils
 import com.torvavel.journal.data.source.local.entity.DiaryEntity
 import com.torvavel.journal.data.source.local.entity.ImageEntity
 import com.torvavel.journal.data.source.local.entity.RepeatDayEntity
-import com.torvavel.journal.domain.models.DiaryIdsData
+import com.torvavel.journal.domain.models.DiaryWithImagesModel as DiaryIdsData
 import com.torvavel.journal.domain.models.DiaryModel
 import com.torvavel.journal.domain.models.ImageModel
 import com.torvavel.journal.domain.models.RepeatDayModel
@@ -27,10 +30,10 @@ class PreferenceFlowMapper(val collector: FlowCollector<Any?>, val mapNo: Int) :
         when (mapNo) {
             // A FailedState rethrows its stored exception into the collecting flow. The two
             // remaining states end the flow with IllegalStateException instead of emitting.
-            0 -> when (val state = value as StoreState<*>) {
-                is FailedState<*> -> throw state.exception
-                is DataState<*> -> collector.emit(state.value)
-                is UninitializedState, is UnexpectedState<*> -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+            0 -> when (val state = value as StoreState) {
+                is FailedState -> throw state.exception
+                is DataState -> collector.emit(state.value)
+                is UninitializedState, is UnexpectedState -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
             }
             // A missing key emits a default of that key's type: String, Boolean, Long or Int.
             // Collectors therefore get a different value type per mapNo.
@@ -60,24 +63,24 @@ class PreferenceFlowMapper(val collector: FlowCollector<Any?>, val mapNo: Int) :
                     diaryModels.add(
                         DiaryModel(
                             0,
-                            it.html,
-                            it.title,
+                            it.html ?: "",
+                            it.title ?: "",
                             it.mood,
                             it.time,
                             it.fontSize,
-                            it.fontColor,
-                            it.fontJustification,
-                            it.fontFamily,
-                            it.font,
-                            it.background,
+                            it.fontColor ?: "",
+                            it.fontJustification ?: "",
+                            it.fontFamily ?: "",
+                            it.font ?: "",
+                            it.background ?: "",
                             it.backgroundColor,
-                            it.bgCategory,
-                            it.cssPath,
-                            it.jsPath,
+                            it.bgCategory ?: "",
+                            it.cssPath ?: "",
+                            it.jsPath ?: "",
                             it.dayOfMonth,
                             it.month,
                             it.year,
-                            it.customTime,
+                            it.customTime ?: "",
                             it.customTimeInMillis,
                             true,
                             "",

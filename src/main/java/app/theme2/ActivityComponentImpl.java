@@ -11,7 +11,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.flow2.Database;
-import app.module.AppModule;
+import mapper.ImageMapper;
 import mapper.DiaryEntityMapper;
 import data.AdPreferences;
 import app.work.MultiTypeDelegate;
@@ -47,7 +47,7 @@ public final class ActivityComponentImpl extends ViewModelComponentBase {
      * provider; the other arguments are fresh instances.
      */
     public static AdPreferences createFactory(ActivityComponentImpl viewModelProgram) {
-        AdPreferences getRandomLookup = new AdPreferences((Database) viewModelProgram.singletonComponent.diaryImageRepositoryProvider.get(), new AppModule(7), new DiaryEntityMapper(), new MultiTypeDelegate(new DiaryEntityMapper(), new AppModule(7)));
+        AdPreferences getRandomLookup = new AdPreferences((Database) viewModelProgram.singletonComponent.diaryImageRepositoryProvider.get(), new ImageMapper(), new DiaryEntityMapper(), new MultiTypeDelegate(new DiaryEntityMapper(), new ImageMapper()));
         return getRandomLookup;
     }
 

@@ -15,8 +15,8 @@ import com.torvavel.journal.ui.setting.SettingViewModel;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import data.AdPreferences;
-import app.module.AppModule;
 import mapper.DiaryEntityMapper;
+import mapper.ImageMapper;
 import mapper.RepeatDayMapper;
 import app.flow2.Database;
 import app.flow2.BillingStateHolder;
@@ -83,7 +83,7 @@ public final class ViewModelProvider2 implements xc.b_2 {
             case 4:
                 // The same type as in case 6, but with different AppModule and int arguments. Keep
                 // each pairing exactly as written.
-                DiaryRepositoryUseCases diaryRepositoryWithAppDatabase2 = new DiaryRepositoryUseCases((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new AppModule(7), 1);
+                DiaryRepositoryUseCases diaryRepositoryWithAppDatabase2 = new DiaryRepositoryUseCases((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new ImageMapper(), 1);
                 AdPreferences adPreferences4 = ActivityComponentImpl.createFactory(viewModelInstance);
                 return new GalleryViewModel(diaryRepositoryWithAppDatabase2, adPreferences4);
             case 5:
@@ -93,8 +93,8 @@ public final class ViewModelProvider2 implements xc.b_2 {
                 AdPreferences adPreferences5 = ActivityComponentImpl.createFactory(viewModelInstance);
                 DiaryRepositoryUseCases diaryRepositoryWithAppDatabase4 = new DiaryRepositoryUseCases((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new DiaryEntityMapper(), 0);
                 InsertDiaryUseCase diaryRepositoryWithAppDatabaseInsertCase = new InsertDiaryUseCase((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new DiaryEntityMapper(), 1);
-                InsertDiaryUseCase insertGalleryImages = new InsertDiaryUseCase((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new AppModule(7), 0);
-                ProcessorListener diaryRepositoryWithAppDatabaseDeleteCase_Factory = new ProcessorListener((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new DiaryEntityMapper(), new MultiTypeDelegate(new DiaryEntityMapper(), new AppModule(7)));
+                InsertDiaryUseCase insertGalleryImages = new InsertDiaryUseCase((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new ImageMapper(), 0);
+                ProcessorListener diaryRepositoryWithAppDatabaseDeleteCase_Factory = new ProcessorListener((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new DiaryEntityMapper(), new MultiTypeDelegate(new DiaryEntityMapper(), new ImageMapper()));
                 // These three differ only in the int argument, 3, 2 and 1. Mixing them up swaps
                 // their roles silently.
                 DiaryRepositoryProvider deleteHeader = new DiaryRepositoryProvider((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), 3);

@@ -80,7 +80,6 @@ import image.cache.Options;
 import image.cache.StreamParser;
 import image.transform.DrawableResource;
 import lang.NotImplementedError;
-import mappers.EntityMapper;
 import markup.Node;
 import markup.OutputSettings;
 import memory.ArrayPool;
@@ -147,7 +146,7 @@ public final class MultiTypeDelegate implements c0_2, FlowSource, StreamParser, 
     }
 
     @Override
-    public final Object toEntity(DiaryEntity diaryEntity) {
+    public final Object toEntity(Object diaryEntity) {
         Intrinsics.checkNotNullParameter((DiaryWithImagesEntity) (Object) diaryEntity, "entity");
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
@@ -609,7 +608,7 @@ public final class MultiTypeDelegate implements c0_2, FlowSource, StreamParser, 
         this.secondary = billingStateHolder.state;
     }
 
-    public MultiTypeDelegate(EntityMapper diaryMapper, EntityMapper imageMapper) {
+    public MultiTypeDelegate(DiaryMapper diaryMapper, DiaryMapper imageMapper) {
         this.kind = 11;
         this.primary = diaryMapper;
         this.secondary = imageMapper;

@@ -1,7 +1,5 @@
 package app.diary.flow;
 
-import com.torvavel.journal.data.source.local.entity.DiaryEntity;
-
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
@@ -15,7 +13,7 @@ public interface DiaryMapper {
 
     Object saveDiary(Object object);
 
-    Object toEntity(DiaryEntity diaryEntity);
+    Object toEntity(Object entity);
 
     ArrayList toEntityList(List list);
 

@@ -3,7 +3,6 @@ package app.diary.lookup;
 import app.diary.flow.DiaryMapper;
 import app.flow2.Database;
 
-import mapper.DiaryEntityMapper;
 import na.k_2;
 
 public final class DiaryRepositoryUseCases {
@@ -13,7 +12,7 @@ public final class DiaryRepositoryUseCases {
     /**
      * Every value of i runs the same steps. diaryProvider is stored without any check.
      */
-    public DiaryRepositoryUseCases(Database repository, DiaryEntityMapper repositoryProvider, int i) {
+    public DiaryRepositoryUseCases(Database repository, DiaryMapper repositoryProvider, int i) {
         if (i != 1) {
             k_2.r(repository, "repository");
             this.repository = repository;

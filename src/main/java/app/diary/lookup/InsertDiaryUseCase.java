@@ -10,7 +10,6 @@ import c2.c0_2;
 import com.torvavel.journal.data.source.local.entity.DiaryEntity;
 import com.torvavel.journal.domain.models.DiaryModel;
 
-import mapper.DiaryEntityMapper;
 import na.k_2;
 
 public final class InsertDiaryUseCase {
@@ -20,7 +19,7 @@ public final class InsertDiaryUseCase {
     /**
      * Every value of i runs the same steps, so i does not change the result.
      */
-    public InsertDiaryUseCase(Database repository, DiaryEntityMapper diaryMapper, int i) {
+    public InsertDiaryUseCase(Database repository, DiaryMapper diaryMapper, int i) {
         if (i != 1) {
             k_2.r(repository, "repository");
             this.repository = repository;

@@ -96,6 +96,7 @@ object AppUtils {
         return packageInfo
     }
 
+    @JvmStatic
     fun getDataStore2(context: Context): DataStore<Preferences> {
         return context.dataStore
     }

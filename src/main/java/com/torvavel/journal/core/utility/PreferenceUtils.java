@@ -127,19 +127,19 @@ public final class PreferenceUtils {
     }
 
     public final Object saveString(String str, Continuation<? super Unit> continuation) {
-        Object edit = PreferencesKt.edit(AppUtils.getDataStore2(context), new SetStringPreference(str, null), continuation);
+        Object edit = PreferencesKt.edit(AppUtils.getDataStore2(context), new SetStringPreference(str, null), (Continuation) continuation);
         // Suspend convention: COROUTINE_SUSPENDED is passed back so the caller resumes when the
         // edit completes; any other result means it already finished.
         return edit == CoroutineSingletons.COROUTINE_SUSPENDED ? edit : Unit.INSTANCE;
     }
 
     public final Object saveBoolean(boolean z, Continuation<? super Unit> continuation) {
-        Object edit = PreferencesKt.edit(AppUtils.getDataStore2(context), new SetBooleanPreference(z, null), continuation);
+        Object edit = PreferencesKt.edit(AppUtils.getDataStore2(context), new SetBooleanPreference(z, null), (Continuation) continuation);
         return edit == CoroutineSingletons.COROUTINE_SUSPENDED ? edit : Unit.INSTANCE;
     }
 
     public final Object saveOtherString(String str, Continuation<? super Unit> continuation) {
-        Object edit = PreferencesKt.edit(AppUtils.getDataStore2(context), new SetStringPreference5(str, null), continuation);
+        Object edit = PreferencesKt.edit(AppUtils.getDataStore2(context), new SetStringPreference5(str, null), (Continuation) continuation);
         return edit == CoroutineSingletons.COROUTINE_SUSPENDED ? edit : Unit.INSTANCE;
     }
 
@@ -147,7 +147,7 @@ public final class PreferenceUtils {
      * Static, so the caller supplies the Context instead of an instance.
      */
     public static Object removePreference(String str, Context context, Continuation<? super Unit> continuation) {
-        Object edit = PreferencesKt.edit(AppUtils.getDataStore2(context), new SetStringPreference4(str, null), continuation);
+        Object edit = PreferencesKt.edit(AppUtils.getDataStore2(context), new SetStringPreference4(str, null), (Continuation) continuation);
         return edit == CoroutineSingletons.COROUTINE_SUSPENDED ? edit : Unit.INSTANCE;
     }
 }
