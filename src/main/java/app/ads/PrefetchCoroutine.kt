@@ -13,6 +13,6 @@ class PrefetchCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val result = readFirst(repository.preferences.createDataFlow())
-        onResult.invoke(result)
+        onResult.invoke(result as String?)
     }
 }

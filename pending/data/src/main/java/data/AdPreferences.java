@@ -6,6 +6,14 @@ import app.diary.query.DiaryDataSource;
 import app.diary.repository.DiaryImageRepository;
 import app.flow2.Database;
 
+import com.torvavel.journal.domain.models.DiaryModel;
+import com.torvavel.journal.domain.models.DiaryWithImagesModel;
+import com.torvavel.journal.domain.models.ImageModel;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
 import na.k_2;
 
 /**
@@ -30,5 +38,23 @@ public final class AdPreferences {
     public final GetDiariesUseCaseResult diarySource() {
         DiaryDataSource dao = ((DiaryImageRepository) this.repository).diaryDao;
         return new GetDiariesUseCaseResult(this.diaryWithImagesMapper.observeDiaries(dao.loadAllDiariesWithImages()), this.mapper.observeDiaries(dao.loadAllDiaries()), this.diaryWithImagesMapper.observeDiaries(dao.loadLockedDiariesWithImages()));
+    }
+
+    /** Every stored image, for the unused image clean-up. */
+    public final Flow<List<ImageModel>> getDiaries() {
+        DiaryDataSource dao = ((DiaryImageRepository) this.repository).diaryDao;
+        return this.imageMapper.observeDiaries(dao.observeAllImages());
+    }
+
+    /** The calendar's day list: the diaries of one day with their images. */
+    public final Flow<List<DiaryWithImagesModel>> getDiariesByMonthAndYearFlow(int day, int month, int year) {
+        DiaryDataSource dao = ((DiaryImageRepository) this.repository).diaryDao;
+        return this.diaryWithImagesMapper.observeDiaries(dao.loadDiariesWithImagesOfDay(day, month, year));
+    }
+
+    /** The calendar's month markers: the diaries of one month. */
+    public final Flow<List<DiaryModel>> getAllDiariesByMonthAndYearFlow(int month, int year) {
+        DiaryDataSource dao = ((DiaryImageRepository) this.repository).diaryDao;
+        return this.mapper.observeDiaries(dao.loadDiariesOfMonth(month, year));
     }
 }

@@ -43,7 +43,7 @@ public final class SyncStatusReporter extends i_2 implements p_2 {
         ld.a_2 coroutineSingletons = ld.a_2.COROUTINE_SUSPENDED;
         h.a_2.k0(obj);
         SyncStatusModel syncStatus = new SyncStatusModel("done", "backup_restore");
-        this.owner.reportStatus(syncStatus);
+        this.owner.postStatus(syncStatus);
         return w_2.a;
     }
 }

@@ -109,6 +109,26 @@ public final class DiaryDaoImpl implements DiaryDataSource {
       return c2.h_2.a(database, false, new String[]{"ImagesTable", "Diary"}, task(query, 2));
    }
 
+   public final kotlinx.coroutines.flow.Flow observeAllImages() {
+      c2.h0_2 query = c2.h0_2.a(0, "SELECT * FROM ImagesTable");
+      return c2.h_2.a(database, false, new String[]{"ImagesTable"}, task(query, 2));
+   }
+
+   public final kotlinx.coroutines.flow.Flow loadDiariesWithImagesOfDay(int day, int month, int year) {
+      c2.h0_2 query = c2.h0_2.a(3, "SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' AND day_of_month = ? AND month = ? AND year = ? ORDER BY custom_time_in_millis DESC");
+      query.s(1, day);
+      query.s(2, month);
+      query.s(3, year);
+      return c2.h_2.a(database, true, new String[]{"ImagesTable", "Diary"}, task(query, 10));
+   }
+
+   public final kotlinx.coroutines.flow.Flow loadDiariesOfMonth(int month, int year) {
+      c2.h0_2 query = c2.h0_2.a(2, "SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' AND month = ? AND year = ? ORDER BY custom_time_in_millis DESC");
+      query.s(1, month);
+      query.s(2, year);
+      return c2.h_2.a(database, false, new String[]{"Diary"}, task(query, 0));
+   }
+
    public final Object getDiaries(List<Long> createdTimes, kotlin.coroutines.Continuation<? super List<DiaryEntity>> continuation) {
       StringBuilder builder = com.google.android.gms.internal.drive.a_2.m("SELECT * FROM Diary WHERE created_time IN (");
       na.k_2.h(builder, createdTimes.size());

@@ -23,6 +23,15 @@ interface DiaryDataSource {
     /** Images of the diaries shown on the home list, newest first. */
     fun observeImages(): Flow<List<ImageEntity>>
 
+    /** Every stored image, whatever its diary's state. */
+    fun observeAllImages(): Flow<List<ImageEntity>>
+
+    /** Diaries of one day (month 1-12) shown on the home list, newest first, with their images. */
+    fun loadDiariesWithImagesOfDay(day: Int, month: Int, year: Int): Flow<List<DiaryWithImagesEntity>>
+
+    /** Diaries of one month shown on the home list, newest first. */
+    fun loadDiariesOfMonth(month: Int, year: Int): Flow<List<DiaryEntity>>
+
     suspend fun getAllDiaries(): List<DiaryEntity>
 
     suspend fun getDiaries(createdTimes: List<Long>): List<DiaryEntity>

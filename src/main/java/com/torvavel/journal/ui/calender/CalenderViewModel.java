@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import fe.t0_2;
 
-import prefs.AdPreferences;
+import data.AdPreferences;
 
 import app.journal.tasks.LoadingState;
 

@@ -9,15 +9,13 @@ import com.torvavel.journal.domain.models.RepeatDayModel;
 
 import app.work.SwipeEndAction;
 
-import dao.RepeatDayDaoImpl;
-
-import local.RepeatDayLocalSource;
+import app.diary.query.DiaryDaoImpl;
+import app.diary.repository.DiaryImageRepository;
+import app.flow2.Database;
 
 import mapper.RepeatDayMapper;
 
 import na.k_2;
-
-import source.RepeatDaySource;
 
 public final class SettingViewModel extends o1_2 {
     public final SwipeEndAction repository;
@@ -33,13 +31,13 @@ public final class SettingViewModel extends o1_2 {
      */
     public final void updateRepeatDay(RepeatDayModel repeatDayModel) {
         SwipeEndAction repository = this.repository;
-        RepeatDaySource source = (RepeatDaySource) repository.dataSource;
+        Database source = (Database) repository.dataSource;
         RepeatDayEntity entity = (RepeatDayEntity) ((RepeatDayMapper) repository.mapper).toEntity(repeatDayModel);
-        RepeatDayLocalSource localSource = (RepeatDayLocalSource) source;
+        DiaryImageRepository localSource = (DiaryImageRepository) source;
         k_2.r(entity, "day");
-        RepeatDayDaoImpl dao = (RepeatDayDaoImpl) localSource.dao;
+        DiaryDaoImpl dao = (DiaryDaoImpl) localSource.diaryDao;
         int kind = dao.kind;
-        c2.k_2 updateAdapter = dao.updateAdapter;
+        c2.k_2 updateAdapter = dao.repeatDayInsertAdapter;
         c0_2 database = dao.database;
         // Both DAO variants run the same update inside a transaction
         switch (kind) {
