@@ -129,6 +129,17 @@ public final class DiaryDaoImpl implements DiaryDataSource {
       return c2.h_2.a(database, false, new String[]{"Diary"}, task(query, 0));
    }
 
+   /** Diaries outside the recycle bin, counted on the calling thread. */
+   public final int getDiaryCount() {
+      c2.h0_2 query = c2.h0_2.a(0, "SELECT COUNT(*) FROM Diary WHERE delete_status = 0");
+      try {
+         Integer count = (Integer) (kind == 0 ? new DiaryQueryTask(this, query, 9).call() : new DiaryQueryTask2(this, query, 9).call());
+         return count == null ? 0 : count;
+      } finally {
+         query.release();
+      }
+   }
+
    public final Object getDiaries(List<Long> createdTimes, kotlin.coroutines.Continuation<? super List<DiaryEntity>> continuation) {
       StringBuilder builder = com.google.android.gms.internal.drive.a_2.m("SELECT * FROM Diary WHERE created_time IN (");
       na.k_2.h(builder, createdTimes.size());

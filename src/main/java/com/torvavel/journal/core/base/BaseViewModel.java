@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import androidx.core.app.g_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.l0_2;
 
@@ -18,22 +17,28 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.diary.repository.DiaryImageRepository;
+import app.diary.repository.RemoteConfigFetchListener;
 import app.diary.repository.RemoteConfigSnapshot;
 
 import fe.n0_2;
-import fe.s0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import fe.t0_2;
 
 import gd.h_2;
 
 import h.a_2;
 
-import prefs.AdPreferences;
+import data.AdPreferences;
 
 import app.ads.InterstitialAdManager;
 
 import app.diary.lookup.AdDataSource;
 import app.diary.lookup.DiaryRepositoryProvider;
+import app.diary.query.DiaryDaoImpl;
+
+import app.drive.DriveBackupService;
+
+import com.torvavel.journal.domain.models.SyncStatusModel;
 
 import app.work.ContextUtils;
 
@@ -57,12 +62,14 @@ public class BaseViewModel extends ViewModel {
     public final RemoteConfigSnapshot remoteConfigRepository;
     public final PreferenceFlow preferences;
     public final ArrayList moodStyles;
-    public final s0_2 sharedFlow;
+    public final MutableSharedFlow sharedFlow;
     public final n0_2 flowReader;
     public int selectedIndex;
     public final Context context;
     public final DiaryRepositoryProvider adHolder;
     public final AdDataSource adDataSource;
+    // The Drive service the mine screen builds after sign-in.
+    public DriveBackupService driveService;
 
     public BaseViewModel(
             Context context,
@@ -106,7 +113,7 @@ public class BaseViewModel extends ViewModel {
 
         // The fetch is not awaited; the constructor carries on while it runs.
         firebaseRemoteConfig.fetchAndActivate()
-                .addOnCompleteListener(new g_2(this, 0))
+                .addOnCompleteListener(new RemoteConfigFetchListener(remoteConfigRepo, 0))
                 .addOnFailureListener(new j_2(20));
 
         this.sharedFlow = t0_2.b(0, 0, 7);
@@ -188,19 +195,19 @@ public class BaseViewModel extends ViewModel {
      * of that repository sees the same value.
      */
     public final NativeAd getNativeAd() {
-        return ((DiaryImageRepository) adHolder.repository).adTertiary;
+        return ((DiaryImageRepository) adHolder.repository).getThirdNativeAd();
     }
 
     public final void setNativeAd(NativeAd nativeAd) {
-        ((DiaryImageRepository) adHolder.repository).adTertiary = nativeAd;
+        ((DiaryImageRepository) adHolder.repository).setThirdNativeAd(nativeAd);
     }
 
     public final InterstitialAdManager getBannerAd() {
-        return ((DiaryImageRepository) adHolder.repository).instantAd;
+        return ((DiaryImageRepository) adHolder.repository).getImagesCache();
     }
 
     public final void setBannerAd(InterstitialAdManager interstitialAd) {
-        ((DiaryImageRepository) adHolder.repository).instantAd = interstitialAd;
+        ((DiaryImageRepository) adHolder.repository).setImagesCache(interstitialAd);
     }
 
     /**
@@ -214,9 +221,30 @@ public class BaseViewModel extends ViewModel {
     }
 
     public final InterstitialAdManager getSplashAd() {
-        return ((DiaryImageRepository) adHolder.repository).interstitialAd;
+        return ((DiaryImageRepository) adHolder.repository).getDiariesCache();
     }
 
+
+    /** Posts a sync status to the store the mine screen observes. */
+    public final void updateSyncStatus(SyncStatusModel status) {
+        this.adDataSource.postStatus(status);
+    }
+
+    /** Clears the last sync status before a restore starts, so a stale one is not shown again. */
+    public final void prepareRestore() {
+        this.adDataSource.postStatus(new SyncStatusModel("", ""));
+    }
+
+    public final int getDiaryCount() {
+        return ((DiaryDaoImpl) ((DiaryImageRepository) adHolder.repository).diaryDao).getDiaryCount();
+    }
+
+    /** Saves the chosen mood pack in the preferences, off the caller's coroutine. */
+    public final void updateMoodStyle(int moodPackId) {
+        a_2.P(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0,
+                (kotlin.jvm.functions.Function2) (scope, continuation) -> androidx.datastore.preferences.core.PreferencesKt.edit(
+                        app.journal.support.AppUtils.getDataStore2(this.context), new app.swipe.SetIntPreference(moodPackId, null), (kotlin.coroutines.Continuation) continuation), 3);
+    }
 
     /**
      * Builds the eight moods for pack 1, 2 or 3; any other value returns an empty list. All packs
