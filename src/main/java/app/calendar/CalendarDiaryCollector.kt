@@ -3,7 +3,7 @@ package app.calendar
 import android.view.View
 import app.journal.support.formatTwoDigits
 import app.journal.support.getShortMonthName
-import app.journal.support.resolveThemeAttribute
+import app.journal.support.AppUtils.resolveThemeAttribute
 import app.journal.tasks.CalendarUiState
 import app.journal.tasks.EmptyState
 import app.journal.tasks.LoadedState
@@ -57,14 +57,14 @@ class CalendarDiaryCollector(
                                 val diary = originalList[i]
 
                                 // Format the date and month to generate the current date
-                                val currentDate = diary.dairy.dayOfMonth.formatTwoDigits() + " " +
-                                        diary.dairy.month.getShortMonthName()
+                                val currentDate = formatTwoDigits(diary.dairy.dayOfMonth) + " " +
+                                        getShortMonthName(diary.dairy.month)
                                 // A header is flagged only when the day label differs from the
                                 // previous item's, so only adjacent items group: 05 Mar, 05 Mar,
                                 // 06 Mar give true, false, true.
-                                diary.dairy.top = previousDate != currentDate
+                                diary.dairy.isTop = previousDate != currentDate
                                 diary.dairy.monthInEnglish =
-                                    diary.dairy.month.minus(1).getShortMonthName()
+                                    getShortMonthName(diary.dairy.month - 1)
 
 
                                 newDiaries.add(
@@ -76,7 +76,7 @@ class CalendarDiaryCollector(
                         }
                         setUpDateHeaders(state.diaries)
                         fragment.diaryAdapter.updateMode = "cal"
-                        fragment.diaryAdapter.submitItems(newDiaries)
+                        fragment.diaryAdapter.a(newDiaries)
 
                         val mainActivity = fragment.activity as MainActivity
                     }

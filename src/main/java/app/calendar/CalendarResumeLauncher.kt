@@ -33,7 +33,7 @@ internal suspend fun CalenderFragment.launchCalendarResume() {
                 month,
                 year
             ).flowOn(Dispatchers.IO)
-                .catch { this@flow.emit(EmptyState) }
+                .catch { this@flow.emit(EmptyState(it.toString())) }
                 .collect { emit(LoadedState(it)) }
         }.flowOn(Dispatchers.IO).stateIn(
             viewModel.viewModelScope, SharingStarted.WhileSubscribed(5000), LoadingState

@@ -6,7 +6,8 @@ import android.widget.PopupWindow
 import app.diary.write.EditorPostRunnable
 import app.diary.write.WriteDiaryFragment2
 import com.torvavel.journal.core.utility.NumberPicker
-import app.databinding.BackgroundBinding
+import app.databinding.MonthYearPopupBinding
+import app.journal.support.focusAndShowKeyboard
 import com.torvavel.journal.ui.calender.CalenderFragment
 import kotlin.jvm.internal.Ref
 
@@ -20,7 +21,7 @@ class CalenderDismissListener(private val mode: Int, private val target: Any, pr
         when (mode) {
             0 -> {
                 val frag = target as CalenderFragment
-                val dialog = binding as BackgroundBinding
+                val dialog = binding as MonthYearPopupBinding
 
                 // Scrolls only when the picked month differs from the last recorded month. A
                 // change of year alone does not scroll.
@@ -59,11 +60,11 @@ class CalenderDismissListener(private val mode: Int, private val target: Any, pr
                 // Focus and keyboard come back only when the flag is false. editText takes
                 // priority over richEditor.
                 if (!clickedMorePack.element) {
-                    if (fragment.binding?.editText?.isFocused == true) {
-                        fragment.binding?.editText?.focusAndShowKeyboard()
+                    if (fragment.binding?.titleEdit?.isFocused == true) {
+                        fragment.binding?.titleEdit?.let { focusAndShowKeyboard(it) }
                         return
                     }
-                    fragment.binding?.richEditor?.focusAndShowKeyboard()
+                    fragment.binding?.editor?.let { focusAndShowKeyboard(it) }
                 }
             }
         }

@@ -5,6 +5,17 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import ads.AdConfigManager
+import ads.AdManager
+import ads.isNetworkAvailable
+import ads.isPremium
+import ads.log
+import ads.pendingLoads
+import app.common.updateAdTimestamp
+import app.diary.ui.DiaryItemActionHandler
+import app.journal.support.AppUtils.resolveThemeAttribute
+import app.journal.support.getLocalizedMonthName
+import effects.setLottieLayerColor as setLottieValue
 import com.torvavel.journal.ui.MainActivity
 import com.torvavel.journal.ui.calender.CalenderFragment
 import com.torvavel.journal.ui.diary.DiaryActivity
@@ -31,10 +42,10 @@ class CalenderFragmentCallback(
                 // Mode 0 expects a Boolean argument, or this cast throws.
                 val backup = p1 as Boolean
                 val activity = fragment.activity
-                activity?.let { logEvent(it, "cal_create_new_diary_pressed") }
+                activity?.let { AnalyticsHelper.logEvent(it, "cal_create_new_diary_pressed") }
                 val newTime = SystemClock.elapsedRealtime()
                 AnalyticsHelper.enabled = false
-                fragment.activity?.let { act -> hideLoading(act, 0L) }
+                fragment.activity?.let { act -> act.updateAdTimestamp(0L) }
                 val intent = Intent(
                     fragment.context,
                     DiaryActivity::class.java
@@ -50,10 +61,10 @@ class CalenderFragmentCallback(
                 val activity = p1 as Activity
                 // Ads are shown only when the network is up and the user is not premium. Otherwise
                 // the ad container is hidden.
-                if (isNetworkAvailable(activity) && !activity.isPremium) {
+                if (activity.isNetworkAvailable() && !activity.isPremium()) {
                     val ads = AdManager.instance
                     val adKey = AdConfigManager.CALENDAR_NATIVE_AD
-                    debugLog("AppAdsLog CALENDAR_NATIVE_AD call ${ads.isAdLoaded(adKey)}")
+                    "AppAdsLog CALENDAR_NATIVE_AD call ${ads.isAdLoaded(adKey)}".log()
 
                     // A cached ad is shown at once. Otherwise a load starts, and it is given a
                     // mode 2 instance of this class, which takes a String and hides the container.
@@ -73,13 +84,13 @@ class CalenderFragmentCallback(
                 } else {
                     fragment.binding?.adContainer?.visibility = View.GONE
                 }
-                logEvent(activity, "cal_screen_shown")
+                AnalyticsHelper.logEvent(activity, "cal_screen_shown")
                 val curMonth = fragment.binding?.calendarView?.curMonth
                 val localizedMonth =
                     curMonth?.let { getLocalizedMonthName(it, fragment.requireContext()) }
                 // If the binding or calendar view is missing, each part is appended as the text
                 // "null".
-                fragment.binding?.monthText?.text = buildString {
+                fragment.binding?.monthTitle?.text = buildString {
                     append(localizedMonth)
                     append(' ')
                     append(fragment.binding?.calendarView?.curYear)
@@ -235,7 +246,7 @@ class CalenderFragmentCallback(
                 }
 
 
-                fragment.binding?.calendarLayout?.setOnScrollChangeListener(FolderViewHolder())
+                fragment.binding?.calendarLayout?.setOnScrollChangeListener(ScrollListener())
                 // The loader suspends while it collects. Running it in lifecycleScope cancels it
                 // when the fragment is destroyed.
                 fragment.lifecycleScope.launch {

@@ -7,5 +7,6 @@ suspend fun CalenderPreferenceLoader(fragment: CalenderFragment)
 {
     // Suspends until the flow completes or is cancelled. Returns at once when the flow is null.
     fragment.preferenceUtils.settingsFlow9?.collectLatest {
+        WeekStartCoroutine(fragment, null).invoke(it, null)
     }
 }

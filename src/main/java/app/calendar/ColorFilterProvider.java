@@ -145,43 +145,43 @@ public final class ColorFilterProvider implements ValueProvider {
          break;
       }
       case 21: {
-         int value = RecycleBinFragment.DEFAULT_VALUE;
+         int value = RecycleBinFragment.DEFAULT_INDEX;
          filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
          break;
       }
       case 22: {
-         int value = RecycleBinFragment.DEFAULT_VALUE;
+         int value = RecycleBinFragment.DEFAULT_INDEX;
          filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
          break;
       }
       case 23: {
-         int value = RecycleBinFragment.DEFAULT_VALUE;
+         int value = RecycleBinFragment.DEFAULT_INDEX;
          filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
          break;
       }
       case 24: {
-         int value = RecycleBinFragment.DEFAULT_VALUE;
+         int value = RecycleBinFragment.DEFAULT_INDEX;
          filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
          break;
       }
       // Kinds 25 and 26 are the only SRC cases in the RecycleBinFragment group.
       case 25: {
-         int value = RecycleBinFragment.DEFAULT_VALUE;
+         int value = RecycleBinFragment.DEFAULT_INDEX;
          filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC);
          break;
       }
       case 26: {
-         int value = RecycleBinFragment.DEFAULT_VALUE;
+         int value = RecycleBinFragment.DEFAULT_INDEX;
          filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC);
          break;
       }
       case 27: {
-         int value = RecycleBinFragment.DEFAULT_VALUE;
+         int value = RecycleBinFragment.DEFAULT_INDEX;
          filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
          break;
       }
       case 28: {
-         int value = RecycleBinFragment.DEFAULT_VALUE;
+         int value = RecycleBinFragment.DEFAULT_INDEX;
          filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
          break;
       }

@@ -121,11 +121,11 @@ public final class ResultProvider implements Function0 {
          case 19:
             break;
          case 20: {
-            int value = PinLockActivity.DEFAULT_VALUE;
+            int value = PinLockActivity.defaultValue;
             break;
          }
          case 21: {
-            int value = PinLockActivity.DEFAULT_VALUE;
+            int value = PinLockActivity.defaultValue;
             return unit;
          }
          case 22:

@@ -3,8 +3,8 @@ package com.torvavel.journal.ui.calender
 import ads.AdConfigManager
 import ads.AdManager
 import shared.AnalyticsHelper
-import analytics.logEvent
-import analytics.saveTimestamp
+import extensions.logEvent
+import app.common.updateAdTimestamp
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +18,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.calendar.CalenderFragmentCallback
 import app.calendar.HiltFragment
+import app.calendar.launchCalendarMonthResume
+import app.calendar.launchCalendarResume
 import com.torvavel.journal.R
 import com.torvavel.journal.core.base.BaseViewModel
 import com.torvavel.journal.core.utility.PreferenceUtils
@@ -27,14 +30,14 @@ import com.torvavel.journal.ui.diary.DiaryActivity
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.BackgroundBinding
+import app.databinding.MonthYearPopupBinding
 import app.databinding.CalendarBinding
 import app.diary.ui.DiaryAdapter
 import kotlinx.coroutines.launch
-import support.getLocalizedMonthName
-import support.isNetworkAvailable
-import support.runIfAttached
-import support.setDebouncedClickListener
+import app.journal.support.getLocalizedMonthName
+import app.journal.support.isNetworkAvailable
+import app.journal.support.runIfAttached
+import app.journal.support.setDebouncedClickListener
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -45,21 +48,21 @@ class CalenderFragment :
     CalendarView.OnCalendarSelectListener,
     CalendarView.OnYearChangeListener {
 
-    private val calendarViewModel: CalenderViewModel by viewModels()
+    val calendarViewModel: CalenderViewModel by viewModels()
     private val baseViewModel: BaseViewModel by activityViewModels()
 
     lateinit var preferenceUtils: PreferenceUtils
 
     companion object {
-        const val DEFAULT_MODE = 0
+        const val DEFAULT_VALUE = 0
     }
 
-    lateinit var extraState: DiaryAdapter
+    lateinit var diaryAdapter: DiaryAdapter
 
-    var selectedMode = 0
+    var mode = 0
 
     // Builds a calendar entry marked with the given scheme color and text
-    private fun getSchemeCalendar(year: Int, month: Int, day: Int, color: Int, text: String): Calendar {
+    fun createSchemeCalendar(year: Int, month: Int, day: Int, color: Int, text: String): Calendar {
         val calendar = Calendar()
         calendar.year = year
         calendar.month = month
@@ -69,24 +72,25 @@ class CalenderFragment :
         return calendar
     }
 
-    private fun launchObservers() {
+    fun launchObservers() {
         // Separate launches let both fetches run at once. Both are tied to the view lifecycle and
         // are cancelled in onDestroyView.
-        viewLifecycleOwner.lifecycleScope.launch { calendarViewModel.fetchCalendarResume() }
-        viewLifecycleOwner.lifecycleScope.launch { calendarViewModel.fetchCalendarMonthResume() }
+        viewLifecycleOwner.lifecycleScope.launch { launchCalendarResume() }
+        viewLifecycleOwner.lifecycleScope.launch { launchCalendarMonthResume() }
     }
 
-    override fun onBindingCreated(binding: CalendarBinding) {
+    override fun onViewBindingReady(binding: CalendarBinding) {
         runIfAttached {
             launchObservers()
         }
+        activity?.let(CalenderFragmentCallback(this, 1))
     }
 
-    override fun setupListeners() {
+    override fun setupClickListeners() {
         binding?.todayIcon?.setOnClickListener(this)
         binding?.prevButton?.setOnClickListener(this)
         binding?.nextButton?.setOnClickListener(this)
-        binding?.currentButton?.setOnClickListener(this)
+        binding?.monthYearPillSelect?.setOnClickListener(this)
         binding?.backButton?.setOnClickListener(this)
         binding?.calendarView?.setOnCalendarSelectListener(this)
         // The debounced listener stops rapid taps from opening several diary screens.
@@ -155,7 +159,7 @@ class CalenderFragment :
 
                 SystemClock.elapsedRealtime()
                 AnalyticsHelper.isFunnelTracking = false
-                activity?.saveTimestamp(0L)
+                activity?.updateAdTimestamp(0L)
 
                 val intent = Intent(context, DiaryActivity::class.java)
                 intent.putExtra("selectedDate", (activity as MainActivity).emptyDiary)
@@ -179,7 +183,7 @@ class CalenderFragment :
 
                 // Inflate your custom popup layout
                 val inflater = LayoutInflater.from(context)
-                val popupBinding = BackgroundBinding.inflate(inflater, null, false)
+                val popupBinding = MonthYearPopupBinding.inflate(inflater, null, false)
                 val popupWindow = PopupWindow(
                     popupBinding.root,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
