@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -7,6 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvavel.journal.R;
 
 import p2.ViewBinding;
 
@@ -32,6 +35,13 @@ public final class SearchBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.editText = editText;
         this.formLayout = formLayout;
+    }
+
+    /** Inflates layout activity_diary_search: back icon, search field, results list. */
+    public static SearchBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_diary_search, null, false);
+        return new SearchBinding((ConstraintLayout) root, root.findViewById(R.id.iv_search_back_to_main),
+                root.findViewById(R.id.search_recycler), root.findViewById(R.id.et_search), root.findViewById(R.id.search_results));
     }
 
     @Override

@@ -537,7 +537,7 @@ public final class EditorLayoutListener implements FlowCollector {
                 CalendarUiState uiState = (CalendarUiState) value;
                 if (uiState instanceof LoadedState) {
                     LockedDiariesFragment lockedFragment = (LockedDiariesFragment) this.target;
-                    DiaryEmptyBinding diaryEmptyBinding = (DiaryEmptyBinding) lockedFragment.viewBinding;
+                    DiaryEmptyBinding diaryEmptyBinding = (DiaryEmptyBinding) lockedFragment.binding;
                     View loadingView = diaryEmptyBinding != null ? diaryEmptyBinding.loadingView : null;
                     if (loadingView != null) {
                         loadingView.setVisibility(8);
@@ -576,7 +576,7 @@ public final class EditorLayoutListener implements FlowCollector {
                         diaryAdapter.submitList(arrayList13);
                     }
                 } else if (uiState instanceof LoadingState) {
-                    DiaryEmptyBinding diaryEmptyBinding = (DiaryEmptyBinding) ((LockedDiariesFragment) this.target).viewBinding;
+                    DiaryEmptyBinding diaryEmptyBinding = (DiaryEmptyBinding) ((LockedDiariesFragment) this.target).binding;
                     View view = diaryEmptyBinding != null ? diaryEmptyBinding.loadingView : null;
                     if (view != null) {
                         view.setVisibility(0);
@@ -587,7 +587,7 @@ public final class EditorLayoutListener implements FlowCollector {
                         throw new androidx.fragment.app.a0_2();
                     }
                     LockedDiariesFragment lockedFragment = (LockedDiariesFragment) this.target;
-                    DiaryEmptyBinding diaryEmptyBinding = (DiaryEmptyBinding) lockedFragment.viewBinding;
+                    DiaryEmptyBinding diaryEmptyBinding = (DiaryEmptyBinding) lockedFragment.binding;
                     View view = diaryEmptyBinding != null ? diaryEmptyBinding.loadingView : null;
                     if (view != null) {
                         view.setVisibility(8);

@@ -13,6 +13,9 @@ import app.journal.support.getShortMonthName
 import app.journal.support.logEvent
 import app.journal.support.showToast
 import app.journal.tasks.CalendarUiState
+import app.journal.tasks.EmptyState
+import app.journal.tasks.LoadedState
+import app.journal.tasks.LoadingState
 import app.work.MultiTypeDelegate
 import app.work.WorkItem
 import com.torvavel.journal.domain.models.DiaryModel
@@ -129,31 +132,32 @@ class DiaryFlowCollector(val kind: Int, val target: Any?, val extra: Any?) : Flo
             }
             6 -> {
                 when (val state = value as CalendarUiState) {
-                    is CalendarUiState.LoadedState<*> -> {
+                    is LoadedState -> {
                         // The target ref keeps the last heading key between emissions, so the
                         // first item of a new result can continue the previous result's heading.
                         val list = ArrayList<DiaryWithImagesModel>()
-                        for (item in state.data as List<DiaryWithImagesModel>) {
+                        for (item in state.diaries) {
                             val lastKey = target as Ref.ObjectRef<String>
                             val prevMonth = lastKey.element
                             // The key combines the two-digit day and the short month name.
-                            lastKey.element = "${item.dairy.dayOfMonth.formatTwoDigits()} ${item.dairy.month.getShortMonthName()}"
+                            lastKey.element = "${formatTwoDigits(item.dairy.dayOfMonth)} ${getShortMonthName(item.dairy.month)}"
                             // An entry starts a new heading when its day and month differ from the previous one.
-                            item.dairy.top = prevMonth != lastKey.element
-                            item.dairy.monthInEnglish = (item.dairy.month - 1).getShortMonthName()
+                            item.dairy.isTop = prevMonth != lastKey.element
+                            item.dairy.monthInEnglish = getShortMonthName(item.dairy.month - 1)
                             list.add(item)
                         }
-                        val adapter = (extra as DiarySearchActivity).searchAdapter
+                        val adapter = (extra as DiarySearchActivity).diaryAdapter
                         // The adapter's items are replaced outright, so empty data clears the
                         // list.
                         adapter.items = list
-                        adapter.mode = "search"
+                        adapter.updateMode = "search"
+                        adapter.a(list)
                     }
-                    is CalendarUiState.LoadingState -> Log.e(
+                    is LoadingState -> Log.e(
                         "DiaryData",
                         "setObserver: Loading diarySearch Data"
                     )
-                    is CalendarUiState.EmptyState -> (extra as DiarySearchActivity).showToast("Something went wrong while data fetching. Try again!")
+                    is EmptyState -> (extra as DiarySearchActivity).showToast("Something went wrong while data fetching. Try again!")
                 }
             }
             else -> emitCount((value as Number).toInt())

@@ -1,7 +1,7 @@
 package app.diary.ui
 
 import android.view.LayoutInflater
-import com.torvavel.journal.databinding.ActivityDiarySearchBinding
+import app.databinding.SearchBinding as ActivityDiarySearchBinding
 
 // Inflates ActivityDiarySearchBinding from a LayoutInflater.
 class ActivityDiarySearchInflater : (LayoutInflater) -> ActivityDiarySearchBinding {

@@ -60,13 +60,13 @@ public final class DiaryBiometricCallback extends h.a_2 {
         na.k_2.k0(this.activity, 0L);
         // With no diary, the lock covers the whole list, so success only hides the overlay.
         if (this.diary == null) {
-            DiaryEmptyBinding diaryEmptyBinding = (DiaryEmptyBinding) this.fragment.viewBinding;
-            View it = diaryEmptyBinding != null ? diaryEmptyBinding.lockedOverlay : null;
+            DiaryEmptyBinding diaryEmptyBinding = (DiaryEmptyBinding) this.fragment.binding;
+            View it = diaryEmptyBinding != null ? diaryEmptyBinding.overlayView : null;
             if (it != null) {
                 it.setVisibility(8);
             }
         } else if (na.k_2.j(this.action, "delete")) {
-            SwipeTouchHandler handler = this.fragment.binding;
+            SwipeTouchHandler handler = this.fragment.swipeTouchHandler;
             if (handler != null) {
                 handler.hideRevealed(null);
             }
@@ -75,11 +75,11 @@ public final class DiaryBiometricCallback extends h.a_2 {
             this.diary.getDairy().setLastModified(System.currentTimeMillis());
             this.diary.getDairy().setDeleteStatus(1);
             this.diary.getDairy().setLocked(false);
-            ((WriteDiaryViewModel) this.fragment.writeDiaryViewModel.getValue()).saveDiary(this.diary.getDairy());
+            this.fragment.getWriteDiaryViewModel().saveDiary(this.diary.getDairy());
             String string = this.fragment.getString(R.string.diary_sent_in_trash);
             na.k_2.q(string, "getString(...)");
             CommonUtilsKt.showToast(this.activity, string);
-            DiaryEmptyBinding diaryEmptyBinding2 = (DiaryEmptyBinding) this.fragment.viewBinding;
+            DiaryEmptyBinding diaryEmptyBinding2 = (DiaryEmptyBinding) this.fragment.binding;
             RecyclerView recyclerView = diaryEmptyBinding2 != null ? diaryEmptyBinding2.recyclerView : null;
             if (recyclerView != null) {
                 // The row's state changed, so the item decorations are recomputed.
@@ -96,18 +96,18 @@ public final class DiaryBiometricCallback extends h.a_2 {
                 int counter = AppUtils.getConfig(context).prefs.getInt("lock_counter", 0) + 1;
                 config.prefs.edit().putInt("lock_counter", counter).apply();
             }
-            SwipeTouchHandler handler = this.fragment.binding;
+            SwipeTouchHandler handler = this.fragment.swipeTouchHandler;
             if (handler != null) {
                 handler.hideRevealed(null);
             }
             // The modification time is set before saving so the saved record carries it.
             this.diary.getDairy().setLastModified(System.currentTimeMillis());
             this.diary.getDairy().setLocked(false);
-            ((WriteDiaryViewModel) this.fragment.writeDiaryViewModel.getValue()).saveDiary(this.diary.getDairy());
+            this.fragment.getWriteDiaryViewModel().saveDiary(this.diary.getDairy());
             String string2 = this.fragment.getString(R.string.diary_part_from_your_calendar);
             na.k_2.q(string2, "getString(...)");
             CommonUtilsKt.showToast(this.activity, string2);
-            DiaryEmptyBinding diaryEmptyBinding3 = (DiaryEmptyBinding) this.fragment.viewBinding;
+            DiaryEmptyBinding diaryEmptyBinding3 = (DiaryEmptyBinding) this.fragment.binding;
             RecyclerView recyclerView2 = diaryEmptyBinding3 != null ? diaryEmptyBinding3.recyclerView : null;
             if (recyclerView2 != null) {
                 recyclerView2.invalidateItemDecorations();

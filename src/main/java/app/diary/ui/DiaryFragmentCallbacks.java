@@ -33,14 +33,14 @@ public final class DiaryFragmentCallbacks implements d.c_2, ConsentGatheringComp
         String stringExtra;
         String stringExtra2;
         String stringExtra3;
-        d.b_2 activityResult = (d.b_2) obj;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         int i = DiaryFragment.defaultFlags;
         DiaryFragment diaryFragment = this.fragment;
         na.k_2.r(diaryFragment, "this$0");
         // Only result code -1 (Activity.RESULT_OK) is handled. With no intent, all three extras
         // stay null.
-        if (activityResult.b == -1) {
-            Intent intent = activityResult.c;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent != null) {
                 stringExtra = intent.getStringExtra("result_key");
             } else {

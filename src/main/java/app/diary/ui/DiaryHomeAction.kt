@@ -413,17 +413,17 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                     fragment.binding?.diaryRecycler?.itemAnimator = null
 
                     fragment.binding?.diaryRecycler?.adapter = fragment.diaryAdapter
-                    fragment.diaryAdapter.setCallback(
+                    fragment.diaryAdapter.onItemClick = (
                         DiaryItemActionHandler(
                             fragment, activity, 1
                         )
                     )
-                    fragment.diaryAdapter.setMenuCallback(
+                    fragment.diaryAdapter.onTitleClick = (
                         DiaryItemActionHandler(
                             fragment, activity, 2
                         )
                     )
-                    fragment.diaryAdapter.setSelectCallback(
+                    fragment.diaryAdapter.onLockClick = (
                         DiaryItemActionHandler(
                             fragment, activity, 0
                         )

@@ -22,7 +22,7 @@ import com.torvavel.journal.ui.diary.DiaryActivity;
 import com.torvavel.journal.ui.home.DiaryFragment;
 import gd.Pair;
 import kotlin.Unit;
-import app.calendar.BaseFragment;
+import androidx.fragment.app.Fragment;
 import na.RuntimeHelpers;
 import kotlin.jvm.functions.Function3;
 
@@ -31,11 +31,11 @@ import kotlin.jvm.functions.Function3;
  * and 2 lock, edit and soft-delete an entry on DiaryFragment. Kind 3 opens the entry from
  * CalenderFragment.
  */
-public final class DiaryItemActionHandler implements Function3<DiaryWithImagesModel, Integer, Integer, Unit> {
+public final class DiaryItemActionHandler implements td.q_2<DiaryWithImagesModel, Integer, Integer, Unit> {
 
     public final int kind;
     public final Activity activity;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
 
     /**
      * kind must be 0, 1 or 2 here. Any other value reaches the default branch, which casts the
@@ -54,7 +54,7 @@ public final class DiaryItemActionHandler implements Function3<DiaryWithImagesMo
         int intValue = num.intValue();
         int intValue2 = num2.intValue();
         int i = this.kind;
-        BaseFragment fragment = this.fragment;
+        Fragment fragment = this.fragment;
         Activity activity = this.activity;
 
         switch (i) {
@@ -186,7 +186,7 @@ public final class DiaryItemActionHandler implements Function3<DiaryWithImagesMo
                 return Unit.INSTANCE;
             default:
                 DiaryWithImagesModel diaryWithImagesModel5 = diaryWithImagesModel;
-                int i6 = CalenderFragment.defaultFlags;
+                int i6 = CalenderFragment.DEFAULT_VALUE;
                 RuntimeHelpers.checkNotNullParameter(activity, "$activity");
                 CalenderFragment calenderFragment = (CalenderFragment) fragment;
                 RuntimeHelpers.checkNotNullParameter(calenderFragment, "this$0");

@@ -48,7 +48,7 @@ public final class DiaryLockActionHandler implements Function3 {
                     na.k_2.r(activity, "$activity");
                     na.k_2.r(model, "diaryWithImagesModel");
                     // The binding may be null, in which case no revealed row is hidden.
-                    SwipeTouchHandler handler = fragment.binding;
+                    SwipeTouchHandler handler = fragment.swipeTouchHandler;
                     if (handler != null) {
                         handler.hideRevealed(null);
                     }

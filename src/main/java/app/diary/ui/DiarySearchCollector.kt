@@ -11,7 +11,7 @@ suspend fun DiarySearchCollector(
     activity: DiarySearchActivity,
     ref: Ref.ObjectRef<*>
 ) {
-    activity.viewModel.value.diaryListView.collect(
+    activity.viewModel.diaryListView.collect(
         DiaryFlowCollector(6, ref, activity)
     )
 }

@@ -5,9 +5,17 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.DiaryEmptyBinding as FragmentEmptyBinding
+import app.journal.support.setDebouncedClickListener
+import app.journal.tasks.GalleryState
+import app.swipe.SwipeTouchHandler
+import com.torvavel.journal.R
 import com.torvavel.journal.core.base.BaseViewModel
 import com.torvavel.journal.domain.models.DiaryWithImagesModel
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
@@ -25,11 +33,15 @@ class LockedDiariesFragment :
      * Activity-scoped, so these instances are shared with other fragments in the same activity.
      */
     private val baseViewModel: BaseViewModel by activityViewModels()
-    private val writeDiaryViewModel: WriteDiaryViewModel by activityViewModels()
-    private val diaryViewModel: DiaryViewModel by activityViewModels()
+    val writeDiaryViewModel: WriteDiaryViewModel by activityViewModels()
+    val diaryViewModel: DiaryViewModel by activityViewModels()
 
     @Inject
     lateinit var diaryAdapter: DiaryAdapter
+    @JvmField
+    var swipeTouchHandler: SwipeTouchHandler? = null
+    // Set by nothing in the given code; while null every caller may prompt.
+    var isPremiumUser: Boolean? = null
     /**
      * Kept in a field so onPause can cancel a prompt that is still showing.
      */
@@ -39,6 +51,9 @@ class LockedDiariesFragment :
         registerBackPressHandler {
             activity?.supportFragmentManager?.popBackStack()
         }
+        diaryAdapter = DiaryAdapter()
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = diaryAdapter
     }
 
     override fun setupClickListeners() {
@@ -115,6 +130,12 @@ class LockedDiariesFragment :
     }
 
     companion object {
-        private const val newDiarySubtypeId = 0
+        const val DEFAULT_VALUE = 0
     }
+}
+
+private fun Fragment.registerBackPressHandler(onBack: () -> Unit) {
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = onBack()
+    })
 }

@@ -3,11 +3,11 @@ package app.diary.ui
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.torvavel.journal.ui.home.DiarySearchActivity
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref
 
 class SearchActivityCollector(
     private val activity: DiarySearchActivity,
-    private val holder: u_2
+    private val holder: Ref.ObjectRef<String>
 ) {
     /**
      * Suspends until the activity is destroyed; collection restarts on every resume and is
@@ -15,7 +15,7 @@ class SearchActivityCollector(
      */
     suspend operator fun invoke() {
         activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            DiarySearchCollector(activity, holder)()
+            DiarySearchCollector(activity, holder)
         }
     }
 }

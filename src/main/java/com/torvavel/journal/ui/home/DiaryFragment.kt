@@ -49,7 +49,7 @@ import ads.isPremium
 import ads.logMessage
 import app.calendar.HiltFragment
 import app.databinding.HomeFragmentBinding
-import databinding.RateUsDialogBinding
+import app.databinding.RateUsDialogBinding
 import extensions.AdUtils
 import extensions.logEvent
 import app.journal.support.setAdjustResizeMode
@@ -76,6 +76,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inflate), View.OnClickListener {
+
+    companion object {
+        const val defaultFlags = 0
+    }
 
     var isNetworkCallbackRegistered = false
     var isHomeAdLoaded = false
@@ -281,11 +285,11 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
         // "backpress" changes the exit label and makes the exit button finish the activity; any
         // other value only dismisses.
         if (s != "backpress") {
-            dialogBinding.tvExit.text = getString(2132017632)
+            dialogBinding.tvLater.text = getString(2132017632)
         } else {
-            dialogBinding.tvExit.text = getString(2132017690)
+            dialogBinding.tvLater.text = getString(2132017690)
         }
-        dialogBinding.tvExit.setOnClickListener {
+        dialogBinding.tvLater.setOnClickListener {
             ratingDialog?.dismiss()
             if (s == "backpress") {
                 activity?.finish()
@@ -303,7 +307,7 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
         dialogBinding.tvRateUs.setDebouncedClickListener(this)
 
         // selectedRating is a fragment field, so the last value carries into the next dialog.
-        dialogBinding.dugLottieRt.setCallback { ratingValue ->
+        dialogBinding.dragRatingView.setCallback { ratingValue ->
             selectedRating = ratingValue
         }
     }

@@ -5,13 +5,20 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.BaseHiltActivity
 import com.torvavel.journal.R
 import com.torvavel.journal.core.base.BaseViewModel
 import app.databinding.SearchBinding
 import app.diary.ui.DiaryAdapter
+import app.diary.ui.SearchActivityCollector
+import app.diary.ui.TouchListener
+import app.diary.write.EditorTextWatcher
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import na.k_2
-import support.runIfAlive
+import app.journal.support.runIfAlive
 
 class DiarySearchActivity : BaseHiltActivity<SearchBinding>(SearchBinding::inflate),
     View.OnClickListener {
@@ -20,8 +27,8 @@ class DiarySearchActivity : BaseHiltActivity<SearchBinding>(SearchBinding::infla
     private val baseViewModel by viewModels<BaseViewModel>()
     lateinit var diaryAdapter: DiaryAdapter
 
-    private val handler = Handler(Looper.getMainLooper())
-    private var pending = false
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField var pending = false
 
     companion object {
         const val DEFAULT_VALUE: Long = 0
@@ -36,13 +43,19 @@ class DiarySearchActivity : BaseHiltActivity<SearchBinding>(SearchBinding::infla
         k_2.k0(this, DEFAULT_VALUE)
     }
 
-    override fun SearchBinding.bindViews() {
+    override fun SearchBinding.bindContent() {
         runIfAlive {
             diaryAdapter = DiaryAdapter()
         }
+        recyclerView.layoutManager = LinearLayoutManager(this@DiarySearchActivity)
+        recyclerView.adapter = diaryAdapter
+        imageView.setOnClickListener(this@DiarySearchActivity)
+        editText.addTextChangedListener(EditorTextWatcher(this@DiarySearchActivity, 1))
+        editText.setOnTouchListener(TouchListener(this@DiarySearchActivity, 0))
+        lifecycleScope.launch { SearchActivityCollector(this@DiarySearchActivity, Ref.ObjectRef<String>())() }
     }
 
-    override fun SearchBinding.setupWindow(isNightModeEnabled: Boolean) {
+    override fun SearchBinding.configureWindow(isNightModeEnabled: Boolean) {
         // Content is laid out behind a transparent status bar, with dark icons by default.
         window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or

@@ -127,4 +127,9 @@ public final class DiaryViewModel extends ViewModel {
     public final void getDiariesWithFiles() {
         h.a_2.P(androidx.lifecycle.h1_2.e(this), i0_2.b, 0, new DiaryLoadCollector(this), 2);
     }
+
+    /** Reloads the lists after the locked diaries screen pauses or resumes, so lock changes show. */
+    public final void resetDiaryState() {
+        getDiariesWithFiles();
+    }
 }

@@ -1,0 +1,53 @@
+package com.applovin.impl.sdk;
+
+import android.text.Editable;
+import android.view.View;
+
+import com.torvavel.journal.domain.models.DiaryWithImagesModel;
+import com.torvavel.journal.ui.home.DiarySearchActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import app.databinding.SearchBinding;
+
+/**
+ * Runnable posted by the project's listeners; {@code kind} selects the work. Kind 6: the debounced
+ * search of DiarySearchActivity, filtering the loaded diaries by the typed text.
+ */
+public final class DispatchingRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public DispatchingRunnable(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void run() {
+        if (kind == 6) {
+            DiarySearchActivity activity = (DiarySearchActivity) target;
+            activity.pending = false;
+            String query = String.valueOf((Editable) arg).trim().toLowerCase(Locale.ROOT);
+            SearchBinding binding = (SearchBinding) activity.getBinding();
+            if (query.isEmpty()) {
+                binding.formLayout.setVisibility(View.GONE);
+                return;
+            }
+            // Matches the title or the entry text, ignoring case.
+            List<DiaryWithImagesModel> found = new ArrayList<>();
+            for (DiaryWithImagesModel item : activity.getDiaryAdapter().items) {
+                if (item.getDairy().getTitle().toLowerCase(Locale.ROOT).contains(query)
+                        || item.getDairy().getHtml().toLowerCase(Locale.ROOT).contains(query)) {
+                    found.add(item);
+                }
+            }
+            activity.getDiaryAdapter().a(found);
+            binding.formLayout.setVisibility(View.VISIBLE);
+        }
+    }
+}
