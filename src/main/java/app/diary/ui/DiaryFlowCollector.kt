@@ -8,10 +8,10 @@ class DiaryFlowCollector(private val fragment: DiaryFragment) {
         if (!fragment.isAdded || fragment.isDetached) return
 
         // Obtain the view model's event flow
-        val viewModel = fragment.diaryViewModel.value
+        val viewModel = fragment.diaryViewModel
         val flow = viewModel.refreshEventsView
 
         // Same collector type as the preference path, flagged as event-driven.
-        flow.collect(DiaryStateCollector(fragment, isEvent = true))
+        flow.collect(DiaryStateCollector(fragment, 1))
     }
 }

@@ -563,7 +563,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                 // The app-open ad loads only when the fragment is added, the network is up, the
                 // activity is not premium and the config allows it.
                 if (fragment.isAdded && activity.isNetworkAvailable() && !activity.isPremium() &&
-                    AdConfigManager.APP_LEVEL_OPEN_AD.adConfig.isAdShow()
+                    AdConfigManager.APP_LEVEL_OPEN_AD.adConfig.isAdShow
                 ) {
                     val appOpenAdManager =
                         getEntryPoint(activity.applicationContext, AdEntryPoint::class.java)
@@ -578,3 +578,6 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
         }
     }
 }
+
+// Seconds as HH:mm:ss, e.g. 43200 -> "12:00:00".
+private fun Int.toTimeFormat(): String = String.format("%02d:%02d:%02d", this / 3600, this % 3600 / 60, this % 60)

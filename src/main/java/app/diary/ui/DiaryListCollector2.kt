@@ -41,7 +41,7 @@ class DiaryListCollector2(
                         fragment.binding?.contentView?.visibility = View.GONE
                         fragment.binding?.emptyAnimation?.playAnimation()
                         fragment.diaryAdapter.updateMode = "home"
-                        fragment.diaryAdapter.a(ArrayList())
+                        fragment.diaryAdapter.a(ArrayList<DiaryWithImagesModel>())
                         fragment.binding?.emptyLayout?.visibility = View.VISIBLE
                         fragment.binding?.diaryList?.visibility = View.GONE
                     } else {

@@ -7,6 +7,6 @@ class DiaryPreferenceCollector(private val fragment: DiaryFragment) {
         // Returns without collecting when preferences or their settings flow are null.
         val utils = fragment.preferenceUtils ?: return
         val settingsFlow = utils.settingsFlow ?: return
-        settingsFlow.collect(DiaryStateCollector(fragment, isEvent = false))
+        settingsFlow.collect(DiaryStateCollector(fragment, 0))
     }
 }

@@ -376,6 +376,11 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
         )
     }
 
+    /** The toolbar lock opens the locked diaries, so it shows only while some exist. */
+    fun onDiaryCountChanged(count: Int) {
+        binding?.lockAnimation?.visibility = if (count > 0) View.VISIBLE else View.GONE
+    }
+
     fun authenticateDiary(it: Activity, model: DiaryModel?) {
         val executor: Executor = ContextCompat.getMainExecutor(it)
         // The prompt is created for the host activity, and its result callback gets the entry, or
