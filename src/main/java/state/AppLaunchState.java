@@ -3,7 +3,7 @@ package state;
 /**
  * Process-wide launch flags, plus the empty per-screen state that screens get injected.
  */
-public final class AppLaunchState {
+public final class AppLaunchState implements app.swipe.SwipeListener {
     // True while a full-screen ad is up; the ad activity's destroy clears it.
     public static boolean adShowing;
     public static boolean mainOpened;

@@ -3,7 +3,7 @@ package app.swipe;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 
-import gesture.PendingSwipe;
+import actions.PendingSwipe;
 
 /**
  * Calls onHidden when the animation ends. A cancelled animation also gets here, because Animator

@@ -559,6 +559,16 @@ public final class SwipeTouchHandler implements n1_2 {
         return true;
     }
 
+    /** Turns taps on rows on; listener is told of them. */
+    public final void setClickable(SwipeListener listener) {
+        itemSwipeEnabled = true;
+        this.listener = listener;
+    }
+
+    public final void setIds(ArrayList ids) {
+        this.ids = ids;
+    }
+
     /**
      * Turns swiping on and fixes both view ids. A foregroundId already set to any other nonzero
      * value throws IllegalArgumentException. Repeat calls pass because the id already matches.

@@ -2,7 +2,7 @@ package app.diary.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.FragmentDiaryBinding
+import app.databinding.HomeFragmentBinding as FragmentDiaryBinding
 
 object DiaryBindingInflater {
     /**

@@ -10,6 +10,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DiaryEmptyBinding as FragmentEmptyBinding
 import app.journal.support.setDebouncedClickListener
@@ -23,6 +24,7 @@ import com.torvavel.journal.ui.home.DiaryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import shared.AnalyticsHelper
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class LockedDiariesFragment :
@@ -53,7 +55,11 @@ class LockedDiariesFragment :
         }
         diaryAdapter = DiaryAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        diaryAdapter.onItemClick = DiaryLockActionHandler(this, requireActivity(), 0)
+        diaryAdapter.onTitleClick = DiaryLockActionHandler(this, requireActivity(), 1)
+        diaryAdapter.onLockClick = DiaryLockActionHandler(this, requireActivity(), 2)
         binding.recyclerView.adapter = diaryAdapter
+        viewLifecycleOwner.lifecycleScope.launch { LockedDiariesLifecycleCoroutine(this@LockedDiariesFragment) }
     }
 
     override fun setupClickListeners() {

@@ -7,7 +7,7 @@ suspend fun LockedDiariesLifecycleCoroutine(fragment: LockedDiariesFragment) {
     // Restarted on every resume and cancelled on pause, so the call inside runs once per resume.
     fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         with(fragment) {
-            ReminderRowBinding()
+            DiaryMenuCollector(this)()
         }
     }
 }
