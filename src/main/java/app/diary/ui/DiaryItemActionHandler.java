@@ -68,7 +68,7 @@ public final class DiaryItemActionHandler implements td.q_2<DiaryWithImagesModel
                 HomeFragmentBinding homeFragmentBinding = (HomeFragmentBinding) diaryFragment.binding;
                 // Nothing happens unless the binding and lockAnimation exist and
                 // lockAnimation.g.i() is false.
-                if (homeFragmentBinding != null && (lottieAnimationView = homeFragmentBinding.lockAnimation) != null && !lottieAnimationView.g.i()) {
+                if (homeFragmentBinding != null && (lottieAnimationView = homeFragmentBinding.lockAnimation) != null && !lottieAnimationView.isAnimating()) {
                     Context context = diaryFragment.getContext();
                     if (context != null) {
                         // An empty value marks the first lock tap. That tap shows the dialog once
@@ -132,7 +132,7 @@ public final class DiaryItemActionHandler implements td.q_2<DiaryWithImagesModel
                 HomeFragmentBinding homeFragmentBinding2 = (HomeFragmentBinding) diaryFragment2.binding;
                 if (homeFragmentBinding2 != null) {
                     LottieAnimationView lottieAnimationView2 = homeFragmentBinding2.lockAnimation;
-                    if (lottieAnimationView2 != null && !lottieAnimationView2.g.i()) {
+                    if (lottieAnimationView2 != null && !lottieAnimationView2.isAnimating()) {
                         // Any revealed swipe row is closed before leaving the list.
                         SwipeTouchHandler swipeTouchHandler = diaryFragment2.premiumStateListener;
                         if (swipeTouchHandler != null) {
@@ -161,7 +161,7 @@ public final class DiaryItemActionHandler implements td.q_2<DiaryWithImagesModel
                 HomeFragmentBinding homeFragmentBinding3 = (HomeFragmentBinding) diaryFragment3.binding;
                 if (homeFragmentBinding3 != null) {
                     LottieAnimationView lottieAnimationView3 = homeFragmentBinding3.lockAnimation;
-                    if (lottieAnimationView3 != null && !lottieAnimationView3.g.i()) {
+                    if (lottieAnimationView3 != null && !lottieAnimationView3.isAnimating()) {
                         SwipeTouchHandler swipeTouchHandler2 = diaryFragment3.premiumStateListener;
                         if (swipeTouchHandler2 != null) {
                             swipeTouchHandler2.hideRevealed(null);

@@ -104,6 +104,7 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
     private var retryCount = 0
     var isAdLoadPending = false
     var selectedRating = 4.0f
+    @JvmField
     var premiumStateListener: SwipeTouchHandler? = null
     var items = false
     var openLock = false
