@@ -75,7 +75,7 @@ import app.journal.support.CommonUtilsKt;
  * position and extra must be. A mismatched kind and owner fails with ClassCastException on the
  * first click, not at construction.
  */
-public final class PickerClickHandler implements Function3 {
+public final class PickerClickHandler implements td.q_2 {
     public final int kind;
     public final Object target;
 
@@ -307,7 +307,7 @@ public final class PickerClickHandler implements Function3 {
                 DiaryWithImagesModel diaryWithImagesModel = (DiaryWithImagesModel) model;
                 ((Integer) position).intValue();
                 ((Integer) extra).intValue();
-                int searchDefault = DiarySearchActivity.DEFAULT_VALUE;
+                long searchDefault = DiarySearchActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(diarySearchActivity, "this$0");
                 Intrinsics.checkNotNullParameter(diaryWithImagesModel, "diaryWithImagesModel");
                 // The diary is identified by its creation time, so DiaryActivity must look diaries

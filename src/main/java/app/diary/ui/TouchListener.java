@@ -31,7 +31,7 @@ public final class TouchListener implements View.OnTouchListener {
             case 0: {
                 // Tapping the end drawable clears the search text and hides the results
                 DiarySearchActivity searchActivity = (DiarySearchActivity) target;
-                int DEFAULT_VALUE = DiarySearchActivity.DEFAULT_VALUE;
+                long DEFAULT_VALUE = DiarySearchActivity.DEFAULT_VALUE;
 
                 na.k_2.r(searchActivity, "this$0");
                 if (event.getAction() == MotionEvent.ACTION_UP) {

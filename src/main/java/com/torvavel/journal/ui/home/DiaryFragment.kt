@@ -81,20 +81,21 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
         const val defaultFlags = 0
     }
 
-    var isNetworkCallbackRegistered = false
-    var isHomeAdLoaded = false
-    var connectivityManager: ConnectivityManager? = null
+    @JvmField var isNetworkCallbackRegistered = false
+    @JvmField var isHomeAdLoaded = false
+    @JvmField var isExitDialogShown = false
+    @JvmField var connectivityManager: ConnectivityManager? = null
     lateinit var networkCallback: ConnectivityManager.NetworkCallback
     val diaryViewModel: DiaryViewModel by activityViewModels()
     val writeDiaryViewModel: WriteDiaryViewModel by activityViewModels()
     val baseViewModel: BaseViewModel by activityViewModels()
     private val billingViewModel: BillingViewModel by activityViewModels()
     lateinit var diaryAdapter: DiaryAdapter
-    var popupWindow: PopupWindow? = null
+    @JvmField var popupWindow: PopupWindow? = null
     var isBiometricAvailable = false
     var biometricPrompt: BiometricPrompt? = null
     var preferenceUtils: PreferenceUtils? = null
-    var ratingDialog: AlertDialog? = null
+    @JvmField var ratingDialog: AlertDialog? = null
     private val adRequestDelayMillis = 2000
     /**
      * Looper.myLooper() must be non-null, so this fragment has to be constructed on a looper

@@ -14,6 +14,7 @@ import app.databinding.SearchBinding
 import app.diary.ui.DiaryAdapter
 import app.diary.ui.SearchActivityCollector
 import app.diary.ui.TouchListener
+import app.filepicker.PickerClickHandler
 import app.diary.write.EditorTextWatcher
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -48,6 +49,7 @@ class DiarySearchActivity : BaseHiltActivity<SearchBinding>(SearchBinding::infla
             diaryAdapter = DiaryAdapter()
         }
         recyclerView.layoutManager = LinearLayoutManager(this@DiarySearchActivity)
+        diaryAdapter.onItemClick = PickerClickHandler(this@DiarySearchActivity, 7)
         recyclerView.adapter = diaryAdapter
         imageView.setOnClickListener(this@DiarySearchActivity)
         editText.addTextChangedListener(EditorTextWatcher(this@DiarySearchActivity, 1))
