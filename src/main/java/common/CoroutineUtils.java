@@ -139,4 +139,9 @@ public final class CoroutineUtils {
     public static boolean shouldSkipAd(Context context) {
         return results.AdRequestResult.isShowBlocked(context);
     }
+
+    // The folder id for a name in Drive's app data space ("" when none), looked up on the IO dispatcher
+    public static String FindFolderIdByName(app.drive.DriveBackupService service, String folderName) throws InterruptedException {
+        return (String) BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getIO(), new app.drive.FindFolderIdByName(service, folderName, null));
+    }
 }

@@ -3,10 +3,17 @@ package app.drive
 import common.CoroutineUtils
 import com.google.api.services.drive.Drive
 
-class DriveBackupService(val drive: Drive) {
+class DriveBackupService(@JvmField val drive: Drive) {
     companion object {
         var cachedResult: CoroutineUtils? = null
+
+        fun getWorkManager(context: android.content.Context): androidx.work.WorkManager? = androidx.work.WorkManager.getInstance(context)
     }
+
+    // collectFolderEntries for the workers' compiled lambdas, which pass their own continuation
+    @Suppress("UNCHECKED_CAST")
+    fun findFileIds(folder: String, folderTable: List<String>, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        (::collectFolderEntries as (String, List<String>, kotlin.coroutines.Continuation<*>) -> Any?)(folder, folderTable, continuation)
 
     // create a folder
     fun createFolder(name: String?, folderId: String?): String {
