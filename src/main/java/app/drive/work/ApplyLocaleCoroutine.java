@@ -16,8 +16,8 @@ import app.journal.support.CommonUtilsKt;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineScope2;
+import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 
@@ -60,7 +60,7 @@ public final class ApplyLocaleCoroutine extends ArityLambdaImpl implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ApplyLocaleCoroutine applyLocaleCoroutine =
-                (ApplyLocaleCoroutine) create((CoroutineScope2) obj, (Continuation) obj2);
+                (ApplyLocaleCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         applyLocaleCoroutine.invokeSuspend(unit);
         return unit;
@@ -70,7 +70,7 @@ public final class ApplyLocaleCoroutine extends ArityLambdaImpl implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) data;
+        CoroutineScope coroutineScope2 = (CoroutineScope) data;
         if (showSuccess) {
             // Launched on the io dispatcher and not awaited, so the toast below does not wait for
             // AppEntryPoint.
@@ -100,7 +100,7 @@ public final class ApplyLocaleCoroutine extends ArityLambdaImpl implements Funct
         } else {
             // No coroutine is launched on this branch; only the failure status is posted.
             AdDataSource adDataSource = worker.statusSource;
-            adDataSource.store.status.post(new SyncStatusModel("fail", "backup_restore"));
+            adDataSource.postStatus(new SyncStatusModel("fail", "backup_restore"));
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import dispatch.CoroutineDispatchers
 import extras.IntentExtra
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.SuspendLambda
 import support.CoroutineSupport
 
 /**
@@ -25,9 +25,9 @@ class BackUpWorkRunner(
         BackUpWorkRunner(worker, completion as Continuation<Any?>)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as BackUpWorkRunner).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as BackUpWorkRunner).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // With no Drive service, the log call's result is returned and no upload happens.
         if (IntentExtra.driveService == null) {
             return Log.d("DriveCheck", "doWorkBackUp: google drive null")

@@ -2,7 +2,7 @@ package app.drive.work
 
 import android.preference.PreferenceManager
 import app.drive.DriveBackupService
-import app.drive.UploadFileContinuation
+import app.drive.uploadFile
 import com.torvavel.journal.R
 import com.torvavel.journal.core.workmanager.WorkerManagerForGoogleDrive
 import kotlinx.coroutines.coroutineScope
@@ -29,7 +29,7 @@ class DatabaseResetCoroutine(
                 if (dbJournal.exists()) {
                     // coroutineScope returns only after this upload completes, so files go up one
                     // at a time.
-                    coroutineScope(UploadFileContinuation(dbJournal, accountName, databaseHelper))
+                    coroutineScope { uploadFile(dbJournal, accountName, databaseHelper) }
                 }
             } catch (e: Exception) {
                 e.message
@@ -39,7 +39,7 @@ class DatabaseResetCoroutine(
                 val dbMain =
                     driveWorker.applicationContext.getDatabasePath("diary_database.db")
                 if (dbMain.exists()) {
-                    coroutineScope(UploadFileContinuation(dbMain, accountName, databaseHelper))
+                    coroutineScope { uploadFile(dbMain, accountName, databaseHelper) }
                 }
             } catch (e: Exception) {
                 e.message
@@ -49,7 +49,7 @@ class DatabaseResetCoroutine(
                 val dbShm =
                     driveWorker.applicationContext.getDatabasePath("diary_database.db-shm")
                 if (dbShm.exists()) {
-                    coroutineScope(UploadFileContinuation(dbShm, accountName, databaseHelper))
+                    coroutineScope { uploadFile(dbShm, accountName, databaseHelper) }
                 }
             } catch (e: Exception) {
                 e.message
@@ -59,7 +59,7 @@ class DatabaseResetCoroutine(
                 val dbWal =
                     driveWorker.applicationContext.getDatabasePath("diary_database.db-wal")
                 if (dbWal.exists()) {
-                    coroutineScope(UploadFileContinuation(dbWal, accountName, databaseHelper))
+                    coroutineScope { uploadFile(dbWal, accountName, databaseHelper) }
                 }
             } catch (e: Exception) {
                 e.message

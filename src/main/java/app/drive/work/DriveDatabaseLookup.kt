@@ -9,7 +9,7 @@ import com.torvavel.journal.core.workmanager.WorkerManagerForGoogleDrive
 import dispatch.CoroutineDispatchers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.SuspendLambda
 import kotlin.jvm.internal.Ref
 import support.CoroutineSupport
 
@@ -30,10 +30,10 @@ class DriveDatabaseLookup(
         DriveDatabaseLookup(client, worker, completion as Continuation<Any?>, parentId, imagesId, rootId)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as DriveDatabaseLookup).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as DriveDatabaseLookup).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var obj = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var obj: Any? = result.getOrThrow()
         when (label) {
             0 -> {
                 label = 1

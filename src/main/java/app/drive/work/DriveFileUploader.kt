@@ -6,7 +6,7 @@ import app.drive.DriveBackupService
 import com.torvavel.journal.core.workmanager.WorkerManagerForGoogleDrive
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.SuspendLambda
 import kotlin.jvm.internal.Ref
 import support.CoroutineSupport
 
@@ -28,14 +28,14 @@ class DriveFileUploader(
         DriveFileUploader(client, worker, completion as Continuation<Any?>, databaseId, imagesId, rootId)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as DriveFileUploader).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as DriveFileUploader).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
         when (label) {
             0 -> {
                 // Replace the existing folders with fresh ones under the root folder.
-                client.deleteFile(databaseId.element)
-                client.deleteFile(imagesId.element)
+                client.deleteFolder(databaseId.element)
+                client.deleteFolder(imagesId.element)
                 // toString is called on createFolder's result, so a null ID is stored as the text
                 // "null".
                 databaseId.element = client.createFolder(worker.fileNames[0], rootId.element).toString()

@@ -6,7 +6,7 @@ import app.drive.DriveBackupService
 import com.torvavel.journal.core.workmanager.WorkerManagerForGoogleDrive
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.SuspendLambda
 import kotlin.jvm.internal.Ref
 import support.CoroutineSupport
 
@@ -27,9 +27,9 @@ class DriveSettingsLoader(
         DriveSettingsLoader(client, databaseId, imagesId, worker, completion as Continuation<Any?>)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as DriveSettingsLoader).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as DriveSettingsLoader).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
         when (label) {
             0 -> {
                 val res = client.createFolder(

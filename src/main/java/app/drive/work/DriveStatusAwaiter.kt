@@ -5,7 +5,7 @@ package app.drive.work
 import com.torvavel.journal.core.workmanager.WorkerManagerForGoogleDrive
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.SuspendLambda
 import support.CoroutineSupport
 
 /**
@@ -19,9 +19,9 @@ class DriveStatusAwaiter(val worker: WorkerManagerForGoogleDrive, continuation: 
         DriveStatusAwaiter(worker, completion as Continuation<Any?>)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as DriveStatusAwaiter).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as DriveStatusAwaiter).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
         when (label) {
             0 -> {
                 this.label = 1

@@ -7,7 +7,7 @@ import app.drive.DriveBackupService
 import com.torvavel.journal.core.workmanager.WorkerManagerForGoogleDrive
 import java.io.File
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.SuspendLambda
 import kotlin.jvm.internal.Ref
 
 /**
@@ -26,9 +26,9 @@ class DriveSyncFiles(
         DriveSyncFiles(client, worker, hasChanges, completion as Continuation<Any?>)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as DriveSyncFiles).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as DriveSyncFiles).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // An empty string means not found. A file name missing from the lookup result leaves its
         // download skipped.
         var update = ""
@@ -55,7 +55,7 @@ class DriveSyncFiles(
                 dir.mkdir()
             }
             val path = worker.applicationContext.dataDir.toString() + "/databases"
-            client.downloadFile(update, path)
+            client.downloadFolder(update, path)
         }
         if (imageUpdate != "") {
             val dirImageId = File(worker.applicationContext.filesDir, "images")
@@ -66,7 +66,7 @@ class DriveSyncFiles(
             val jPATH = worker.applicationContext.filesDir.toString() + "/images"
 
             AnalyticsHelper.runScoped(
-                AdUtils(client.downloadFile(imageUpdate, jPATH), worker, null), this
+                AdUtils(client.downloadFolder(imageUpdate, jPATH), worker, null), this
             )
         }
 

@@ -4,7 +4,7 @@ package app.drive.work
 
 import com.torvavel.journal.core.workmanager.WorkerManagerForGoogleDrive
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
 /**
@@ -21,12 +21,12 @@ class DriveWorkerContinuation(
     var result: Any? = null
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Marks the continuation as resumed for the suspending function.
         label = label or Int.MIN_VALUE
         // Re-enters doWork with this continuation, so it resumes from the stored label instead of
         // starting over.
-        return drive.doWork(this)
+        return (drive::doWork as (Continuation<*>) -> Any?)(this)
     }
 }

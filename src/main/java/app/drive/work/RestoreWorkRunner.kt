@@ -7,7 +7,7 @@ import com.torvavel.journal.core.workmanager.WorkerManagerForGoogleDrive
 import dispatch.CoroutineDispatchers
 import extras.IntentExtra
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.SuspendLambda
 import kotlin.jvm.internal.Ref
 import support.CoroutineSupport
 
@@ -25,9 +25,9 @@ class RestoreWorkRunner(
         RestoreWorkRunner(worker, hasChanges, completion as Continuation<Any?>)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as RestoreWorkRunner).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as RestoreWorkRunner).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Without a Drive service nothing is restored. The log call's return value becomes the
         // result, and hasChanges is left untouched.
         if (IntentExtra.driveService == null) {

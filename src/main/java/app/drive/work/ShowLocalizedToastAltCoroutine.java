@@ -11,7 +11,7 @@ import app.journal.support.CommonUtilsKt;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 
@@ -48,7 +48,7 @@ public final class ShowLocalizedToastAltCoroutine extends ArityLambdaImpl implem
         // A fresh copy is bound to the new continuation and run at once, so state never carries
         // over between invocations.
         ShowLocalizedToastAltCoroutine showLocalizedToastAltCoroutine =
-                (ShowLocalizedToastAltCoroutine) create((CoroutineScope2) obj, (Continuation) obj2);
+                (ShowLocalizedToastAltCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         showLocalizedToastAltCoroutine.invokeSuspend(unit);
         return unit;

@@ -11,7 +11,7 @@ import app.journal.support.CommonUtilsKt;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 
@@ -48,7 +48,7 @@ public final class ShowLocalizedToastCoroutine extends ArityLambdaImpl implement
         // invoke runs a new instance bound to the given continuation; this instance only carries
         // the worker and resources.
         ShowLocalizedToastCoroutine showLocalizedToastCoroutine =
-                (ShowLocalizedToastCoroutine) create((CoroutineScope2) obj, (Continuation) obj2);
+                (ShowLocalizedToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         showLocalizedToastCoroutine.invokeSuspend(unit);
         return unit;

@@ -5,7 +5,7 @@ import com.torvavel.journal.domain.models.SyncStatusModel;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 
@@ -40,7 +40,7 @@ public final class SyncFailStatusCoroutine extends ArityLambdaImpl implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SyncFailStatusCoroutine syncFailStatusCoroutine =
-                (SyncFailStatusCoroutine) create((CoroutineScope2) obj, (Continuation) obj2);
+                (SyncFailStatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         syncFailStatusCoroutine.invokeSuspend(unit);
         return unit;

@@ -5,7 +5,7 @@ import com.torvavel.journal.domain.models.SyncStatusModel;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 
@@ -41,7 +41,7 @@ public final class SyncStartStatusCoroutine extends ArityLambdaImpl implements F
     public final Object invoke(Object obj, Object obj2) {
         // invoke runs a fresh copy bound to the new continuation rather than this instance, so
         // repeated calls do not share state.
-        SyncStartStatusCoroutine syncStartStatusCoroutine = (SyncStartStatusCoroutine) create((CoroutineScope2) obj, (Continuation) obj2);
+        SyncStartStatusCoroutine syncStartStatusCoroutine = (SyncStartStatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         syncStartStatusCoroutine.invokeSuspend(unit);
         return unit;

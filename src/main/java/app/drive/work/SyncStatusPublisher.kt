@@ -5,7 +5,7 @@ package app.drive.work
 import com.torvavel.journal.core.workmanager.WorkerManagerForGoogleDrive
 import com.torvavel.journal.domain.models.SyncStatusModel
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.SuspendLambda
 import kotlin.jvm.internal.Ref
 import support.CoroutineSupport
 
@@ -28,18 +28,18 @@ class SyncStatusPublisher(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val publisher = create(p1, p2 as Continuation<*>) as SyncStatusPublisher
-        publisher.invokeSuspend(Unit)
+        publisher.invokeSuspend(Result.success(Unit))
         return Unit
     }
 
-    override fun invokeSuspend(result: Any?): Any {
+    override fun invokeSuspend(result: Result<Any?>): Any {
         CoroutineSupport.throwOnFailure(result)
         // Only action "backup_restore" with changed false reports no_data. Every other case
         // reports done, including a change of any kind.
         if (!changed.element && action == "backup_restore")
-            worker.syncStatus.publish(SyncStatusModel("no_data", action))
+            worker.syncStatus.postStatus(SyncStatusModel("no_data", action))
         else
-            worker.syncStatus.publish((SyncStatusModel("done", action)))
+            worker.syncStatus.postStatus((SyncStatusModel("done", action)))
         return Unit
     }
 }
