@@ -729,6 +729,7 @@ private fun updateSyncStatus(model:SyncStatusModel){
         val googleDriveService: Drive = Drive.Builder(transport, jsonFactory, httpRequestInitializer)
             .setApplicationName("Daily Diary").build()
         getBaseViewModel().driveService = DriveBackupService(googleDriveService)
+        extras.IntentExtra.driveService = getBaseViewModel().driveService
 
     }
 
