@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A Function0 whose body is chosen by kind; every kind except 28 yields Unit.
  */
-public final class ResultProvider implements Function0 {
+public final class ResultProvider implements td.a_2 {
    public final int kind;
 
    public ResultProvider(int kind) {

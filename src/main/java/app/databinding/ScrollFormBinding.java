@@ -9,36 +9,37 @@ import android.widget.TextView;
 import p2.ViewBinding;
 
 /**
- * A ScrollView root with an image, a text input and five text views. getRoot returns the
- * ScrollView, so callers attach that and not an inner child.
+ * Binding of layout activity_lock_recovery (security question set-up and check): a ScrollView root
+ * with the back image, the answer input and five text views. getRoot returns the ScrollView, so
+ * callers attach that and not an inner child.
  */
 public final class ScrollFormBinding implements ViewBinding {
 
     public final ScrollView root;
 
-    public final ImageView imageView;
+    public final ImageView backImg;
 
-    public final EditText editText;
+    public final EditText etAnswer;
 
-    public final TextView titleView;
+    public final TextView tvTitle;
 
-    public final TextView subtitleView;
+    public final TextView tvSubtitle;
 
-    public final TextView captionView;
+    public final TextView tvQuestionDropDown;
 
-    public final TextView errorView;
+    public final TextView tvError;
 
-    public final TextView footerView;
+    public final TextView tvSave;
 
-    public ScrollFormBinding(ScrollView root, ImageView imageView, EditText editText, TextView titleView, TextView subtitleView, TextView captionView, TextView errorView, TextView footerView) {
+    public ScrollFormBinding(ScrollView root, ImageView backImg, EditText etAnswer, TextView tvTitle, TextView tvSubtitle, TextView tvQuestionDropDown, TextView tvError, TextView tvSave) {
         this.root = root;
-        this.imageView = imageView;
-        this.editText = editText;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.captionView = captionView;
-        this.errorView = errorView;
-        this.footerView = footerView;
+        this.backImg = backImg;
+        this.etAnswer = etAnswer;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.tvQuestionDropDown = tvQuestionDropDown;
+        this.tvError = tvError;
+        this.tvSave = tvSave;
     }
 
     @Override

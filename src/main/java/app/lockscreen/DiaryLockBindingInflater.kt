@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.FragmentDiaryLockBinding
 import app.databinding.LayoutDiaryLockBinding
 import com.bumptech.glide.c_2
@@ -31,31 +30,32 @@ internal class DiaryLockBindingInflater private constructor() :
     }
 
     // Id of the required view currently being looked up; reported if it is missing
-    var rootId = R.id.ad_overlay_layout
+    var rootId = R.id.main_content
     // Views are checked in a fixed order; rootId is set before each lookup, so a failure reports
     // the first missing view.
-    if (c_2.h(R.id.ad_overlay_layout, root) != null) {
-      rootId = R.id.adContainer
-      val adOverlay = c_2.h(R.id.adContainer, root) as FrameLayout?
-      if (adOverlay != null) {
-        rootId = R.id.main_content
-        val mainContent = c_2.h(R.id.main_content, root) as ConstraintLayout?
-        if (mainContent != null) {
-          rootId = R.id.background_image
-          val backgroundImage = c_2.h(R.id.background_image, root) as ImageView?
-          if (backgroundImage != null) {
-            rootId = R.id.layout_all_images
-            val layoutAllImages = c_2.h(R.id.layout_all_images, root)
-            if (layoutAllImages != null) {
-              val layoutDiaryLockBinding1: LayoutDiaryLockBinding = LayoutDiaryLockBinding.bind(layoutAllImages)
-              rootId = R.id.layout_all_diaries
-              val layoutAllDiaries: View? = c_2.h(R.id.layout_all_diaries, root)
-              if (layoutAllDiaries != null) {
-                val layoutDiaryLockBinding2: LayoutDiaryLockBinding = LayoutDiaryLockBinding.bindLayout(layoutAllDiaries)
-                rootId = R.id.layout_native_ad
-                val layoutNativeAd = c_2.h(R.id.layout_native_ad, root)
-                if (layoutNativeAd != null) {
-                  val layoutDiaryLockBinding3: LayoutDiaryLockBinding = LayoutDiaryLockBinding.bindLayout(layoutNativeAd)
+    if (c_2.h(R.id.main_content, root) != null) {
+      rootId = R.id.back_button
+      val backButton = c_2.h(R.id.back_button, root) as ImageView?
+      if (backButton != null) {
+        rootId = R.id.screen_lock_row
+        val screenLockRow = c_2.h(R.id.screen_lock_row, root)
+        if (screenLockRow != null) {
+          val layoutDiaryLockBinding1: LayoutDiaryLockBinding = LayoutDiaryLockBinding.bind(screenLockRow)
+          rootId = R.id.pin_row
+          val pinRow: View? = c_2.h(R.id.pin_row, root)
+          if (pinRow != null) {
+            val layoutDiaryLockBinding2: LayoutDiaryLockBinding = LayoutDiaryLockBinding.bind(pinRow)
+            rootId = R.id.fingerprint_row
+            val fingerprintRow = c_2.h(R.id.fingerprint_row, root)
+            if (fingerprintRow != null) {
+              val layoutDiaryLockBinding3: LayoutDiaryLockBinding = LayoutDiaryLockBinding.bind(fingerprintRow)
+              rootId = R.id.reset_row
+              val resetRow = c_2.h(R.id.reset_row, root)
+              if (resetRow != null) {
+                val layoutDiaryLockBinding4: LayoutDiaryLockBinding = LayoutDiaryLockBinding.bind(resetRow)
+                rootId = R.id.adContainer
+                val adContainer = c_2.h(R.id.adContainer, root) as FrameLayout?
+                if (adContainer != null) {
                   rootId = 2131362797
                   // These three views must exist but are not kept in the binding.
                   if ((c_2.h(2131362797, root) as TextView?) != null) {
@@ -66,8 +66,8 @@ internal class DiaryLockBindingInflater private constructor() :
                         // Reached only when every required view was found; the root must be a
                         // FrameLayout or the cast throws.
                         return FragmentDiaryLockBinding(
-                          root as FrameLayout, adOverlay, backgroundImage, layoutDiaryLockBinding1,
-                          layoutDiaryLockBinding2, layoutDiaryLockBinding3)
+                          root as FrameLayout, backButton, layoutDiaryLockBinding1,
+                          layoutDiaryLockBinding2, layoutDiaryLockBinding3, layoutDiaryLockBinding4, adContainer)
                       }
                     }
                   }

@@ -24,21 +24,19 @@ import com.torvavel.journal.ui.lock.PatternLockActivity;
 import com.torvavel.journal.ui.lock.PinLockActivity;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import app.intentresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import gd.Pair;
+import kotlin.Pair;
 
 import na.Intrinsics;
 
-import ui.FragmentKtUtils;
-
-import yd.KProperty;
+import ktx.FragmentKtUtils;
 
 /**
  * Checkbox state callback for the lock settings rows. Mode 0 handles the screen-lock checkbox, and
  * any other mode handles the fingerprint checkbox.
  */
-public final class LockCheckBoxListener implements s9.b_2 {
+public final class LockCheckBoxListener implements MaterialCheckBox.OnCheckedStateChangedListener {
     public final int mode;
     public final LockSettingsFragment fragment;
 
@@ -47,8 +45,8 @@ public final class LockCheckBoxListener implements s9.b_2 {
         this.fragment = lockSettingsFragment;
     }
 
-    @Override // s9.b_2
-    public final void b(MaterialCheckBox materialCheckBox) {
+    @Override
+    public final void onCheckedStateChangedListener(MaterialCheckBox materialCheckBox, int state) {
         LayoutDiaryLockBinding layoutDiaryLockBinding;
         int i = this.mode;
         LockSettingsFragment lockSettingsFragment = this.fragment;
@@ -82,10 +80,10 @@ public final class LockCheckBoxListener implements s9.b_2 {
                                 FragmentActivity activity = lockSettingsFragment.getActivity();
                                 if (activity != null) {
                                     Pair[] extras = {new Pair("screen", "recall_lock")};
-                                    ActivityResultLauncher launcher = lockSettingsFragment.lockLauncher;
+                                    ActivityResultLauncher launcher = lockSettingsFragment.launcher;
                                     Intent intent = new Intent(activity, PatternLockActivity.class);
                                     CommonUtilsKt.putExtras(intent, extras);
-                                    // lockLauncher is used when present, so the result comes back
+                                    // launcher is used when present, so the result comes back
                                     // to the fragment. Without it the screen is started plainly
                                     // and no result is delivered.
                                     if (launcher != null) {
@@ -100,7 +98,7 @@ public final class LockCheckBoxListener implements s9.b_2 {
                                 FragmentActivity activity2 = lockSettingsFragment.getActivity();
                                 if (activity2 != null) {
                                     Pair[] extras = {new Pair("screen", "recall_lock")};
-                                    ActivityResultLauncher launcher = lockSettingsFragment.lockLauncher;
+                                    ActivityResultLauncher launcher = lockSettingsFragment.launcher;
                                     Intent intent = new Intent(activity2, PinLockActivity.class);
                                     CommonUtilsKt.putExtras(intent, extras);
                                     if (launcher != null) {
@@ -145,7 +143,6 @@ public final class LockCheckBoxListener implements s9.b_2 {
                 // the end.
                 Context context4 = lockSettingsFragment.getContext();
                 if (context4 != null) {
-                    KProperty[] properties = AppUtils.delegatedProperties;
                     if (new BiometricHelper(context4, 2, 0).isHardwareAvailable()) {
                         BiometricHelper biometricHelper = new BiometricHelper(context4, 2, 0);
                         boolean enrolled;
@@ -217,11 +214,11 @@ public final class LockCheckBoxListener implements s9.b_2 {
                             AlertDialog.Builder builder = new AlertDialog.Builder(lockSettingsFragment.getContext(), 2132083018);
                             builder.setView(fourLabelBinding.root);
                             AlertDialog show = builder.create();
-                            fourLabelBinding.title.setText(lockSettingsFragment.getString(2132017697));
-                            fourLabelBinding.message.setText(lockSettingsFragment.getString(2132017626));
-                            TextView negativeButton = fourLabelBinding.negativeButton;
+                            fourLabelBinding.label1.setText(lockSettingsFragment.getString(2132017697));
+                            fourLabelBinding.label2.setText(lockSettingsFragment.getString(2132017626));
+                            TextView negativeButton = fourLabelBinding.label3;
                             negativeButton.setText(lockSettingsFragment.getString(2132017632));
-                            TextView positiveButton = fourLabelBinding.positiveButton;
+                            TextView positiveButton = fourLabelBinding.label4;
                             positiveButton.setText(lockSettingsFragment.getString(2132017836));
                             negativeButton.setOnClickListener(new DialogDismissListener(show, 3));
                             positiveButton.setOnClickListener(new ClickHandler(4, show, lockSettingsFragment));

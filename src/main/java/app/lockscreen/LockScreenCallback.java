@@ -21,7 +21,7 @@ import ads.AdUtilsKt;
 
 import biometric.BiometricHelper;
 
-import callbacks.SimpleCallback;
+import app.calendar.ResultProvider;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
@@ -35,14 +35,12 @@ import na.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import yd.KProperty;
-
 /**
  * One callback class with three roles chosen by mode. Mode 0 shows or loads the native ad for the
  * given activity. Mode 1 fills the lock settings rows and wires their listeners. Any other mode
  * hides the ad container when called with a String.
  */
-public final class LockScreenCallback implements Function1 {
+public final class LockScreenCallback implements td.l_2 {
     public final int mode;
     public final LockSettingsFragment fragment;
 
@@ -73,15 +71,15 @@ public final class LockScreenCallback implements Function1 {
                 if (CommonUtilsKt.isNetworkAvailable(activity) && !AdUtilsKt.isPremium(activity)) {
                     AdManager adManager = AdManager.instance;
                     AdConfigManager adPlacement = AdConfigManager.DIARY_LOCK_NATIVE_AD;
-                    AdUtilsKt.log("AppAdsLog DIARY_LOCK_NATIVE_AD call " + adManager.isAdReady(adPlacement));
+                    AdUtilsKt.log("AppAdsLog DIARY_LOCK_NATIVE_AD call " + adManager.isNativeLoaded(adPlacement));
                     // A ready ad is shown at once. Otherwise a load starts, and a mode-2 instance
                     // of this class goes along with it so that path can hide the container.
-                    if (adManager.isAdReady(adPlacement)) {
+                    if (adManager.isNativeLoaded(adPlacement)) {
                         FragmentDiaryLockBinding fragmentDiaryLockBinding = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
-                        adManager.showNativeAd(adPlacement, fragmentDiaryLockBinding != null ? fragmentDiaryLockBinding.adContainer : frameLayout);
+                        adManager.populateNativeAd(adPlacement, fragmentDiaryLockBinding != null ? fragmentDiaryLockBinding.adContainer : frameLayout);
                     } else {
                         FragmentDiaryLockBinding fragmentDiaryLockBinding = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
-                        AdManager.loadNativeAd(adManager, lockSettingsFragment, adPlacement, fragmentDiaryLockBinding != null ? fragmentDiaryLockBinding.adContainer : frameLayout, new SimpleCallback(25), new LockScreenCallback(lockSettingsFragment, 2), new SimpleCallback(26), new SimpleCallback(27), 32);
+                        AdManager.loadNativeAd$default(adManager, lockSettingsFragment, adPlacement, fragmentDiaryLockBinding != null ? fragmentDiaryLockBinding.adContainer : frameLayout, new ResultProvider(25), new LockScreenCallback(lockSettingsFragment, 2), new ResultProvider(26), new ResultProvider(27), 32);
                     }
                 } else {
                     FragmentDiaryLockBinding fragmentDiaryLockBinding = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
@@ -107,7 +105,6 @@ public final class LockScreenCallback implements Function1 {
                 // Without a context the fingerprint row keeps its layout visibility. The row text
                 // and listeners below are still set up.
                 if (context != null) {
-                    KProperty[] properties = AppUtils.delegatedProperties;
                     // The fingerprint row stays visible whenever biometric hardware is present.
                     if (new BiometricHelper(context, 2, 0).isHardwareAvailable()) {
                         // A second helper runs the enrolment check. Enrolled, not enrolled and a
@@ -173,7 +170,7 @@ public final class LockScreenCallback implements Function1 {
                 FragmentDiaryLockBinding fragmentDiaryLockBinding11 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
                 if (fragmentDiaryLockBinding11 != null && (layoutDiaryLockBinding = fragmentDiaryLockBinding11.screenLockRow) != null && (materialCheckBox = (MaterialCheckBox) layoutDiaryLockBinding.action) != null) {
                     LockCheckBoxListener lockCheckBoxListener = new LockCheckBoxListener(lockSettingsFragment, 0);
-                    materialCheckBox.h_3.add(lockCheckBoxListener);
+                    materialCheckBox.addOnCheckedStateChangedListener(lockCheckBoxListener);
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding12 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
                 TextView textView3 = (fragmentDiaryLockBinding12 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding12.lockTypeRow) == null) ? null : (TextView) layoutDiaryLockBinding.title;
@@ -191,7 +188,7 @@ public final class LockScreenCallback implements Function1 {
                     imageView2.setImageResource(2131231241);
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding15 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
-                ImageView imageView3 = (fragmentDiaryLockBinding15 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding15.lockTypeRow) == null) ? null : (ImageView) layoutDiaryLockBinding.action;
+                ImageView imageView3 = (fragmentDiaryLockBinding15 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding15.lockTypeRow) == null) ? null : layoutDiaryLockBinding.indicator;
                 if (imageView3 != null) {
                     imageView3.setImageResource(2131231369);
                 }
@@ -215,12 +212,12 @@ public final class LockScreenCallback implements Function1 {
                 // check and writes the fingerprint preference.
                 if (fragmentDiaryLockBinding19 != null && (layoutDiaryLockBinding = fragmentDiaryLockBinding19.fingerprintRow) != null && (materialCheckBox = (MaterialCheckBox) layoutDiaryLockBinding.action) != null) {
                     LockCheckBoxListener lockCheckBoxListener2 = new LockCheckBoxListener(lockSettingsFragment, 1);
-                    materialCheckBox.h_3.add(lockCheckBoxListener2);
+                    materialCheckBox.addOnCheckedStateChangedListener(lockCheckBoxListener2);
                 }
                 // Click listeners and the state-restoring coroutine run only after all three rows
                 // are bound and their checkbox listeners attached. The restored checkbox states
                 // therefore land on fully wired rows.
-                lockSettingsFragment.setClickListeners();
+                lockSettingsFragment.setupClickListeners();
                 CoroutineUtils.launch(ContextUtils.getLifecycleScope(lockSettingsFragment), null, 0, new LockScreenSetupCoroutine(lockSettingsFragment, null), 3);
                 return unit;
             default:

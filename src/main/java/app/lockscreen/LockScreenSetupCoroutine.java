@@ -57,10 +57,10 @@ public final class LockScreenSetupCoroutine extends SuspendLambda implements Fun
         Context context = lockSettingsFragment.getContext();
         Boolean fingerprintEnabled = null;
         Boolean lockEnabled;
-        // With a context, the screen-lock state comes from isPinLockEnabled. A null lockEnabled
-        // compares unequal to TRUE and counts as off.
+        // With a context, the screen-lock state comes from the PIN or pattern flag. A null
+        // lockEnabled compares unequal to TRUE and counts as off.
         if (context != null) {
-            lockEnabled = AppUtils.getConfig(context).isPinLockEnabled();
+            lockEnabled = AppUtils.getConfig(context).isPinLockEnabled() || AppUtils.getConfig(context).isPatternLockEnabled();
         } else {
             Context context2 = lockSettingsFragment.getContext();
             lockEnabled = context2 != null ? Boolean.valueOf(AppUtils.getConfig(context2).isPatternLockEnabled()) : null;

@@ -14,9 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.viewbinding.ViewBinding;
 
-import analytics.EventLogger;
+import shared.AnalyticsHelper;
 import app.databinding.FragmentDiaryLockBinding;
 import app.databinding.LayoutDiaryLockBinding;
 import app.journal.support.AppUtils;
@@ -29,8 +28,11 @@ import com.torvavel.journal.R;
 import com.torvavel.journal.ui.lock.PatternLockActivity;
 import com.torvavel.journal.ui.lock.PinLockActivity;
 import com.google.android.material.checkbox.MaterialCheckBox;
+import app.work.ContextUtils;
+import common.CoroutineUtils;
+import p2.ViewBinding;
 
-import extras.IntentExtra;
+import kotlin.Pair;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -45,26 +47,19 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
     public int lastClickedId;
 
     public LockSettingsFragment() {
-        super(DiaryLockBindingInflater.INFLATER);
+        super(DiaryLockBindingInflater.Companion.getINSTANCE());
     }
 
     @Override
-    public final void bindData(ViewBinding binding) {
-        // Runs only while the fragment is attached. Nothing is requested when offline or for
-        // premium users, so the ad view can stay empty.
-        CommonUtilsKt.runIfAttached(this, activity -> {
-            // Native ad for the lock screen
-            if (CommonUtilsKt.isNetworkAvailable(activity) && !AdUtilsKt.isPremium(activity)) {
-                AdManager adManager = AdManager.instance;
-                // This id must match the one released in onDestroyView, or the loaded native ad
-                // outlives the view.
-                adManager.loadNativeAd(activity, ((FragmentDiaryLockBinding) this.binding).includeLockScreenAdView.nativeAd, AdConfigManager.DIARY_LOCK_NATIVE_AD);
-            }
-        });
+    public final void onViewBindingReady(ViewBinding binding) {
+        // Mode 0 shows or loads the native ad, mode 1 fills the rows and wires them; each runs
+        // only while the fragment is attached.
+        CommonUtilsKt.runIfAttached(this, new LockScreenCallback(this, 0));
+        CommonUtilsKt.runIfAttached(this, new LockScreenCallback(this, 1));
     }
 
     @Override
-    public final void setClickListeners() {
+    public final void setupClickListeners() {
         // Only the back button and the reset row are wired here. The pin and fingerprint click
         // areas depend on whether a lock exists, so applyLockState wires them instead. Each step
         // re-reads the binding and skips if it or the view is null.
@@ -96,26 +91,27 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
         CommonUtilsKt.runIfAttached(this, activity -> {
             // Reflect the saved lock setting in the rows
             applyLockState(AppUtils.getConfig(activity).isPatternLockEnabled() || AppUtils.getConfig(activity).isPinLockEnabled());
+            return kotlin.Unit.INSTANCE;
         });
         // AndroidX requires registration before the fragment is started, so this must stay in
-        // onViewCreated or earlier. Only RESULT_OK with data is handled. Any "result" other than
-        // lock_failed or lock_success is ignored.
+        // onViewCreated or earlier. Only RESULT_OK with data is handled. Any "result_key" other than
+        // failure or success is ignored.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), intentResult -> {
             FragmentActivity activity = getActivity();
             int resultCode = intentResult.getResultCode();
             Intent data = intentResult.getData();
             if (activity != null && resultCode == Activity.RESULT_OK && data != null) {
-                String lockResult = data.getStringExtra("result");
+                String lockResult = data.getStringExtra("result_key");
                 String screen = data.getStringExtra("screen");
                 if (lockResult != null) {
-                    if (lockResult.equals("lock_failed")) {
+                    if (lockResult.equals("failure")) {
                         Bundle bundle = new Bundle();
                         if (screen != null) {
                             // The bundle is sent empty when the lock activity gave no "screen".
                             bundle.putString("lock_screen", screen);
                         }
-                        EventLogger.logEvent(activity, "hd_lock_failed", bundle, 0L, 4);
-                    } else if (lockResult.equals("lock_success")) {
+                        AnalyticsHelper.logEvent(activity, "hd_lock_failed", bundle, 0L, 4);
+                    } else if (lockResult.equals("success")) {
                         Bundle bundle = new Bundle();
                         if (screen != null) {
                             bundle.putString("lock_screen", screen);
@@ -125,9 +121,9 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
                         if (CommonUtilsKt.isFingerPrintAvailable(activity)) {
                             bundle.putString("fingerprint_lock", String.valueOf(AppUtils.getConfig(activity).isFingerprintLockEnabled()));
                         }
-                        EventLogger.logEvent(activity, "hd_lock_success", bundle, 0L, 4);
-                        // Only a successful reset changes state. Success from any other screen is
-                        // just logged.
+                        AnalyticsHelper.logEvent(activity, "hd_lock_success", bundle, 0L, 4);
+                        // A successful reset, or the recall that switches the lock off, clears the
+                        // lock type. Success from any other screen is just logged.
                         if ("reset_lock".equals(screen)) {
                             // Reset Lock Configuration
                             AppUtils.getConfig(activity).prefs.edit().putString("setting_lock_type", null).apply();
@@ -137,9 +133,14 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
                                 // Leaves the settings screen once the lock has been reset.
                                 fragmentManager.popBackStack();
                             }
+                        } else if ("recall_lock".equals(screen)) {
+                            // The old lock was confirmed while switching the screen lock off.
+                            AppUtils.getConfig(activity).prefs.edit().putString("setting_lock_type", null).apply();
                         }
                     }
                 }
+                // The rows are restored from the saved settings after every lock screen.
+                CoroutineUtils.launch(ContextUtils.getLifecycleScope(this), null, 0, new LockScreenSetupCoroutine(this, null), 3);
             }
         });
     }
@@ -155,12 +156,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
                 if (!AdUtilsKt.isPremium(activity)) {
                     AdManager adManager = AdManager.instance;
                     if (!adManager.isInterstitialLoaded(AdConfigManager.LOCK_SCREEN_INTER_AD)) {
-                        adManager.loadRewardedAd(
-                                this,
-                                AdConfigManager.LOCK_SCREEN_INTER_AD,
-                                adLoadCallback -> null,
-                                shown -> null,
-                                adLoadCallback -> null);
+                        adManager.loadInterstitialFor(AdConfigManager.LOCK_SCREEN_INTER_AD);
                         return;
                     }
                 }
@@ -176,7 +172,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
      * handling and an enabled checkbox. false dims them to 0.2, drops their listeners, and
      * unchecks and disables the fingerprint checkbox. Each view is fetched separately, so a null
      * binding or row skips only that step. The casts require pinRow.indicator to be an ImageView
-     * and fingerprintRow.indicator a MaterialCheckBox, or a ClassCastException is thrown.
+     * and fingerprintRow.action a MaterialCheckBox, or a ClassCastException is thrown.
      */
     public final void applyLockState(final boolean option) {
         if (option) {
@@ -274,7 +270,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
             if (binding != null) {
                 LayoutDiaryLockBinding fingerprintRow = binding.fingerprintRow;
                 if (fingerprintRow != null) {
-                    final MaterialCheckBox indicator = (MaterialCheckBox) fingerprintRow.indicator;
+                    final MaterialCheckBox indicator = fingerprintRow.action;
                     if (indicator != null) {
                         indicator.setEnabled(true);
                     }
@@ -284,7 +280,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
             if (binding != null) {
                 LayoutDiaryLockBinding fingerprintRow = binding.fingerprintRow;
                 if (fingerprintRow != null) {
-                    MaterialCheckBox indicator = (MaterialCheckBox) fingerprintRow.indicator;
+                    MaterialCheckBox indicator = fingerprintRow.action;
                     if (indicator != null) {
                         indicator.setAlpha(1);
                     }
@@ -374,7 +370,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
             if (binding != null) {
                 LayoutDiaryLockBinding fingerprintRow = binding.fingerprintRow;
                 if (fingerprintRow != null) {
-                    MaterialCheckBox indicator = (MaterialCheckBox) fingerprintRow.indicator;
+                    MaterialCheckBox indicator = fingerprintRow.action;
                     if (indicator != null) {
                         indicator.setAlpha(0.2f);
                     }
@@ -406,7 +402,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
             if (binding != null) {
                 LayoutDiaryLockBinding fingerprintRow = binding.fingerprintRow;
                 if (fingerprintRow != null) {
-                    MaterialCheckBox indicator = (MaterialCheckBox) fingerprintRow.indicator;
+                    MaterialCheckBox indicator = fingerprintRow.action;
                     if (indicator != null) {
                         indicator.setEnabled(false);
                     }
@@ -416,7 +412,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
             if (binding != null) {
                 LayoutDiaryLockBinding fingerprintRow = binding.fingerprintRow;
                 if (fingerprintRow != null) {
-                    MaterialCheckBox indicator = (MaterialCheckBox) fingerprintRow.indicator;
+                    MaterialCheckBox indicator = fingerprintRow.action;
                     if (indicator != null) {
                         // Unchecking follows disabling, so the fingerprint option shows off as
                         // well as inert.
@@ -434,7 +430,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
         if (i == R.id.back_button) {
             FragmentActivity ctx = getActivity();
             if (ctx != null) {
-                EventLogger.logEvent(ctx, "hd_lock_back_press_clicked", (Bundle) null, 0L, 6);
+                AnalyticsHelper.logEvent(ctx, "hd_lock_back_press_clicked", (Bundle) null, 0L, 6);
             }
             FragmentActivity activity = getActivity();
             if (activity != null) {
@@ -444,22 +440,22 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
                 }
             }
         } else if (i == R.id.pin_row) {
-            final FragmentDiaryLockBinding binding = (FragmentDiaryLockBinding) this.binding;
-            if (binding != null) {
-                LayoutDiaryLockBinding resetRow = binding.resetRow;
-                if (resetRow != null) {
-                    MaterialCheckBox indicator = (MaterialCheckBox) resetRow.indicator;
-                    if (indicator != null) {
-                        indicator.performClick();
-                    }
-                }
+            // Changing the lock: the set-up screen of the current lock type, in change mode.
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                Pair[] points = new Pair[]{new Pair("screen", "mine"), new Pair("type", "change")};
+                Intent intent = new Intent(activity, AppUtils.getConfig(activity).isPatternLockEnabled() ? PatternLockActivity.class : PinLockActivity.class);
+                CommonUtilsKt.putExtras(intent, points);
+                if (launcher != null) launcher.launch(intent);
+                else activity.startActivity(intent);
+                activity.overridePendingTransition(R.anim.fade_in, R.anim.popup_exit);
             }
         } else if (i == R.id.fingerprint_row) {
             final FragmentDiaryLockBinding binding = (FragmentDiaryLockBinding) this.binding;
             if (binding != null) {
                 LayoutDiaryLockBinding fingerprintRow = binding.fingerprintRow;
                 if (fingerprintRow != null) {
-                    MaterialCheckBox indicator = (MaterialCheckBox) fingerprintRow.indicator;
+                    MaterialCheckBox indicator = fingerprintRow.action;
                     if (indicator != null) {
                         // Reachable only while a lock exists, since the listener is removed
                         // otherwise.
@@ -478,7 +474,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
                         if (hollywood != null) {
                             // The result handler looks for this "reset_lock" screen value before
                             // clearing the lock type and popping the screen.
-                            IntentExtra[] points = new IntentExtra[]{new IntentExtra("screen", "reset_lock")};
+                            Pair[] points = new Pair[]{new Pair("screen", "reset_lock")};
                             ActivityResultLauncher<Intent> launcher2 = launcher;
                             Intent intent = new Intent(hollywood, PatternLockActivity.class);
                             CommonUtilsKt.putExtras(intent, points);
@@ -504,7 +500,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
                             FragmentActivity hollywood = getActivity();
                             if (hollywood != null) {
                                 // Same flow as the pattern branch, using the PIN activity.
-                                IntentExtra[] points = new IntentExtra[]{new IntentExtra("screen", "reset_lock")};
+                                Pair[] points = new Pair[]{new Pair("screen", "reset_lock")};
                                 ActivityResultLauncher<Intent> launcher2 = launcher;
                                 Intent intent = new Intent(hollywood, PinLockActivity.class);
                                 CommonUtilsKt.putExtras(intent, points);

@@ -126,18 +126,18 @@ public final class EditorTextWatcher implements TextWatcher {
             case 2:
                 Checks.requireParam(charSequence, "s");
                 LockRecoveryActivity lockRecoveryActivity = (LockRecoveryActivity) this.target;
-                ((ScrollFormBinding) lockRecoveryActivity.getBinding()).footerView.setVisibility(4);
+                ((ScrollFormBinding) lockRecoveryActivity.getBinding()).tvError.setVisibility(4);
                 // An empty input and a non-empty input each get their own background and text
-                // color on the subtitle.
+                // color on the save button.
                 if (charSequence.length() == 0) {
-                    ((ScrollFormBinding) lockRecoveryActivity.getBinding()).subtitleView.setBackgroundResource(2131231724);
-                    TextView textView = ((ScrollFormBinding) lockRecoveryActivity.getBinding()).subtitleView;
+                    ((ScrollFormBinding) lockRecoveryActivity.getBinding()).tvSave.setBackgroundResource(2131231724);
+                    TextView textView = ((ScrollFormBinding) lockRecoveryActivity.getBinding()).tvSave;
                     Resources resources2 = lockRecoveryActivity.getResources();
                     ThreadLocal threadLocal = FontResolver.typedValueCache;
                     textView.setTextColor(ColorResolver.getColor(resources2, 2131101066, null));
                 } else {
-                    ((ScrollFormBinding) lockRecoveryActivity.getBinding()).subtitleView.setBackgroundResource(2131231725);
-                    TextView textView2 = ((ScrollFormBinding) lockRecoveryActivity.getBinding()).subtitleView;
+                    ((ScrollFormBinding) lockRecoveryActivity.getBinding()).tvSave.setBackgroundResource(2131231725);
+                    TextView textView2 = ((ScrollFormBinding) lockRecoveryActivity.getBinding()).tvSave;
                     Resources resources3 = lockRecoveryActivity.getResources();
                     ThreadLocal threadLocal2 = FontResolver.typedValueCache;
                     textView2.setTextColor(ColorResolver.getColor(resources3, 2131101195, null));
@@ -147,10 +147,10 @@ public final class EditorTextWatcher implements TextWatcher {
             case 3:
                 // Same rule as kind 1. The end icon appears only while there is text.
                 if (String.valueOf(charSequence).length() > 0) {
-                    ((PasscodeRecoveryBinding) ((PasscodeRecoveryActivity) this.target).getBinding()).inputField.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231379, 0);
+                    ((PasscodeRecoveryBinding) ((PasscodeRecoveryActivity) this.target).getBinding()).inputEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231379, 0);
                     return;
                 } else {
-                    ((PasscodeRecoveryBinding) ((PasscodeRecoveryActivity) this.target).getBinding()).inputField.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    ((PasscodeRecoveryBinding) ((PasscodeRecoveryActivity) this.target).getBinding()).inputEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     return;
                 }
 

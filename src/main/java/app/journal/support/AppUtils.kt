@@ -36,6 +36,7 @@ object AppUtils {
     private val Context.dataStore by preferencesDataStore(
         name = "diary_prefs"
     )
+    @JvmStatic
     fun resolveThemeAttribute(attribute: Int, context: Context): Int {
         val typedValue = TypedValue()
         context.theme.resolveAttribute(attribute, typedValue, true)

@@ -17,7 +17,7 @@ import androidx.fragment.app.q0_2;
 
 import app.databinding.EmojiListBinding;
 import app.databinding.ScrollFormBinding;
-import diary.EditorTextWatcher;
+import app.diary.write.EditorTextWatcher;
 import app.diary.write.PopupDismissListener2;
 import app.journal.support.AppUtils;
 import app.journal.support.CommonUtilsKt;
@@ -34,7 +34,7 @@ import com.torvavel.journal.core.helper.Config;
 import com.torvavel.journal.ui.lock.PatternLockActivity;
 import com.torvavel.journal.ui.lock.PinLockActivity;
 
-import fonts.FontResolver;
+import androidx.core.content.res.ResourcesCompat;
 
 import na.k_2;
 
@@ -110,8 +110,8 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        Typeface boldPoppins = FontResolver.loadFont(2131296267, this);
-        Typeface poppins = FontResolver.loadFont(2131296269, this);
+        Typeface boldPoppins = ResourcesCompat.getFont(this, 2131296267);
+        Typeface poppins = ResourcesCompat.getFont(this, 2131296269);
         if (this.selectedOption.length() > 0){
             if (this.questionPopup != null){
                 PopupWindow popupWindow = this.questionPopup;
@@ -564,9 +564,9 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
         config1.prefs.edit().putString("application_lock_security_answer", answer).apply();
 
         if (k_2.j(this.lockType, "pin")) {
-            AppUtils.getConfig(this).setPinCode(this.recoveryCode);
-            AppUtils.getConfig(this).setPinEnabled(true);
-            AppUtils.getConfig(this).setPatternEnabled(false);
+            AppUtils.getConfig(this).savePin(this.recoveryCode);
+            AppUtils.getConfig(this).setPinLockEnabled(true);
+            AppUtils.getConfig(this).setPatternLockEnabled(false);
             String string = getString(2132017776);
             CommonUtilsKt.showToast(this, string);
             Intent intent = new Intent();
@@ -574,9 +574,9 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
             setResult(-1, intent);
             finish();
         } else {
-            AppUtils.getConfig(this).setPatternCode(this.recoveryCode);
-            AppUtils.getConfig(this).setPatternEnabled(true);
-            AppUtils.getConfig(this).setPinEnabled(false);
+            AppUtils.getConfig(this).savePattern(this.recoveryCode);
+            AppUtils.getConfig(this).setPatternLockEnabled(true);
+            AppUtils.getConfig(this).setPinLockEnabled(false);
             String string = getString(2132017779);
             CommonUtilsKt.showToast(this, string);
             Intent intent = new Intent();

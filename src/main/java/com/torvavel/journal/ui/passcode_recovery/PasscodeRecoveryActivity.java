@@ -18,7 +18,7 @@ import app.journal.support.CommonUtilsKt;
 
 import app.diary.ui.TouchListener;
 
-import write.EditorTextWatcher;
+import app.diary.write.EditorTextWatcher;
 
 public final class PasscodeRecoveryActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
@@ -30,12 +30,12 @@ public final class PasscodeRecoveryActivity extends BaseActivity {
     @Override
     public final void bindContent(ViewBinding binding) {
         k_2.r((PasscodeRecoveryBinding) binding, "<this>");
-        ((PasscodeRecoveryBinding) getBinding()).passcodeInput.addTextChangedListener(
+        ((PasscodeRecoveryBinding) getBinding()).inputEditText.addTextChangedListener(
                 new EditorTextWatcher(this, 3)
         );
-        ((PasscodeRecoveryBinding) getBinding()).passcodeInput.setOnTouchListener(new TouchListener(this, 1));
-        ((PasscodeRecoveryBinding) getBinding()).passcodeInput.requestFocus();
-        // passcodeInput has already requested focus, so the keyboard opens for that field.
+        ((PasscodeRecoveryBinding) getBinding()).inputEditText.setOnTouchListener(new TouchListener(this, 1));
+        ((PasscodeRecoveryBinding) getBinding()).inputEditText.requestFocus();
+        // inputEditText has already requested focus, so the keyboard opens for that field.
         CommonUtilsKt.showKeyboard(this);
     }
 

@@ -1,0 +1,58 @@
+package com.applovin.mediation.nativeAds;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.torvavel.journal.R;
+import com.torvavel.journal.ui.lock.PinLockActivity;
+
+import app.journal.support.AppUtils;
+import app.journal.support.CommonUtilsKt;
+import app.lockscreen.LockSettingsFragment;
+import kotlin.Pair;
+
+/**
+ * Click lambda group of the app (not the ad SDK's): new a_2(target, caseId). Case 7: the
+ * screen-lock checkbox of LockSettingsFragment.
+ */
+public final class a_2 implements View.OnClickListener {
+    public final Object target;
+    public final int caseId;
+
+    public a_2(Object target, int caseId) {
+        this.target = target;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (caseId) {
+            case 7: {
+                // Ticking the box with no lock saved opens the PIN set-up; its result comes back to
+                // the fragment's launcher, which restores the rows.
+                LockSettingsFragment fragment = (LockSettingsFragment) target;
+                FragmentActivity activity = fragment.getActivity();
+                if (activity == null || !((MaterialCheckBox) view).isChecked()) {
+                    return;
+                }
+                if (AppUtils.getConfig(activity).isPinLockEnabled() || AppUtils.getConfig(activity).isPatternLockEnabled()) {
+                    return;
+                }
+                Intent intent = new Intent(activity, PinLockActivity.class);
+                CommonUtilsKt.putExtras(intent, new Pair("screen", "mine"));
+                if (fragment.launcher != null) {
+                    fragment.launcher.launch(intent);
+                } else {
+                    activity.startActivity(intent);
+                }
+                activity.overridePendingTransition(R.anim.fade_in, R.anim.popup_exit);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
