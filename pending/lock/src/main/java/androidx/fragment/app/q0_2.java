@@ -2,11 +2,14 @@ package androidx.fragment.app;
 
 import androidx.activity.OnBackPressedCallback;
 
+import app.passcode.LockRecoveryCallback;
+
 import com.torvavel.journal.ui.lock.PinLockActivity;
+import com.torvavel.journal.ui.passcode_recovery.LockRecoveryActivity;
 
 /**
  * A lambda group of back callbacks (new q0_2(target, caseId)); case 9: back on the PIN lock
- * screen goes through its resetBackApply.
+ * screen goes through its resetBackApply; case 10: back on the recovery screen returns failure.
  */
 public final class q0_2 extends OnBackPressedCallback {
     public final Object target;
@@ -21,6 +24,9 @@ public final class q0_2 extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         switch (caseId) {
+            case 10:
+                new LockRecoveryCallback((LockRecoveryActivity) target, 4).invoke();
+                return;
             default:
                 ((PinLockActivity) target).resetBackApply();
         }
