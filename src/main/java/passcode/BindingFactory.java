@@ -22,7 +22,7 @@ public final class BindingFactory implements Function1<LayoutInflater, ScrollFor
     @Override
     public ScrollFormBinding invoke(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_lock_recovery, null, false);
-        return new ScrollFormBinding((ScrollView) root, (ImageView) root.findViewById(R.id.backImg), (EditText) root.findViewById(R.id.etAnswer),
+        return new ScrollFormBinding((ScrollView) root, (ImageView) root.findViewById(R.id.settingBack), (EditText) root.findViewById(R.id.etAnswer),
                 (TextView) root.findViewById(R.id.tvTitle), (TextView) root.findViewById(R.id.tvSubtitle), (TextView) root.findViewById(R.id.tvQuestionDropDown),
                 (TextView) root.findViewById(R.id.tvError), (TextView) root.findViewById(R.id.tvSave));
     }

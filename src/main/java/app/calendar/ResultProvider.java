@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A Function0 whose body is chosen by kind; every kind except 28 yields Unit.
  */
-public final class ResultProvider implements td.a_2 {
+public final class ResultProvider implements Function0 {
    public final int kind;
 
    public ResultProvider(int kind) {
@@ -121,11 +121,11 @@ public final class ResultProvider implements td.a_2 {
          case 19:
             break;
          case 20: {
-            int value = PinLockActivity.DEFAULT_VALUE;
+            int value = PinLockActivity.defaultValue;
             break;
          }
          case 21: {
-            int value = PinLockActivity.DEFAULT_VALUE;
+            int value = PinLockActivity.defaultValue;
             return unit;
          }
          case 22:

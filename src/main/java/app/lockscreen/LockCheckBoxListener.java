@@ -30,7 +30,7 @@ import kotlin.Pair;
 
 import na.Intrinsics;
 
-import ktx.FragmentKtUtils;
+import ui.FragmentKtUtils;
 
 /**
  * Checkbox state callback for the lock settings rows. Mode 0 handles the screen-lock checkbox, and

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
  * given activity. Mode 1 fills the lock settings rows and wires their listeners. Any other mode
  * hides the ad container when called with a String.
  */
-public final class LockScreenCallback implements td.l_2 {
+public final class LockScreenCallback implements Function1 {
     public final int mode;
     public final LockSettingsFragment fragment;
 
@@ -71,12 +71,12 @@ public final class LockScreenCallback implements td.l_2 {
                 if (CommonUtilsKt.isNetworkAvailable(activity) && !AdUtilsKt.isPremium(activity)) {
                     AdManager adManager = AdManager.instance;
                     AdConfigManager adPlacement = AdConfigManager.DIARY_LOCK_NATIVE_AD;
-                    AdUtilsKt.log("AppAdsLog DIARY_LOCK_NATIVE_AD call " + adManager.isNativeLoaded(adPlacement));
+                    AdUtilsKt.log("AppAdsLog DIARY_LOCK_NATIVE_AD call " + adManager.isAdLoaded(adPlacement));
                     // A ready ad is shown at once. Otherwise a load starts, and a mode-2 instance
                     // of this class goes along with it so that path can hide the container.
-                    if (adManager.isNativeLoaded(adPlacement)) {
+                    if (adManager.isAdLoaded(adPlacement)) {
                         FragmentDiaryLockBinding fragmentDiaryLockBinding = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
-                        adManager.populateNativeAd(adPlacement, fragmentDiaryLockBinding != null ? fragmentDiaryLockBinding.adContainer : frameLayout);
+                        adManager.showNativeAd(adPlacement, fragmentDiaryLockBinding != null ? fragmentDiaryLockBinding.adContainer : frameLayout);
                     } else {
                         FragmentDiaryLockBinding fragmentDiaryLockBinding = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
                         AdManager.loadNativeAd$default(adManager, lockSettingsFragment, adPlacement, fragmentDiaryLockBinding != null ? fragmentDiaryLockBinding.adContainer : frameLayout, new ResultProvider(25), new LockScreenCallback(lockSettingsFragment, 2), new ResultProvider(26), new ResultProvider(27), 32);
@@ -157,7 +157,7 @@ public final class LockScreenCallback implements td.l_2 {
                     textView2.setText(lockSettingsFragment.getString(2132017675));
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding9 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
-                ImageView imageView = (fragmentDiaryLockBinding9 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding9.screenLockRow) == null) ? null : layoutDiaryLockBinding.icon;
+                ImageView imageView = (fragmentDiaryLockBinding9 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding9.screenLockRow) == null) ? null : (ImageView) layoutDiaryLockBinding.icon;
                 if (imageView != null) {
                     imageView.setImageResource(2131231330);
                 }
@@ -183,12 +183,12 @@ public final class LockScreenCallback implements td.l_2 {
                     textView4.setText(lockSettingsFragment.getString(2132017636));
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding14 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
-                ImageView imageView2 = (fragmentDiaryLockBinding14 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding14.lockTypeRow) == null) ? null : layoutDiaryLockBinding.icon;
+                ImageView imageView2 = (fragmentDiaryLockBinding14 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding14.lockTypeRow) == null) ? null : (ImageView) layoutDiaryLockBinding.icon;
                 if (imageView2 != null) {
                     imageView2.setImageResource(2131231241);
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding15 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
-                ImageView imageView3 = (fragmentDiaryLockBinding15 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding15.lockTypeRow) == null) ? null : layoutDiaryLockBinding.indicator;
+                ImageView imageView3 = (fragmentDiaryLockBinding15 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding15.lockTypeRow) == null) ? null : (ImageView) layoutDiaryLockBinding.action;
                 if (imageView3 != null) {
                     imageView3.setImageResource(2131231369);
                 }
@@ -203,7 +203,7 @@ public final class LockScreenCallback implements td.l_2 {
                     textView6.setText(lockSettingsFragment.getString(2132017675));
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding18 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
-                ImageView imageView4 = (fragmentDiaryLockBinding18 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding18.fingerprintRow) == null) ? null : layoutDiaryLockBinding.icon;
+                ImageView imageView4 = (fragmentDiaryLockBinding18 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding18.fingerprintRow) == null) ? null : (ImageView) layoutDiaryLockBinding.icon;
                 if (imageView4 != null) {
                     imageView4.setImageResource(2131231338);
                 }

@@ -172,7 +172,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
      * handling and an enabled checkbox. false dims them to 0.2, drops their listeners, and
      * unchecks and disables the fingerprint checkbox. Each view is fetched separately, so a null
      * binding or row skips only that step. The casts require pinRow.indicator to be an ImageView
-     * and fingerprintRow.action a MaterialCheckBox, or a ClassCastException is thrown.
+     * and fingerprintRow.indicator a MaterialCheckBox, or a ClassCastException is thrown.
      */
     public final void applyLockState(final boolean option) {
         if (option) {
@@ -270,7 +270,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
             if (binding != null) {
                 LayoutDiaryLockBinding fingerprintRow = binding.fingerprintRow;
                 if (fingerprintRow != null) {
-                    final MaterialCheckBox indicator = fingerprintRow.action;
+                    final MaterialCheckBox indicator = (MaterialCheckBox) fingerprintRow.indicator;
                     if (indicator != null) {
                         indicator.setEnabled(true);
                     }
@@ -280,7 +280,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
             if (binding != null) {
                 LayoutDiaryLockBinding fingerprintRow = binding.fingerprintRow;
                 if (fingerprintRow != null) {
-                    MaterialCheckBox indicator = fingerprintRow.action;
+                    MaterialCheckBox indicator = (MaterialCheckBox) fingerprintRow.indicator;
                     if (indicator != null) {
                         indicator.setAlpha(1);
                     }
@@ -370,7 +370,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
             if (binding != null) {
                 LayoutDiaryLockBinding fingerprintRow = binding.fingerprintRow;
                 if (fingerprintRow != null) {
-                    MaterialCheckBox indicator = fingerprintRow.action;
+                    MaterialCheckBox indicator = (MaterialCheckBox) fingerprintRow.indicator;
                     if (indicator != null) {
                         indicator.setAlpha(0.2f);
                     }
@@ -402,7 +402,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
             if (binding != null) {
                 LayoutDiaryLockBinding fingerprintRow = binding.fingerprintRow;
                 if (fingerprintRow != null) {
-                    MaterialCheckBox indicator = fingerprintRow.action;
+                    MaterialCheckBox indicator = (MaterialCheckBox) fingerprintRow.indicator;
                     if (indicator != null) {
                         indicator.setEnabled(false);
                     }
@@ -412,7 +412,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
             if (binding != null) {
                 LayoutDiaryLockBinding fingerprintRow = binding.fingerprintRow;
                 if (fingerprintRow != null) {
-                    MaterialCheckBox indicator = fingerprintRow.action;
+                    MaterialCheckBox indicator = (MaterialCheckBox) fingerprintRow.indicator;
                     if (indicator != null) {
                         // Unchecking follows disabling, so the fingerprint option shows off as
                         // well as inert.
@@ -455,7 +455,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
             if (binding != null) {
                 LayoutDiaryLockBinding fingerprintRow = binding.fingerprintRow;
                 if (fingerprintRow != null) {
-                    MaterialCheckBox indicator = fingerprintRow.action;
+                    MaterialCheckBox indicator = (MaterialCheckBox) fingerprintRow.indicator;
                     if (indicator != null) {
                         // Reachable only while a lock exists, since the listener is removed
                         // otherwise.

@@ -23,6 +23,15 @@ interface DiaryDataSource {
     /** Images of the diaries shown on the home list, newest first. */
     fun observeImages(): Flow<List<ImageEntity>>
 
+    /** Every stored image, whatever its diary's state. */
+    fun observeAllImages(): Flow<List<ImageEntity>>
+
+    /** Diaries of one day (month 1-12) shown on the home list, newest first, with their images. */
+    fun loadDiariesWithImagesOfDay(day: Int, month: Int, year: Int): Flow<List<DiaryWithImagesEntity>>
+
+    /** Diaries of one month shown on the home list, newest first. */
+    fun loadDiariesOfMonth(month: Int, year: Int): Flow<List<DiaryEntity>>
+
     suspend fun getAllDiaries(): List<DiaryEntity>
 
     suspend fun getDiaries(createdTimes: List<Long>): List<DiaryEntity>
@@ -32,6 +41,9 @@ interface DiaryDataSource {
     fun saveDiary(diary: DiaryEntity): Long
 
     fun updateDiary(diary: DiaryEntity): Int
+
+    /** Moves the diary with this createdTime into the recycle bin (1) or out of it (0); returns the rows changed. */
+    fun updateDeletedDiaryStatus(createdTime: Long, deleteStatus: Int, lastModified: Long): Int
 
     fun deleteImages(images: List<ImageEntity>)
 }
