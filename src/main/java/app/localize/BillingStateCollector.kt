@@ -2,6 +2,7 @@ package app.localize
 
 import com.torvavel.journal.core.billing.BillingViewModel
 import com.torvavel.journal.ui.localize_lang.LocalizeLanguageActivity
+import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.flow.collectLatest
 
 class BillingStateCollector(private val activity: LocalizeLanguageActivity) {
@@ -11,9 +12,9 @@ class BillingStateCollector(private val activity: LocalizeLanguageActivity) {
      * arrives.
      */
     suspend operator fun invoke() {
-        val collector = LaunchMainIfNeededCoroutine(activity)
+        val collector = LaunchMainIfNeededCoroutine(activity, null)
 
-        (activity.billingViewModel.value as BillingViewModel)
-            .purchases.collectLatest(collector)
+        (activity.billingViewModel as BillingViewModel)
+            .purchases.collectLatest(collector as suspend (List<Purchase>) -> Unit)
     }
 }

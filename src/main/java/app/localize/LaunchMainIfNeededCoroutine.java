@@ -7,6 +7,7 @@ import app.work.ContextUtils;
 
 import checks.RuntimeChecks;
 
+import com.torvavel.journal.R;
 import com.torvavel.journal.core.base.BaseViewModel;
 import com.torvavel.journal.ui.MainActivity;
 import com.torvavel.journal.ui.localize_lang.LocalizeLanguageActivity;
@@ -16,16 +17,17 @@ import kotlin.coroutines.Continuation;
 import functions.Function2;
 
 import common.CoroutineUtils;
+import app.common.PremiumScreenKt;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import coroutines.ArityLambdaImpl;
 
-import lang.IntentExtra;
+import kotlin.Pair;
 import kotlin.Unit;
 
-import registry.InstanceRegistry;
+import ads.AdUtilsKt;
 
 import state.AppLaunchState;
 
@@ -76,7 +78,7 @@ public final class LaunchMainIfNeededCoroutine extends ArityLambdaImpl implement
             // Both conditions must hold. An empty list or a first run falls through to
             // openNextScreen below.
             if (!ContextUtils.isFirstRun(applicationContext)) {
-                ConcurrentHashMap instances = InstanceRegistry.instances;
+                ConcurrentHashMap instances = AdUtilsKt.getPendingLoads();
                 int[] attrs = {268468224};
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.addFlags(attrs[0]);
@@ -84,20 +86,20 @@ public final class LaunchMainIfNeededCoroutine extends ArityLambdaImpl implement
                 // mainOpened is set after startActivity and before finish, so it is already true
                 // when this activity closes.
                 AppLaunchState.mainOpened = true;
-                activity.overridePendingTransition(2130772001, 2130772003);
+                activity.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
                 activity.finish();
                 // Returning here keeps the fall-through path from also opening the next screen.
                 return Unit.INSTANCE;
             }
         }
 
-        ConcurrentHashMap instances = InstanceRegistry.instances;
+        ConcurrentHashMap instances = AdUtilsKt.getPendingLoads();
         int i2 = LocalizeLanguageActivity.DEFAULT_VALUE;
         // The extras tell the next screen it was called from "splash" and should go to "main" on
         // dismiss.
-        RuntimeChecks.openNextScreen(activity, (BaseViewModel) activity.viewModel.getValue(),
-                new IntentExtra("callFrom", "splash"),
-                new IntentExtra("screenCalledOnDismiss", "main"));
+        PremiumScreenKt.openPremiumScreen(activity, (BaseViewModel) activity.getViewModel(),
+                new Pair("callFrom", "splash"),
+                new Pair("screenCalledOnDismiss", "main"));
         activity.finish();
 
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.localize
 
 import android.view.LayoutInflater
-import com.torvavel.journal.databinding.ActivityLocalizeLangBinding
+import app.databinding.ListBinding as ActivityLocalizeLangBinding
 
 /**
  * A class that implements the [ActivityLocalizeLangBinding] inflate method reference.

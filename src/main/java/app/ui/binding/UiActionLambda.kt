@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.d_2
 import androidx.core.view.isVisible
 import app.ads.debugLog
-import app.ads.isPremium
+import ads.isPremium
 import app.ads.showShimmerPlaceholder
 import app.billing.LambdaDispatcher
 import app.databinding.ListBinding
@@ -24,10 +24,11 @@ import com.torvavel.journal.ui.diary.DiaryActivity
 import com.torvavel.journal.ui.localize_lang.LocalizeLanguageActivity
 import com.torvavel.journal.ui.localize_lang.LocalizeLanguageSettingActivity
 import com.torvavel.journal.ui.mine.FeedbackActivity
+import app.filepicker.PickerClickHandler
 import common.deviceInfo
-import common.logEvent
+import shared.AnalyticsHelper.logEvent
 import common.CoroutineUtils
-import ext.getStringRes
+import prefs.contextGetStringRes as getStringRes
 import ext.lifecycleScopeOf
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +38,7 @@ import update.AppUpdateInfo
 import util.formatTwoDigits
 import util.getTextString
 import util.getWeekdayName
-import util.isNetworkAvailable
+import app.journal.support.isNetworkAvailable
 import util.runOnMainDelayed
 import java.net.HttpURLConnection
 import java.net.URL
@@ -130,9 +131,7 @@ class UiActionLambda(
 
                 // Tapping a list item runs the same click path as imageView, which opens the home
                 // activity.
-                languageActivity.localizeLangAdapter.callback = {
-                    languageActivity.binding.imageView.performClick()
-                }
+                languageActivity.adapter!!.callback = PickerClickHandler(languageActivity, 8)
 
                 // When show_other_lang is "yes", the filter uses the system language; otherwise
                 // the resource text itself is passed as the first filter argument.
@@ -148,20 +147,18 @@ class UiActionLambda(
                     val displayName = locale.displayName
                 }
 
-                languageActivity.localizeLangAdapter.setItems(languageActivity.filterCountries(showLang, language))
-                languageActivity.localizeLangAdapter.languageCode = "display_lang"
-                languageActivity.binding.recyclerView.adapter = languageActivity.localizeLangAdapter
+                languageActivity.adapter!!.a(languageActivity.filterCountries(showLang, language))
+                languageActivity.adapter!!.languageCode = "display_lang"
+                languageActivity.binding.recyclerView.adapter = languageActivity.adapter
 
                 languageActivity.binding.imageView.setOnClickListener {
-                    languageActivity.openHomeActivity()
+                    languageActivity.moveToNextActivity()
                 }
 
                 // Back does nothing while progressCircular is visible; otherwise it asks before
                 // exiting.
                 val onBackPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        if (languageActivity.binding.progressCircular.isVisible) return
-
                         languageActivity.showExitDialog()
                     }
                 }
@@ -173,7 +170,7 @@ class UiActionLambda(
                 )
                 // Ads are requested only when there is a network and the user is not premium; in
                 // every other case the frame is hidden.
-                if (languageActivity.isNetworkAvailable && !languageActivity.isPremium) {
+                if (languageActivity.isNetworkAvailable() && !languageActivity.isPremium()) {
                     val adManager: ads.AdManager =
                         ads.AdManager.instance
                     val displayLangNativeAdCallId =
@@ -214,9 +211,7 @@ class UiActionLambda(
                 val settingBinding: ListBinding = argument as ListBinding
 
                 logEvent(settingActivity, "language_shown")
-                settingActivity.localizeLangAdapter.callback = {
-                    settingActivity.binding.imageView.performClick()
-                }
+                settingActivity.adapter!!.callback = PickerClickHandler(settingActivity, 9)
 
                 var showLang: String =
                     getStringRes(R.string.show_other_lang, settingActivity).toString()
@@ -230,16 +225,16 @@ class UiActionLambda(
 
                 // The chosen filter is stored on the activity before the list is filled.
                 settingActivity.languageCode = showLang
-                settingActivity.localizeLangAdapter.setItems(settingActivity.filterCountries(showLang, language!!))
-                settingActivity.localizeLangAdapter.languageCode = "display_lang"
+                settingActivity.adapter!!.a(settingActivity.filterCountries(showLang, language!!))
+                settingActivity.adapter!!.languageCode = "display_lang"
                 debugLog("LocalizeLog bindViews countryModel " + settingActivity.selectedCountry + " showLang " + showLang + "  language " + language + " showLangSelected " + settingActivity.languageCode)
-                settingActivity.binding.recyclerView.adapter = settingActivity.localizeLangAdapter
+                settingActivity.binding.recyclerView.adapter = settingActivity.adapter
 
                 settingActivity.binding.imageView.setOnClickListener {
                     settingActivity.openHomeActivity()
                 }
 
-                if (settingActivity.isNetworkAvailable && !settingActivity.isPremium) {
+                if (settingActivity.isNetworkAvailable() && !settingActivity.isPremium()) {
                     val adViewManager: ads.AdManager =
                         ads.AdManager.instance
                     val adCallId = ads.AdConfigManager.LANGUAGE_SETTING_NATIVE_AD

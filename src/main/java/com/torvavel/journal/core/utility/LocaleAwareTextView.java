@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import receiver.PrivateBroadcastReceiver;
+import common.PrivateBroadcastReceiver;
 
 /**
  * Text view that listens for the app's locale-change broadcast only while it is attached to a

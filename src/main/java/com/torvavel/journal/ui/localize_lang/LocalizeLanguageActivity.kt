@@ -9,6 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import ads.log
 import ads.isPremium
 import app.ui.binding.BaseHiltActivity
+import app.ui.binding.UiActionLambda
+import app.ui.dialog.ExitDialogFragment
 import com.bumptech.glide.d_2
 import com.torvavel.journal.R
 import com.torvavel.journal.core.base.BaseViewModel
@@ -21,24 +23,26 @@ import app.databinding.ListBinding
 import kotlinx.coroutines.launch
 import na.k_2
 import state.AppLaunchState
-import support.isNetworkAvailable
-import support.runIfAlive
+import app.journal.support.isNetworkAvailable
+import app.journal.support.runIfAlive
 import app.work.ContextUtils
+import app.localize.BillingStateCollector
 
 class LocalizeLanguageActivity : BaseHiltActivity<ListBinding>(ListBinding::inflate) {
-    private val viewModel by viewModels<BaseViewModel>()
-    private val billingViewModel by viewModels<BillingViewModel>()
+    val viewModel by viewModels<BaseViewModel>()
+    val billingViewModel by viewModels<BillingViewModel>()
 
 
     companion object {
-        const val DEFAULT_VALUE: Long = 0
+        const val DEFAULT_VALUE = 0
     }
 
-    private var selectedCountry: CountryName? = null
-    private var adapter: LocalizeLangAdapter? = null
+    @JvmField var selectedCountry: CountryName? = null
+    @JvmField var adapter: LocalizeLangAdapter? = null
     override fun ListBinding.bindContent() {
         runIfAlive {
-            adapter = LocalizeLangAdapter()
+            adapter = LocalizeLangAdapter(this@LocalizeLanguageActivity)
+            UiActionLambda(3, this@LocalizeLanguageActivity, this@bindContent)(this)
         }
     }
 
@@ -58,7 +62,7 @@ class LocalizeLanguageActivity : BaseHiltActivity<ListBinding>(ListBinding::infl
 
     override fun onPause() {
         super.onPause()
-        k_2.k0(this, DEFAULT_VALUE)
+        k_2.k0(this, DEFAULT_VALUE.toLong())
     }
 
     /**
@@ -67,7 +71,7 @@ class LocalizeLanguageActivity : BaseHiltActivity<ListBinding>(ListBinding::infl
      */
     fun filterCountries(count: String, designData: String): ArrayList<CountryName> {
         val countries = ArrayList<CountryName>()
-        viewModel.getCountryList().forEach {
+        (BaseViewModel.getCountryNames() as List<CountryName>).forEach {
             val isCurrentLanguage = it.languageCode == count
             val layout = if (it.languageCode == designData)
                 // Any part of the name from the first "(" onward is dropped before the suffix is
@@ -94,6 +98,10 @@ class LocalizeLanguageActivity : BaseHiltActivity<ListBinding>(ListBinding::infl
 
     }
 
+    fun showExitDialog() {
+        ExitDialogFragment().show(supportFragmentManager, "ExitDialogFragment")
+    }
+
     fun moveToNextActivity(){
         // Falls back to "en" when the user picked nothing.
         val secondName = if (selectedCountry != null)
@@ -106,14 +114,14 @@ class LocalizeLanguageActivity : BaseHiltActivity<ListBinding>(ListBinding::infl
         // d_2.c0 runs only for a real selection, never for the "en" fallback.
         if (selectedCountry != null)
             d_2.c0(app, selectedCountry!!.languageCode)
-        k_2.k0(app, DEFAULT_VALUE)
+        k_2.k0(app, DEFAULT_VALUE.toLong())
         "LanguageLocalizeLog moveToNextActivity  ${ContextUtils.getSavedLanguage(this.applicationContext)}".log()
         AnalyticsHelper.isLanguageChosen = true
         // Online users without premium go through billing-state collection. This screen is neither
         // finished nor replaced here, so that path decides what comes next.
         if (isNetworkAvailable() && !isPremium())
             lifecycleScope.launch {
-                billingViewModel.collectBillingState(this@LocalizeLanguageActivity)
+                BillingStateCollector(this@LocalizeLanguageActivity)()
             }
         else {
             // Clearing the task means Back from MainActivity cannot return to this screen. The

@@ -6,7 +6,13 @@ import android.view.View
 import androidx.activity.viewModels
 import ads.AdConfigManager
 import ads.AdManager
+import android.content.Intent
 import app.ui.binding.BaseHiltActivity
+import app.ui.binding.UiActionLambda
+import app.work.ContextUtils
+import com.bumptech.glide.d_2
+import com.torvavel.journal.R
+import com.torvavel.journal.ui.MainActivity
 import com.torvavel.journal.core.base.BaseViewModel
 import com.torvavel.journal.core.billing.BillingViewModel
 import com.torvavel.journal.domain.models.CountryName
@@ -14,7 +20,7 @@ import com.torvavel.journal.ui.mine.adapter.LocalizeLangAdapter
 import app.databinding.ListBinding
 import na.k_2
 import state.AppLaunchState
-import support.runIfAlive
+import app.journal.support.runIfAlive
 
 class LocalizeLanguageSettingActivity : BaseHiltActivity<ListBinding>(ListBinding::inflate) {
 
@@ -22,18 +28,19 @@ class LocalizeLanguageSettingActivity : BaseHiltActivity<ListBinding>(ListBindin
     val billingViewModel by viewModels<BillingViewModel>()
     private val viewModel by viewModels<BaseViewModel>()
 
-    private var selectedCountry: CountryName? = null
+    @JvmField var selectedCountry: CountryName? = null
 
-    private var adapter: LocalizeLangAdapter? = null
+    @JvmField var adapter: LocalizeLangAdapter? = null
     var languageCode = ""
 
     companion object {
-        const val DEFAULT_VALUE: Long = 0
+        const val DEFAULT_VALUE = 0
     }
 
     override fun ListBinding.bindContent() {
         runIfAlive {
-            adapter = LocalizeLangAdapter()
+            adapter = LocalizeLangAdapter(this@LocalizeLanguageSettingActivity)
+            UiActionLambda(4, this@LocalizeLanguageSettingActivity, this@bindContent)(this)
         }
     }
 
@@ -51,7 +58,7 @@ class LocalizeLanguageSettingActivity : BaseHiltActivity<ListBinding>(ListBindin
 
     override fun onPause() {
         super.onPause()
-        k_2.k0(this, DEFAULT_VALUE)
+        k_2.k0(this, DEFAULT_VALUE.toLong())
     }
 
     /**
@@ -60,7 +67,7 @@ class LocalizeLanguageSettingActivity : BaseHiltActivity<ListBinding>(ListBindin
      */
     fun filterCountries(count: String, designData: String): ArrayList<CountryName> {
         val countries = ArrayList<CountryName>()
-        viewModel.getCountryList().forEach {
+        (BaseViewModel.getCountryNames() as List<CountryName>).forEach {
             val isCurrentLanguage = it.languageCode == count
             // A languageCode equal to both arguments gets both the flag and the renamed label.
             val layout = if (it.languageCode == designData)
@@ -77,10 +84,27 @@ class LocalizeLanguageSettingActivity : BaseHiltActivity<ListBinding>(ListBindin
         return countries
     }
 
+    /**
+     * Done: the picked language (or the shown one when none was tapped) is stored like on the
+     * first-run screen, applied, and the main screen is rebuilt in it.
+     */
+    fun openHomeActivity() {
+        val code = selectedCountry?.languageCode ?: languageCode
+        ContextUtils.savePreference(this, R.string.preference_locale, code)
+        ContextUtils.savePreference(this, R.string.firebase_language, code)
+        d_2.c0(this, code)
+        AppLaunchState.fromLanguageScreen = true
+        startActivity(
+            Intent(this, MainActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+        finish()
+    }
+
     @SuppressLint("SuspiciousIndentation")
     override fun onBackPressed() {
         // These calls must come before super.onBackPressed(), which may finish the activity.
-        k_2.k0(this, DEFAULT_VALUE)
+        k_2.k0(this, DEFAULT_VALUE.toLong())
         // Back from settings sets the same flag the first-run language screen sets on its way to
         // the main screen.
         AppLaunchState.fromLanguageScreen = true
@@ -90,8 +114,8 @@ class LocalizeLanguageSettingActivity : BaseHiltActivity<ListBinding>(ListBindin
     override fun onDestroy() {
         // The language-setting native ad is released only when it was actually loaded. This runs
         // before super.onDestroy() while the activity is still intact.
-        if (AdManager.isNativeLoaded(AdConfigManager.LANGUAGE_SETTING_NATIVE_AD))
-            AdManager.destroyNativeAd(AdConfigManager.LANGUAGE_SETTING_NATIVE_AD)
+        if (AdManager.instance.isNativeLoaded(AdConfigManager.LANGUAGE_SETTING_NATIVE_AD))
+            AdManager.instance.destroyNativeAd(AdConfigManager.LANGUAGE_SETTING_NATIVE_AD)
         super.onDestroy()
     }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n0_2;
 
-import clicks.ItemClickListener;
+import imagepicker.adapter.ItemClickListener;
 
 import com.torvavel.journal.R;
 import com.torvavel.journal.domain.models.CountryName;
@@ -27,14 +27,14 @@ import g0.j_2;
 import i.e_2;
 
 import language.CountryDiffCallback;
-import language.FolderViewHolder;
+import settings.LanguageViewHolder;
 
 import na.k_2;
 
 import app.journal.support.CommonUtilsKt;
-import support.ThemeUtils;
+import app.journal.support.AppUtils;
 
-import td.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lists CountryName rows. selectedPosition starts at -1, which no row index can equal.
@@ -42,7 +42,7 @@ import td.q_2;
  */
 public final class LocalizeLangAdapter extends n0_2 {
     public final Context context;
-    public q_2 callback;
+    public Function3 callback;
     public int selectedPosition;
     public String languageCode;
 
@@ -69,7 +69,7 @@ public final class LocalizeLangAdapter extends n0_2 {
             missingId = R.id.localizeLangTxt;
             TextView textView = (TextView) com.bumptech.glide.c_2.h(R.id.localizeLangTxt, inflate);
             if (textView != null) {
-                return new FolderViewHolder(this, new MultiBinding(constraintLayout, radioButton, constraintLayout, textView, 4));
+                return new LanguageViewHolder(this, new MultiBinding(constraintLayout, radioButton, constraintLayout, textView, 4));
             }
         }
         // Reached only when a required child is not in the inflated layout.
@@ -78,7 +78,7 @@ public final class LocalizeLangAdapter extends n0_2 {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
+        LanguageViewHolder folderViewHolder = (LanguageViewHolder) holder;
 
         k_2.r(folderViewHolder, "holder");
 
@@ -86,8 +86,8 @@ public final class LocalizeLangAdapter extends n0_2 {
         k_2.n(countryName);
 
         MultiBinding itemLanguageBinding = folderViewHolder.binding;
-        ((TextView) itemLanguageBinding.fourthView).setText(countryName.getCountryName());
-        ((RadioButton) itemLanguageBinding.secondView).setChecked(countryName.isSelected());
+        ((TextView) itemLanguageBinding.label).setText(countryName.getCountryName());
+        ((RadioButton) itemLanguageBinding.view).setChecked(countryName.isSelected());
         LocalizeLangAdapter adapter = folderViewHolder.adapter;
 
         // Selected rows get a drawable background and typeface 2131296267. Other rows get a plain
@@ -95,7 +95,7 @@ public final class LocalizeLangAdapter extends n0_2 {
         if (countryName.isSelected()) {
             Typeface currentTypface = g0.q_2.a(2131296267, adapter.context);
 
-            ConstraintLayout constraintLayout = ((ConstraintLayout) itemLanguageBinding.thirdView);
+            ConstraintLayout constraintLayout = ((ConstraintLayout) itemLanguageBinding.tag);
             // The string resource holds a theme resource id used to style the selected background
             String themeValue = ContextUtils.resolveString(2132017650, constraintLayout.getContext());
             Resources.Theme theme = null;
@@ -111,8 +111,8 @@ public final class LocalizeLangAdapter extends n0_2 {
                 theme = new e_2(constraintLayout.getContext(), themeId.intValue()).getTheme();
             }
             constraintLayout.setBackground(j_2.a(constraintLayout.getResources(), 2131231444, theme));
-            TextView textView = (TextView) itemLanguageBinding.fourthView;
-            textView.setTextColor(ThemeUtils.resolveThemeAttribute(2130969809, textView.getContext()));
+            TextView textView = (TextView) itemLanguageBinding.label;
+            textView.setTextColor(AppUtils.resolveThemeAttribute(2130969809, textView.getContext()));
             textView.setTypeface(currentTypface);
         }else{
             Typeface currentTypface = g0.q_2.a(2131296269, adapter.context);
@@ -120,21 +120,21 @@ public final class LocalizeLangAdapter extends n0_2 {
             // Only unselected rows depend on languageCode. The check against "display_lang" picks
             // between two theme background colours.
             if(k_2.j(adapter.languageCode,"display_lang")){
-                ConstraintLayout constraintLayout = ((ConstraintLayout) itemLanguageBinding.thirdView);
-                constraintLayout.setBackgroundColor(ThemeUtils.resolveThemeAttribute(2130968736, constraintLayout.getContext()));
+                ConstraintLayout constraintLayout = ((ConstraintLayout) itemLanguageBinding.tag);
+                constraintLayout.setBackgroundColor(AppUtils.resolveThemeAttribute(2130968736, constraintLayout.getContext()));
             }else{
-                ConstraintLayout constraintLayout = ((ConstraintLayout) itemLanguageBinding.thirdView);
-                constraintLayout.setBackgroundColor(ThemeUtils.resolveThemeAttribute(2130969055, constraintLayout.getContext()));
+                ConstraintLayout constraintLayout = ((ConstraintLayout) itemLanguageBinding.tag);
+                constraintLayout.setBackgroundColor(AppUtils.resolveThemeAttribute(2130969055, constraintLayout.getContext()));
             }
 
-            TextView textView = (TextView) itemLanguageBinding.fourthView;
-            textView.setTextColor(ThemeUtils.resolveThemeAttribute(2130970219, textView.getContext()));
+            TextView textView = (TextView) itemLanguageBinding.label;
+            textView.setTextColor(AppUtils.resolveThemeAttribute(2130970219, textView.getContext()));
             textView.setTypeface(currentTypface);
         }
 
         // The listener is replaced on every bind. It then captures this position's countryName
         // instead of a recycled row's earlier item.
-        itemLanguageBinding.a().setOnClickListener(new ItemClickListener(adapter, 10, folderViewHolder, countryName));
+        itemLanguageBinding.getRoot().setOnClickListener(new ItemClickListener(adapter, 10, folderViewHolder, countryName));
 
 
     }
