@@ -9,14 +9,14 @@ import androidx.activity.d_2
 import androidx.core.view.isVisible
 import app.ads.debugLog
 import ads.isPremium
-import app.ads.showShimmerPlaceholder
+import ads.showShimmerPlaceholder
 import app.billing.LambdaDispatcher
 import app.databinding.ListBinding
 import app.diary.DiaryEditorCoroutine
 import app.diary.background.CallbackAdapter
 import app.diary.write.WriteDiaryFragment2
 import app.theme2.UiCallback
-import callback.AdCallback
+import app.calendar.ResultProvider as AdCallback
 import com.torvavel.journal.R
 import com.torvavel.journal.domain.models.TimeModel
 import com.torvavel.journal.ui.MainActivity
@@ -186,8 +186,7 @@ class UiActionLambda(
                             languageActivity.binding.frame
                         )
                     } else {
-                        showShimmerPlaceholder(
-                            languageActivity,
+                        languageActivity.showShimmerPlaceholder(
                             languageActivity.binding.frame,
                             R.layout.small_native_ad_shimmer
                         )
