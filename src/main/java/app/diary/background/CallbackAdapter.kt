@@ -7,6 +7,9 @@ class CallbackAdapter<T>(
   private val callback: (T) -> Unit,
 ) : Observer<T>,
     FunctionAdapter {
+  // The callers' kind only told their grouped observers apart; every kind forwards to callback.
+  constructor(kind: Int, callback: (T) -> Unit) : this(callback)
+
   override fun onChanged(t: T) {
     callback.invoke(t)
   }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.d_2
 import androidx.core.view.isVisible
-import app.ads.debugLog
+import ads.log
 import ads.isPremium
 import ads.showShimmerPlaceholder
 import app.billing.LambdaDispatcher
@@ -175,9 +175,9 @@ class UiActionLambda(
                         ads.AdManager.instance
                     val displayLangNativeAdCallId =
                         ads.AdConfigManager.LANGUAGE_SPLASH_NATIVE_AD
-                    debugLog("AppAdsLog nativeAdCallForDisplayLang call " + adManager.isAdLoaded(
+                    ("AppAdsLog nativeAdCallForDisplayLang call " + adManager.isAdLoaded(
                         displayLangNativeAdCallId
-                    ))
+                    )).log()
                     // An ad that is already loaded is shown at once; otherwise a shimmer fills the
                     // frame until the visibility LiveData reports back.
                     if (adManager.isAdLoaded(displayLangNativeAdCallId)) {
@@ -226,7 +226,7 @@ class UiActionLambda(
                 settingActivity.languageCode = showLang
                 settingActivity.adapter!!.a(settingActivity.filterCountries(showLang, language!!))
                 settingActivity.adapter!!.languageCode = "display_lang"
-                debugLog("LocalizeLog bindViews countryModel " + settingActivity.selectedCountry + " showLang " + showLang + "  language " + language + " showLangSelected " + settingActivity.languageCode)
+                ("LocalizeLog bindViews countryModel " + settingActivity.selectedCountry + " showLang " + showLang + "  language " + language + " showLangSelected " + settingActivity.languageCode).log()
                 settingActivity.binding.recyclerView.adapter = settingActivity.adapter
 
                 settingActivity.binding.imageView.setOnClickListener {
@@ -237,9 +237,9 @@ class UiActionLambda(
                     val adViewManager: ads.AdManager =
                         ads.AdManager.instance
                     val adCallId = ads.AdConfigManager.LANGUAGE_SETTING_NATIVE_AD
-                    debugLog("AppAdsLog LANGUAGE_SETTING_NATIVE_AD call " + adViewManager.isAdLoaded(
+                    ("AppAdsLog LANGUAGE_SETTING_NATIVE_AD call " + adViewManager.isAdLoaded(
                         adCallId
-                    ))
+                    )).log()
                     if (adViewManager.isAdLoaded(adCallId)) {
                         adViewManager.populateNativeAd(
                             adCallId,
