@@ -1,0 +1,70 @@
+package com.torvavel.journal;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The start: launches the launcher activity from the merged manifest, through the Application class, and
+ * follows each screen that the app starts by itself, printing the activity reached and the texts on its screen.
+ */
+public final class AppStart {
+    public final List<Activity> reached = new ArrayList<>();
+
+    public Activity run() throws ClassNotFoundException {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity current = null;
+        while (intent != null && reached.size() < 8) {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            current = Robolectric.buildActivity(type, intent).setup().get();
+            reached.add(current);
+            intent = null;
+            for (int second = 0; second < 30 && intent == null; second++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                intent = shadowOf(current).getNextStartedActivity();
+                if (intent == null) {
+                    intent = shadowOf(app).getNextStartedActivity();
+                }
+            }
+            System.out.println("Activity: " + current.getClass().getName());
+            System.out.println("  texts: " + texts(current.getWindow().getDecorView()));
+        }
+        return current;
+    }
+
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
