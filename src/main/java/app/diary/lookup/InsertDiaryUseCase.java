@@ -8,6 +8,11 @@ import app.flow2.Database;
 import c2.c0_2;
 
 import com.torvavel.journal.data.source.local.entity.DiaryEntity;
+import com.torvavel.journal.data.source.local.entity.ImageEntity;
+import com.torvavel.journal.domain.models.ImageModel;
+
+import java.util.ArrayList;
+import java.util.List;
 import com.torvavel.journal.domain.models.DiaryModel;
 
 import na.k_2;
@@ -71,5 +76,25 @@ public final class InsertDiaryUseCase {
                 break;
         }
         return rowId;
+    }
+
+    /**
+     * Stores the images found in a saved entry's html; a row already stored is kept (INSERT OR IGNORE).
+     */
+    public final void insertImages(List<ImageModel> images) {
+        DiaryDaoImpl dao = (DiaryDaoImpl) ((DiaryImageRepository) this.repository).diaryDao;
+        ArrayList<ImageEntity> entities = new ArrayList<>();
+        for (ImageModel image : images) {
+            entities.add(new ImageEntity(image.getId(), image.getDiaryId(), image.getPath(), image.getTime(), image.getDiaryTime(), image.getDayOfMonth(), image.getMonth(), image.getYear(), "", "", ""));
+        }
+        c0_2 database = dao.database;
+        database.b();
+        database.c();
+        try {
+            dao.imageInsertAdapter.w(entities);
+            database.o();
+        } finally {
+            database.j();
+        }
     }
 }

@@ -1,5 +1,10 @@
 package app.diary.write
 
+import app.databinding.DiaryEditorState
+import app.diary.lookup.DiaryByDateFlow
+import app.diary.lookup.LatestUnlockedBeforeFlow
+import app.diary.lookup.LockedDiaryFlow
+import app.work.ContextUtils
 import com.torvavel.journal.ui.diary.DiaryActivity
 
 class DiaryTagLoader(

@@ -32,7 +32,7 @@ import app.databinding.DiaryEditorState;
 
 import dispatch.IoDispatcher;
 
-import flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.work.ContextUtils;
 
@@ -40,7 +40,7 @@ import resutil.FontResolver;
 
 import scheduler.CoroutineContextType;
 
-import suspending.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
 import common.CoroutineUtils;
 
@@ -49,7 +49,7 @@ import common.CoroutineUtils;
  * take String; 1 BottomSheetModel; 2 ResultBox; 3 and 5 Number; 7 FontListModel; 8
  * BulletAddUsingJS; 10 and 11 DiaryModel. Any other type throws ClassCastException.
  */
-public final class EditorCallbacks implements ValueCollector {
+public final class EditorCallbacks implements FlowCollector<Object> {
     public final int kind;
     public final WriteDiaryFragment2 owner;
 
@@ -63,7 +63,7 @@ public final class EditorCallbacks implements ValueCollector {
      * fragment is attached. Other kinds apply the size directly. If the binding or editor is null,
      * nothing happens.
      */
-    public final Object setFontSize(int i, ResumeHandle continuation) {
+    public final Object setFontSize(int i, Continuation continuation) {
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 3:
@@ -109,7 +109,7 @@ public final class EditorCallbacks implements ValueCollector {
      * The meaning of the string depends on kind: 0 is an image id to remove, 4 an alignment key, 6
      * a text color, 9 an emoji or "back_press", and the default is a subscription status.
      */
-    public final Object handleEditorAction(String str, ResumeHandle continuation) {
+    public final Object handleEditorAction(String str, Continuation continuation) {
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -205,7 +205,7 @@ public final class EditorCallbacks implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object obj, ResumeHandle continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         UnitValue unit = UnitValue.INSTANCE;
         // Several kinds only unpack the emitted value and forward it to the typed handlers above,
         // which switch on the same kind.

@@ -16,9 +16,9 @@ class EditorLayoutAdjuster(
     suspend operator fun invoke() {
         // Runs 100 ms late; if the editor or its params are null, it only logs an error.
         delay(100L)
-        val editorParams = fragment.diaryEditorState?.editorView?.layoutParams
+        val editorParams = fragment.binding?.editor?.layoutParams
         if (editorParams != null) {
-            val margins = fragment.diaryEditorState?.editorView?.layoutParams as ViewGroup.MarginLayoutParams?
+            val margins = fragment.binding?.editor?.layoutParams as ViewGroup.MarginLayoutParams?
             var px = fragment.resources.getDimension(R.dimen.padding_bottom)
                 .toInt() // convert to pixel
 
@@ -29,8 +29,8 @@ class EditorLayoutAdjuster(
                 margins.setMargins(0, 8, 0, px)
             }
 
-            fragment.diaryEditorState?.editorView?.invalidate()
-            fragment.diaryEditorState?.editorView?.requestFocus()
+            fragment.binding?.editor?.invalidate()
+            fragment.binding?.editor?.requestFocus()
         } else {
             Log.e("editorParams", "editor.layoutParams: null")
         }

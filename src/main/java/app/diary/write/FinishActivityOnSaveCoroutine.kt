@@ -1,6 +1,7 @@
 package app.diary.write
 
 import androidx.fragment.app.FragmentActivity
+import common.hideKeyboard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,6 +15,6 @@ class FinishActivityOnSaveCoroutine(
         
         // Finishing is forced onto the main thread; the keyboard is hidden first only when an
         // activity exists.
-        withContext(Dispatchers.Main) { FinishActivityCoroutine(activity)() }
+        withContext(Dispatchers.Main) { FinishActivityCoroutine(activity, null).invokeSuspend(Unit) }
     }
 }

@@ -11,8 +11,8 @@ internal suspend fun WriteDiaryFragment2.loadDiaryCoroutine() {
     val diaryDoc = when (mode) {
 
         "cal" -> {
-            viewModel.getNextDiaryOnDate(
-                diary.getCustomTimeInMillis(),
+            viewModel.repository.getNextDiaryOnDate(
+                diary.customTimeInMillis,
                 diary.dayOfMonth,
                 diary.month,
                 diary.year
@@ -20,26 +20,26 @@ internal suspend fun WriteDiaryFragment2.loadDiaryCoroutine() {
         }
 
         "locked" -> {
-            viewModel.getFirstLocked(diary.getCustomTimeInMillis()).firstOrNull()
+            viewModel.repository.getFirstLockedDiaryAfter(diary.customTimeInMillis).firstOrNull()
         }
 
         else -> {
-            viewModel.getNextDiaryAfter(diary.getCustomTimeInMillis()).firstOrNull()
+            viewModel.repository.getNextDiaryAfter(diary.customTimeInMillis).firstOrNull()
         }
 
     }
     // A hit moves forward with the next button. Otherwise a fallback hit moves back with the
     // previous button, and with neither the activity closes.
     if (diaryDoc != null) {
-        diaryDoc.getTitle()
+        diaryDoc.title
         binding?.nextButton?.performClick()
     } else {
         // Nothing found by the first lookup, try the fallback lookup for the same mode
         val fallbackDoc = when (mode) {
 
             "cal" -> {
-                viewModel.getDiaryByDate(
-                    diary.getCustomTimeInMillis(),
+                viewModel.repository.getDiaryByDate(
+                    diary.customTimeInMillis,
                     diary.dayOfMonth,
                     diary.month,
                     diary.year
@@ -47,16 +47,16 @@ internal suspend fun WriteDiaryFragment2.loadDiaryCoroutine() {
             }
 
             "locked" -> {
-                viewModel.getLockedDiary(diary.getCustomTimeInMillis()).firstOrNull()
+                viewModel.repository.getLockedDiary(diary.customTimeInMillis).firstOrNull()
             }
 
             else -> {
-                viewModel.getLatestUnlockedBefore(diary.getCustomTimeInMillis()).firstOrNull()
+                viewModel.repository.getLatestUnlockedBefore(diary.customTimeInMillis).firstOrNull()
             }
 
         }
         if (fallbackDoc != null) {
-            fallbackDoc.getTitle()
+            fallbackDoc.title
             binding?.previousButton?.performClick()
         } else {
             activity?.finish()

@@ -3,6 +3,7 @@ package app.diary.write;
 import androidx.fragment.app.FragmentActivity;
 
 import app.work.f_2;
+import functions.Callback1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import shared.AnalyticsHelper;
@@ -12,7 +13,7 @@ import na.k_2;
  * Acts on a boolean save outcome. Both kinds reset isTracking and pass null to the save result's k
  * before branching, whatever the outcome.
  */
-public final class ResultNavigator implements Function1 {
+public final class ResultNavigator implements Callback1 {
     public final int kind;
     public final WriteDiaryFragment2 fragment;
     public final FragmentActivity activity;

@@ -4,9 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import com.torvavel.journal.ui.diary.DiaryActivity
-import common.isNetworkAvailable
+import common.CoroutineUtils
+import common.hideKeyboard
 import kotlinx.coroutines.delay
-import util.hideKeyboard
+import network.NetworkUtils.isNetworkAvailable
 
 /**
  * Returns the save result to the calling screen and shows the post-save ad when possible.
@@ -35,10 +36,10 @@ class SaveDiaryResultJob(private val fragment: WriteDiaryFragment2) {
                     )
                 } else {
 
-                    fragment.lifecycleScope.c(NoAdFollowUpJob(activity, null))
+                    CoroutineUtils.launch(fragment.lifecycleScope, null, 0, FinishActivityJobB(activity, null), 3)
                 }
             } else {
-                fragment.lifecycleScope.c(OfflineFollowUpJob(activity, null))
+                CoroutineUtils.launch(fragment.lifecycleScope, null, 0, FinishActivityJobC(activity, null), 3)
             }
         }
     }

@@ -5,6 +5,8 @@ import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import app.journal.support.isNetworkAvailable
 import app.work.ContextUtils
+import common.CoroutineUtils
+import common.hideKeyboard
 import com.torvavel.journal.ui.diary.DiaryActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -40,20 +42,20 @@ class SaveResultCollector(
         fragment.activity?.setResult(Activity.RESULT_OK, result)
         
         fragment.activity?.let { act ->
-            if (isNetworkAvailable(act)) {
-                val interstitial = fragment.adHolder().interstitial()
+            if (act.isNetworkAvailable()) {
+                val interstitial = fragment.baseViewModel.getBannerAd()
                 if (interstitial != null) {
-                    interstitial.show(act, "save_diary_ad", SaveDiaryAdCallback(fragment, act, 0))
+                    interstitial.show(act, "save_diary_ad", ResultNavigator(fragment, act, 0))
                 } else {
                     val scope = ContextUtils.fragmentScope(fragment)
-                    val alias = FinishActivityJobB(act)
-                    scope.run(alias)
+                    val alias = FinishActivityJobB(act, null)
+                    CoroutineUtils.launch(scope, null, 0, alias, 3)
                 }
             } else {
                 val alias = act
                 val scope = ContextUtils.fragmentScope(fragment)
-                val finish = FinishActivityJobC(alias)
-                scope.run(finish)
+                val finish = FinishActivityJobC(alias, null)
+                CoroutineUtils.launch(scope, null, 0, finish, 3)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface
 import app.diary.style.StyleBottomSheet
 import app.diary.write.ImageCheckCallback
 import app.diary.write.ImageClickHandler
-import app.journal.support.logEvent
+import extensions.logEvent
 import app.journal.support.runIfAttached
 import com.torvavel.journal.domain.models.ImageModel
 import com.torvavel.journal.ui.diary.DiaryActivity
@@ -32,16 +32,16 @@ class WebAppInterface(private val context: Context) {
 
                 val styleBottomSheet = StyleBottomSheet()
                 val bundle = Bundle().apply {
-                    putString("color", editorStyle.fontColor)
-                    putString("fontName", editorStyle.fontFamily)
-                    putInt("fontSize", editorStyle.fontSize)
+                    putString("color", diary.fontColor)
+                    putString("fontName", diary.fontFamily)
+                    putInt("fontSize", diary.fontSize)
                     // The tags are sent as one comma-joined string, so ["b","i"] becomes "b,i". A
                     // tag that itself contains a comma cannot be told apart after splitting.
                     putString("tagsArray", data.joinToString(","))
                 }
                 styleBottomSheet.arguments = bundle
                 (activity as DiaryActivity).checkObserver(styleBottomSheet)
-                viewModel.showBottomSheet(BottomSheetModel(0, "style", true))
+                viewModel.applySheetOption(BottomSheetModel(0, "style", true))
 
             }
         }
@@ -86,11 +86,11 @@ class WebAppInterface(private val context: Context) {
             // diaryId must be a decimal long, or this throws before any image is built.
             val id = diaryId.toLong()
             // Each image gets its own current timestamp but shares the date fields taken from
-            // editorStyle.
+            // the fragment's diary.
             data.forEach { path ->
                 images.add(ImageModel(null, id, path, System.currentTimeMillis(),
-                    fragment.editorStyle.customTimeInMillis, fragment.editorStyle.dayOfMonth,
-                    fragment.editorStyle.month, fragment.editorStyle.year))
+                    fragment.diary.customTimeInMillis, fragment.diary.dayOfMonth,
+                    fragment.diary.month, fragment.diary.year))
             }
             val editorFragment = fragment
 

@@ -72,7 +72,8 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
     @JvmField val clickDebounceMs = 1000L
     @JvmField val clickIntervalMs = 1000L
     @JvmField val debounceMs = 1000L
-    @JvmField val datePicker: Calendar = Calendar.getInstance()
+    /** The day the entry is written for (the calendar's pick, or today); month is zero-based. */
+    @JvmField var datePicker: DiaryModel = diary
     private var saving = false
 
     fun getAdStateHolder(): BaseViewModel = baseViewModel
@@ -83,8 +84,8 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         (requireActivity() as DiaryActivity).draftBody = intent.getStringExtra("openFrom") ?: ""
         val selected = intent.getParcelableExtra<DiaryModel>("selectedDate")
         if (selected != null) {
-            datePicker.set(selected.year, selected.month, selected.dayOfMonth)
-            diary = newDiary(datePicker)
+            diary = newDiary(Calendar.getInstance().apply { set(selected.year, selected.month, selected.dayOfMonth) })
+            datePicker = diary
         }
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = onBack()
@@ -220,8 +221,8 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
 
     private fun pickDate() {
         DatePickerDialog(requireContext(), { _, year, month, day ->
-            datePicker.set(year, month, day)
-            val picked = newDiary(datePicker)
+            val picked = newDiary(Calendar.getInstance().apply { set(year, month, day) })
+            datePicker = picked
             diary.dayOfMonth = picked.dayOfMonth
             diary.month = picked.month
             diary.year = picked.year
@@ -229,7 +230,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
             diary.customTime = picked.customTime
             diary.customTimeInMillis = picked.customTimeInMillis
             binding?.dateView?.text = diary.customTime
-        }, datePicker.get(Calendar.YEAR), datePicker.get(Calendar.MONTH), datePicker.get(Calendar.DAY_OF_MONTH)).show()
+        }, datePicker.year, datePicker.month, datePicker.dayOfMonth).show()
     }
 
     /** The more menu: lock or unlock, delete, share as text. */

@@ -61,7 +61,7 @@ import app.diary.emitters.StringEmitter;
 public final class WriteDiaryViewModel extends ViewModel {
     public final AdPreferences repository;
     public final InsertDiaryUseCase diaryDao;
-    public final InsertDiaryUseCase diaryCache;
+    public final InsertDiaryUseCase insertDiaryUseCase;
     public final c_2 fileStore;
     public final DiaryRepositoryProvider bgDataSource;
     public final DiaryRepositoryProvider premiumBgDataSource;
@@ -104,7 +104,7 @@ public final class WriteDiaryViewModel extends ViewModel {
 
         this.repository = repository;
         this.diaryDao = diaryDao;
-        this.diaryCache = insertDiaryUseCase;
+        this.insertDiaryUseCase = insertDiaryUseCase;
         this.fileStore = iFileUtils;
         this.bgDataSource = bgDataSource;
         this.premiumBgDataSource = premiumBgDataSource;
