@@ -14,6 +14,13 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.databinding.DiaryEditorState
+import app.diary.emitters.PathEmitter
+import app.journal.support.addFragmentIfAbsent
+import app.journal.support.hideKeyboard
+import app.journal.support.showToast
+import app.settings.ReminderSettingsFragment
+import extensions.logEvent
 import com.torvavel.journal.R
 import com.torvavel.journal.domain.models.DiaryWithImagesModel
 import com.torvavel.journal.domain.models.ImageModel
@@ -41,13 +48,13 @@ class ClickHandler(
                 val fragment = payload as WriteDiaryFragment
                 dialog.dismiss()
                 fragment.activity?.let {
-                    showToast(it, fragment.getString(R.string.journal_entry_deleted))
+                    it.showToast(fragment.getString(R.string.journal_entry_deleted))
                 }
                 // When bundleParam2 is null nothing is emitted, but the toast still shows and the
                 // back stack is still popped.
                 fragment.bundleParam2?.let { pendingId ->
                     fragment.viewModel.value.viewModelScope.launch {
-                        PathEmitter.emit(fragment.viewModel.value, pendingId)
+                        PathEmitter(fragment.viewModel.value, pendingId).emit()
                     }
 
                 }
@@ -64,9 +71,9 @@ class ClickHandler(
                 // timestamp moves only when a click is accepted.
                 if (SystemClock.elapsedRealtime() - fragment.lastClickTime >= fragment.clickDebounceMs) {
                     fragment.lastClickTime = SystemClock.elapsedRealtime()
-                    fragment.activity?.let { logEvent(it, "more_pack_clicked") }
+                    fragment.activity?.let { it.logEvent("more_pack_clicked") }
                     fragment.activity?.let { hostActivity ->
-                        (fragment.binding as DiaryEditorState?)?.editor?.let { hideKeyboard(it) }
+                        (fragment.binding as DiaryEditorState?)?.editor?.let { it.hideKeyboard() }
                         (fragment.binding as DiaryEditorState?)?.editor?.d("javascript:RE.blurFocus();")
                         hostActivity.addFragmentIfAbsent(ReminderSettingsFragment(), "morePack")
                         fragment.morePopup?.dismiss()

@@ -26,11 +26,11 @@ class WriteDiaryFragment :
     View.OnClickListener,
     SliderCallback {
     private var bundleParam1: String? = null
-    private var bundleParam2: String? = null
+    @JvmField var bundleParam2: String? = null
     var diaryBg = ""
     private var diaryBgCategory: String? = null
-    private var extraValues: Map<*, *>? = null
-    private val viewModel by activityViewModels<WriteDiaryViewModel>()
+    @JvmField var extraValues: Map<*, *>? = null
+    val viewModel = activityViewModels<WriteDiaryViewModel>()
     private val pendingItems = ArrayList<Any>()
 
     override fun onViewBound(binding: FullScreenImageBinding) {
