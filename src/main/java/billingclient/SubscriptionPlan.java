@@ -13,6 +13,18 @@ public final class SubscriptionPlan {
     public String serializedDocId;
     public List<SubscriptionOffer> subscriptionOffers;
 
+    /** The first offer's first phase: the price the offer sells at; null without offers. */
+    public PricingPhase getPricePerWeek() {
+        return subscriptionOffers == null || subscriptionOffers.isEmpty() ? null : subscriptionOffers.get(0).pricingPhases.phaseList.get(0);
+    }
+
+    /** The first offer's last phase: the price after the offer ends; null without offers. */
+    public PricingPhase getOriginalPricePerWeek() {
+        if (subscriptionOffers == null || subscriptionOffers.isEmpty()) return null;
+        List<PricingPhase> phases = subscriptionOffers.get(0).pricingPhases.phaseList;
+        return phases.get(phases.size() - 1);
+    }
+
     /** The one-time purchase offer; subscriptions have none. */
     public SubscriptionOffer oneTimeOffer() {
         return null;

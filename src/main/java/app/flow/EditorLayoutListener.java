@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.ListAdapter;
 
 import text.StringUtils;
-import b4.PricingPhase;
-import b4.SubscriptionOffer;
-import b4.SubscriptionPlan;
+import billingclient.PricingPhase;
+import billingclient.SubscriptionOffer;
+import billingclient.SubscriptionPlan;
 import com.torvavel.journal.domain.models.DiaryWithImagesModel;
 import com.torvavel.journal.domain.models.RepeatDayModel;
 import com.torvavel.journal.ui.gallery.GalleryFragment;
@@ -41,7 +41,7 @@ import kotlin.coroutines.Continuation;
 import app.journal.support.CommonUtilsKt;
 import app.settings.ReminderDaysFragment;
 import na.Intrinsics;
-import r2.OfferPricing;
+import billingclient.SubscriptionOffer.PricingPhases;
 import app.diary.background.BackgroundTabFragment;
 import app.diary.background.ObserveSelectionCoroutine;
 import kotlin.jvm.functions.Function1;
@@ -305,12 +305,12 @@ public final class EditorLayoutListener implements FlowCollector {
                 SubscriptionPlan subscriptionPlan = (SubscriptionPlan) map.get("monthly_sub");
                 if (subscriptionPlan != null) {
                     paywallViewActivity.selectedPlan = subscriptionPlan;
-                    List<SubscriptionOffer> list = subscriptionPlan.offers;
+                    List<SubscriptionOffer> list = subscriptionPlan.subscriptionOffers;
                     // Only the first offer and its pricing phases are read. A non-null but empty
                     // offers list throws IndexOutOfBoundsException.
                     SubscriptionOffer subscriptionOffer = list != null ? list.get(0) : null;
-                    OfferPricing offerPricing = subscriptionOffer != null ? subscriptionOffer.pricing : null;
-                    List<PricingPhase> list2 = offerPricing != null ? offerPricing.phases : null;
+                    PricingPhases offerPricing = subscriptionOffer != null ? subscriptionOffer.pricingPhases : null;
+                    List<PricingPhase> list2 = offerPricing != null ? offerPricing.phaseList : null;
                     if (list2 != null) {
                         for (PricingPhase pricingPhase : list2) {
                             String formattedPrice = pricingPhase.formattedPrice;
@@ -326,7 +326,7 @@ public final class EditorLayoutListener implements FlowCollector {
                                 String format = String.format(Locale.getDefault(), "%s %s", Arrays.copyOf(new Object[]{"", pricingPhase.formattedPrice}, 2));
                                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                                 String string3 = com.google.android.gms.internal.drive.a_2.n(format, " / ").append(paywallViewActivity.getResources().getString(2132017740)).toString();
-                                ((SubscriptionBinding2) paywallViewActivity.getBinding()).monthlyPriceText.setText(string3);
+                                ((SubscriptionBinding2) paywallViewActivity.getBinding()).tvMonthPrice.setText(string3);
                             }
                         }
                     }
@@ -334,34 +334,34 @@ public final class EditorLayoutListener implements FlowCollector {
                 SubscriptionPlan yearlyPlan = (SubscriptionPlan) map.get("yearly_sub");
                 if (yearlyPlan != null) {
                     paywallViewActivity.selectedPlan = yearlyPlan;
-                    List<SubscriptionOffer> list3 = yearlyPlan.offers;
+                    List<SubscriptionOffer> list3 = yearlyPlan.subscriptionOffers;
                     SubscriptionOffer yearlyOffer = list3 != null ? list3.get(0) : null;
-                    OfferPricing yearlyPricing = yearlyOffer != null ? yearlyOffer.pricing : null;
-                    List<PricingPhase> list4 = yearlyPricing != null ? yearlyPricing.phases : null;
+                    PricingPhases yearlyPricing = yearlyOffer != null ? yearlyOffer.pricingPhases : null;
+                    List<PricingPhase> list4 = yearlyPricing != null ? yearlyPricing.phaseList : null;
                     if (list4 != null) {
-                        String.valueOf(list4.get(0).priceMicros / 1200000);
+                        String.valueOf(list4.get(0).priceAmount / 1200000);
                         for (PricingPhase pricingPhase : list4) {
                             String formattedPrice = pricingPhase.formattedPrice;
                             Intrinsics.checkNotNullExpressionValue(formattedPrice, "getFormattedPrice(...)");
                             boolean startsWith = StringUtils.startsWith(formattedPrice, "free");
                             if (!startsWith) {
-                                double d = pricingPhase.priceMicros / 1E06 / 12.0;
+                                double d = pricingPhase.priceAmount / 1E06 / 12.0;
                                 double monthlyValue = new BigDecimal(d).setScale(2, RoundingMode.HALF_EVEN).doubleValue();
                                 Locale locale = Locale.getDefault();
-                                Intrinsics.checkNotNullExpressionValue(String.format(locale, "%s %s", Arrays.copyOf(new Object[]{String.valueOf(pricingPhase.currencyCode), new Double(monthlyValue)}, 2)), "format(...)");
+                                Intrinsics.checkNotNullExpressionValue(String.format(locale, "%s %s", Arrays.copyOf(new Object[]{String.valueOf(pricingPhase.priceCurrencyCode), new Double(monthlyValue)}, 2)), "format(...)");
                                 String format2 = String.format(Locale.getDefault(), "%s %s", Arrays.copyOf(new Object[]{"", pricingPhase.formattedPrice}, 2));
                                 Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                                 paywallViewActivity.getResources().getString(2132017740);
                                 // The yearly label shows the full formatted phase price followed
                                 // by " / " and a resource string.
                                 String string4 = format2 + " / " + paywallViewActivity.getResources().getString(2132017908);
-                                ((SubscriptionBinding2) paywallViewActivity.getBinding()).yearlyPriceText.setText(string4);
+                                ((SubscriptionBinding2) paywallViewActivity.getBinding()).tvYearPrice.setText(string4);
                             }
                         }
                         // Number of offers of the selected plan that carry an offer token.
                         Integer offerCount = null;
                         SubscriptionPlan subscriptionPlan2 = paywallViewActivity.selectedPlan;
-                        ArrayList arrayList = subscriptionPlan2 != null ? subscriptionPlan2.offers : null;
+                        List arrayList = subscriptionPlan2 != null ? subscriptionPlan2.subscriptionOffers : null;
                         if (arrayList != null) {
                             int i;
                             if (arrayList.isEmpty()) {
@@ -373,7 +373,7 @@ public final class EditorLayoutListener implements FlowCollector {
                                     // The ++i < 0 check throws once the count would pass
                                     // Integer.MAX_VALUE rather than letting it wrap to a negative
                                     // number.
-                                    if (((SubscriptionOffer) iterator.next()).token != null && ++i < 0) {
+                                    if (((SubscriptionOffer) iterator.next()).offerToken != null && ++i < 0) {
                                         throw new ArithmeticException("Count overflow has happened.");
                                     }
                                 }
@@ -412,10 +412,10 @@ public final class EditorLayoutListener implements FlowCollector {
                 SubscriptionPlan subscriptionPlan = (SubscriptionPlan) map.get("monthly_sub");
                 if (subscriptionPlan != null) {
                     paywallViewActivity2.selectedPlan = subscriptionPlan;
-                    List<SubscriptionOffer> list = subscriptionPlan.offers;
+                    List<SubscriptionOffer> list = subscriptionPlan.subscriptionOffers;
                     SubscriptionOffer subscriptionOffer = list != null ? list.get(0) : null;
-                    OfferPricing offerPricing = subscriptionOffer != null ? subscriptionOffer.pricing : null;
-                    List<PricingPhase> list2 = offerPricing != null ? offerPricing.phases : null;
+                    PricingPhases offerPricing = subscriptionOffer != null ? subscriptionOffer.pricingPhases : null;
+                    List<PricingPhase> list2 = offerPricing != null ? offerPricing.phaseList : null;
                     if (list2 != null) {
                         // Unlike type 8, the monthly label always uses the first phase and does
                         // not skip "free" phases.
@@ -428,16 +428,16 @@ public final class EditorLayoutListener implements FlowCollector {
                 SubscriptionPlan yearlyPlan = (SubscriptionPlan) map.get("yearly_sub");
                 if (yearlyPlan != null) {
                     paywallViewActivity2.selectedPlan = yearlyPlan;
-                    List<SubscriptionOffer> list3 = yearlyPlan.offers;
+                    List<SubscriptionOffer> list3 = yearlyPlan.subscriptionOffers;
                     SubscriptionOffer subscriptionOffer2 = list3 != null ? list3.get(0) : null;
-                    OfferPricing offerPricing2 = subscriptionOffer2 != null ? subscriptionOffer2.pricing : null;
-                    List<PricingPhase> list4 = offerPricing2 != null ? offerPricing2.phases : null;
+                    PricingPhases offerPricing2 = subscriptionOffer2 != null ? subscriptionOffer2.pricingPhases : null;
+                    List<PricingPhase> list4 = offerPricing2 != null ? offerPricing2.phaseList : null;
                     if (list4 != null) {
-                        String.valueOf(list4.get(0).priceMicros / 1200000);
+                        String.valueOf(list4.get(0).priceAmount / 1200000);
                         // Only the first yearly phase is shown. Phases are not filtered for "free"
                         // here.
                         PricingPhase pricingPhase = list4.get(0);
-                        double d2 = pricingPhase.priceMicros / 1E06 / 12.0;
+                        double d2 = pricingPhase.priceAmount / 1E06 / 12.0;
                         Intrinsics.checkNotNullExpressionValue(String.format(Locale.getDefault(), "%s %s", Arrays.copyOf(new Object[]{"", new Double(d2)}, 2)), "format(...)");
                         String format2 = String.format(Locale.getDefault(), "%s %s", Arrays.copyOf(new Object[]{"", pricingPhase.formattedPrice}, 2));
                         Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
@@ -447,7 +447,7 @@ public final class EditorLayoutListener implements FlowCollector {
                         // Number of offers of the selected plan that carry an offer token.
                         Integer offerCount = null;
                         SubscriptionPlan subscriptionPlan2 = paywallViewActivity2.selectedPlan;
-                        ArrayList offers = subscriptionPlan2 != null ? subscriptionPlan2.offers : null;
+                        List offers = subscriptionPlan2 != null ? subscriptionPlan2.subscriptionOffers : null;
                         if (offers != null) {
                             int i;
                             if (offers.isEmpty()) {
@@ -456,7 +456,7 @@ public final class EditorLayoutListener implements FlowCollector {
                                 Iterator iterator = offers.iterator();
                                 i = 0;
                                 while (iterator.hasNext()) {
-                                    if (((SubscriptionOffer) iterator.next()).token != null && ++i < 0) {
+                                    if (((SubscriptionOffer) iterator.next()).offerToken != null && ++i < 0) {
                                         throw new ArithmeticException("Count overflow has happened.");
                                     }
                                 }

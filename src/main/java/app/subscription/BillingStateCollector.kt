@@ -1,6 +1,6 @@
 package app.subscription
 
-import app.flow.ViewUpdateCollector
+import app.flow.EditorLayoutListener as ViewUpdateCollector
 import com.torvavel.journal.ui.subscription.SubscriptionScreenActivity
 
 public suspend fun SubscriptionScreenActivity.`collectBillingState`(): Unit {

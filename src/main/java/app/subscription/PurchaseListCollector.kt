@@ -5,6 +5,7 @@ import com.android.billingclient.api.Purchase
 import app.databinding.SubscriptionBinding2 as ActivitySubscriptionScreen2Binding
 import com.torvavel.journal.ui.subscription.SubscriptionScreen2Activity
 import ads.setPremium
+import app.diary.repository.DiaryImageRepository
 import kotlinx.coroutines.flow.FlowCollector
 import common.CoroutineUtils
 
@@ -44,10 +45,10 @@ class PurchaseListCollector(
                     if (activity.continueClicked) {
                         with (activity.baseViewModel) {
                             bannerAd = null
-                            adHolder.ads.adPrimary = null
+                            (adHolder.repository as DiaryImageRepository).firstNativeAd = null
                             nativeAd = null
-                            adHolder.ads.imagesCache = null
-                            adHolder.ads.adSecondary = null
+                            (adHolder.repository as DiaryImageRepository).imagesCache = null
+                            (adHolder.repository as DiaryImageRepository).secondNativeAd = null
                         }
 
                          binding.imageCross.performClick()

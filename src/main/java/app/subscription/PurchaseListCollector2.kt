@@ -14,20 +14,20 @@ public class PurchaseListCollector2(
   override suspend fun emit(value: List<Purchase>): Unit {
     value.toString()
     if (value.isEmpty()) {
-      activity.`getPreferenceUtils`().removePreference("not_subscribed", activity)
+      activity.preferenceUtils().removePreference("not_subscribed", activity)
       activity.setPremium(false)
     } else {
       // Only subscription products unlock premium.
       for (item in value) {
         if (item.a().contains("yearly_sub") || item.a().contains("monthly_sub")) {
-          activity.`getPreferenceUtils`().removePreference("subscribed", activity)
+          activity.preferenceUtils().removePreference("subscribed", activity)
           activity.setPremium(true)
           if (activity.purchaseStarted) {
             activity.baseViewModel.value.setBannerAd(null)
-            (activity.baseViewModel.value.adHolder.repository as DiaryImageRepository).adPrimary = null
+            (activity.baseViewModel.value.adHolder.repository as DiaryImageRepository).firstNativeAd = null
             activity.baseViewModel.value.setNativeAd(null)
             (activity.baseViewModel.value.adHolder.repository as DiaryImageRepository).imagesCache = null
-            (activity.baseViewModel.value.adHolder.repository as DiaryImageRepository).adSecondary = null
+            (activity.baseViewModel.value.adHolder.repository as DiaryImageRepository).secondNativeAd = null
             binding.closeButton.performClick()
           }
         }

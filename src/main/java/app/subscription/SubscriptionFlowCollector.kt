@@ -9,6 +9,6 @@ import com.torvavel.journal.ui.subscription.SubscriptionScreen2Activity
 suspend fun collectPurchases(
     activity: SubscriptionScreen2Activity,
     binding: ActivitySubscriptionScreen2Binding
-) = activity.billingViewModel
+): Unit = activity.billingViewModel
     .purchases
     .collect(PurchaseListCollector(activity, binding))

@@ -50,11 +50,11 @@ import state.AppLaunchState
 class SubscriptionScreen2Activity : BaseHiltActivity<SubscriptionBinding2>(5, SubscriptionBindingInflater),
     View.OnClickListener {
 
-    private var selectedPlan: SubscriptionPlan? = null
+    @JvmField var selectedPlan: SubscriptionPlan? = null
     var continueClicked: Boolean = false
     val baseViewModel: BaseViewModel by viewModels<BaseViewModel>()
     val billingViewModel: BillingViewModel by viewModels()
-    private var plans: Map<String, SubscriptionPlan>? = null
+    @JvmField var plans: Map<String, SubscriptionPlan>? = null
     /**
      * Set from the "screenCalledOnDismiss" extra and null when that extra is absent.
      */
@@ -67,6 +67,8 @@ class SubscriptionScreen2Activity : BaseHiltActivity<SubscriptionBinding2>(5, Su
         binding.parentLayout.setDebouncedClickListener(this@SubscriptionScreen2Activity)
         binding.tvContinueButton.setDebouncedClickListener(this@SubscriptionScreen2Activity)
         binding.flowBottom.setDebouncedClickListener(this@SubscriptionScreen2Activity)
+        root.findViewById<View>(R.id.tvTermsOfUse).setDebouncedClickListener(this@SubscriptionScreen2Activity)
+        root.findViewById<View>(R.id.tvPrivacy).setDebouncedClickListener(this@SubscriptionScreen2Activity)
       // Only "main" and "language" lead to another screen when the cross is tapped.
       dismissScreen =  intent.getStringExtra("screenCalledOnDismiss")
 
@@ -81,13 +83,13 @@ class SubscriptionScreen2Activity : BaseHiltActivity<SubscriptionBinding2>(5, Su
             }
         }, 2000)
         lifecycleScope.launch {
-            baseViewModel.uiState.collect { }
+            baseViewModel.sharedFlow.collect { }
         }
 
         lifecycleScope.launch {
-            billingViewModel.billingState.collect { state ->
-                if (!state.isLoading) {
-                    val subscriptionPlans = state.subscriptionPlans
+            billingViewModel.productDetails.collect { productDetails ->
+                if (productDetails.isNotEmpty()) {
+                    val subscriptionPlans = productDetails.values
                     // associateBy keeps the last plan for a repeated productId, so the map holds
                     // one plan per id.
                     plans = subscriptionPlans?.associateBy { it.productId }
@@ -99,7 +101,7 @@ class SubscriptionScreen2Activity : BaseHiltActivity<SubscriptionBinding2>(5, Su
                         // Store prices are in micros; for example, 1_990_000 / 1_000_000 = 1.99,
                         // and setScale(2, HALF_UP) turns 1_234_567 micros into 1.23.
                         val weeklyPrice =
-                            it.pricePerWeek?.priceAmountMicros?.toBigDecimal()
+                            it.pricePerWeek?.priceAmount?.toBigDecimal()
                                 ?.divide(BigDecimal(1000000))
                                 ?.setScale(2, RoundingMode.HALF_UP)
                                 .toString()
@@ -108,13 +110,13 @@ class SubscriptionScreen2Activity : BaseHiltActivity<SubscriptionBinding2>(5, Su
                         // terminates, so it never throws; with no setScale, 2_500_000 micros shows
                         // as 2.5 rather than 2.50.
                         tvYearOriginalPrice.text =
-                            yearlyPlan.pricePerWeek?.priceCurrencyCode + it.originalPricePerWeek?.priceAmountMicros?.toBigDecimal()
+                            yearlyPlan.pricePerWeek?.priceCurrencyCode + it.originalPricePerWeek?.priceAmount?.toBigDecimal()
                                 ?.divide(BigDecimal(1000000))
                                 .toString() + "/Week"
                     }
                     monthlyPlan?.let {
                         tvMonthPrice.text =
-                            "$" + it.originalPricePerWeek?.priceAmountMicros?.toBigDecimal()
+                            "$" + it.originalPricePerWeek?.priceAmount?.toBigDecimal()
                                 ?.divide(BigDecimal(1_000_000))
                                 ?.setScale(2, RoundingMode.HALF_UP)
                                 .toString() + "/Month"
@@ -161,10 +163,9 @@ class SubscriptionScreen2Activity : BaseHiltActivity<SubscriptionBinding2>(5, Su
         tvTitle.text = spannable
 
         tvFreeTrail.text =
-            this@SubscriptionScreen2Activity.getString(R.string.x_days_free).splitIntoTwoLines()
+            splitIntoTwoLines(this@SubscriptionScreen2Activity.getString(R.string.x_days_free))
         tvTotalPrice.text =
-            this@SubscriptionScreen2Activity.getString(R.string.total_180_year)
-            .splitIntoTwoLines()
+            splitIntoTwoLines(this@SubscriptionScreen2Activity.getString(R.string.total_180_year))
         onBackPressedDispatcher.addCallback(
             this@SubscriptionScreen2Activity,
             object : OnBackPressedCallback(true) {
@@ -218,33 +219,33 @@ class SubscriptionScreen2Activity : BaseHiltActivity<SubscriptionBinding2>(5, Su
         when (v.id) {
             R.id.tvTermsOfUse -> {
 
-                if (isNetworkAvailable(this@SubscriptionScreen2Activity)) {
+                if (isNetworkAvailable()) {
                     startActivity(
-                        Intent(this@SubscriptionScreen2Activity, PrivacyPolicy::class.java).putExtras(
+                        Intent(this@SubscriptionScreen2Activity, PrivacyPolicy::class.java).apply { putExtras(
                             IntentExtra("url", getString(R.string.terms_url)),
                             IntentExtra("title", getString(R.string.terms_of_use))
-                        )
+                        ) }
                     )
                     // Plays a slide-in animation for the opened page instead of the default
                     // transition.
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                 } else {
-                    showToast(this@SubscriptionScreen2Activity, getString(R.string.no_internet))
+                    showToast(getString(R.string.no_internet))
                 }
 
             }
 
             R.id.tvPrivacy -> {
-                if (isNetworkAvailable(this@SubscriptionScreen2Activity)) {
+                if (isNetworkAvailable()) {
                     startActivity(
-                        Intent(this@SubscriptionScreen2Activity, PrivacyPolicy::class.java).putExtras(
+                        Intent(this@SubscriptionScreen2Activity, PrivacyPolicy::class.java).apply { putExtras(
                             IntentExtra("url", getString(R.string.privacy_url)),
                             IntentExtra("title", getString(R.string.privacy_policy))
-                        )
+                        ) }
                     )
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                 } else {
-                    showToast(this@SubscriptionScreen2Activity, getString(R.string.no_internet))
+                    showToast(getString(R.string.no_internet))
                 }
             }
 
@@ -293,7 +294,7 @@ class SubscriptionScreen2Activity : BaseHiltActivity<SubscriptionBinding2>(5, Su
             // continueClicked is still set.
             R.id.tvContinueButton -> {
                 // Proceed with the selected plan
-                if(isNetworkAvailable(this@SubscriptionScreen2Activity)) {
+                if(isNetworkAvailable()) {
                     selectedPlan?.let {
                         AnalyticsHelper.logEvent(this@SubscriptionScreen2Activity,"premium_cont_package_clicked", createBundle("type", "1").apply { putString("packageType",if(binding.rbYear.isChecked){"year"}else{"month"}) })
                         billingViewModel.startPurchase(
@@ -307,7 +308,7 @@ class SubscriptionScreen2Activity : BaseHiltActivity<SubscriptionBinding2>(5, Su
                     continueClicked = true
                 }
                 else{
-                    showToast(this@SubscriptionScreen2Activity, getString(R.string.no_internet))
+                    showToast(getString(R.string.no_internet))
                 }
             }
 
@@ -318,10 +319,10 @@ class SubscriptionScreen2Activity : BaseHiltActivity<SubscriptionBinding2>(5, Su
                         selectedPlan = yearlyId
                         // The trial-days text uses the first pricing phase of the first offer,
                         // parsed to days, and falls back to "3" when there is no billing period.
-                        if (yearlyId?.offers?.count { it.offerId != null }?.takeIf { it > 0 } != null) {
+                        if (yearlyId?.subscriptionOffers?.count { it.offerId != null }?.takeIf { it > 0 } != null) {
                             logFormatted(
                                 getString(R.string.continue3day_trail_plz_play1airpods),
-                                selectedPlan?.offers?.get(0)?.pricing?.pricingPhases?.get(0)?.billingPeriod?.let {
+                                selectedPlan?.subscriptionOffers?.get(0)?.pricingPhases?.phaseList?.get(0)?.billingPeriod?.let {
                                     parsePeriodDays(it).toString()
                                 } ?: "3")
                             getString(R.string.continue3day_trail_plz)
