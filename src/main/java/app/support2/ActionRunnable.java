@@ -225,7 +225,7 @@ public final class ActionRunnable implements Runnable {
                     ((SubscriptionScreenActivity) this.first).planSelection = 0;
                 }
                 SubscriptionScreenActivity subscriptionScreenActivity = (SubscriptionScreenActivity) this.first;
-                ((SubscriptionBinding) this.object).viewPager.selectPage(subscriptionScreenActivity.planSelection++, true);
+                ((SubscriptionBinding) this.object).viewPager.setCurrentItem(subscriptionScreenActivity.planSelection++, true);
                 ((SubscriptionScreenActivity) this.first).mainHandler.postDelayed(this, 3000L);
                 return;
             case 12:

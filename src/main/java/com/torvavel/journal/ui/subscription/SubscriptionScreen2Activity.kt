@@ -27,6 +27,7 @@ import app.journal.support.setDebouncedClickListener
 import app.journal.support.showToast
 import app.journal.support.splitIntoTwoLines
 import app.subscription.SubscriptionBindingInflater
+import app.subscription.collectPurchases
 import app.subscription.syncPremium
 import app.ui.binding.BaseHiltActivity
 import app.ui.colors.UnlockBottomSheet
@@ -85,6 +86,8 @@ class SubscriptionScreen2Activity : BaseHiltActivity<SubscriptionBinding2>(5, Su
         lifecycleScope.launch {
             baseViewModel.sharedFlow.collect { }
         }
+        // Purchases made here set premium and close the screen
+        lifecycleScope.launch { collectPurchases(this@SubscriptionScreen2Activity, this@bindContent) }
 
         lifecycleScope.launch {
             billingViewModel.productDetails.collect { productDetails ->

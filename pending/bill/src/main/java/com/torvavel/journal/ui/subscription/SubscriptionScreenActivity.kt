@@ -10,13 +10,16 @@ import app.journal.support.isNetworkAvailable
 import app.journal.support.setDebouncedClickListener
 import app.journal.support.showToast
 import app.subscription.SubscriptionBindingInflater2
+import app.support2.ActionRunnable
 import app.subscription.collectBillingState
 import app.subscription.collectPurchases
 import app.ui.binding.BaseHiltActivity
+import app.ui.slider.SliderController
 import billingclient.SubscriptionPlan
 import com.torvavel.journal.R
 import com.torvavel.journal.core.base.BaseViewModel
 import com.torvavel.journal.core.billing.BillingViewModel
+import com.torvavel.journal.ui.models.SetSliderModel
 import kotlinx.coroutines.launch
 
 /**
@@ -41,6 +44,14 @@ class SubscriptionScreenActivity : BaseHiltActivity<SubscriptionBinding>(6, Subs
         planBillingPeriodLayout.setDebouncedClickListener(this@SubscriptionScreenActivity)
         planBillingPeriodLayout1.setDebouncedClickListener(this@SubscriptionScreenActivity)
         skipButton.setDebouncedClickListener(this@SubscriptionScreenActivity)
+        // The feature pages turn every 3 s (ActionRunnable kind 11), back to the first after the last.
+        val slider = SliderController(viewPager, arrayListOf(
+            SetSliderModel(label = getString(R.string.premium_feature_ads)),
+            SetSliderModel(label = getString(R.string.premium_feature_backgrounds)),
+            SetSliderModel(label = getString(R.string.premium_feature_cancel))
+        ))
+        indicator.setViewPager(viewPager)
+        mainHandler.postDelayed(ActionRunnable(this@SubscriptionScreenActivity, slider, this, 11), 3000L)
         lifecycleScope.launch { collectBillingState() }
         lifecycleScope.launch { collectPurchases(this@bindContent) }
     }
