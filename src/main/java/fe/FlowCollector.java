@@ -1,5 +1,5 @@
 package fe;
 
-/** kotlinx.coroutines.flow.FlowCollector under its short name. */
+/** Short name of kotlinx.coroutines.flow.FlowCollector; implementers are the real collector. */
 public interface FlowCollector<T> extends kotlinx.coroutines.flow.FlowCollector<T> {
 }

@@ -21,7 +21,7 @@ import ads.AdUtilsKt;
 
 import biometric.BiometricHelper;
 
-import callbacks.SimpleCallback;
+import app.calendar.ResultProvider;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
@@ -34,8 +34,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import na.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
-
-import yd.KProperty;
 
 /**
  * One callback class with three roles chosen by mode. Mode 0 shows or loads the native ad for the
@@ -81,7 +79,7 @@ public final class LockScreenCallback implements Function1 {
                         adManager.showNativeAd(adPlacement, fragmentDiaryLockBinding != null ? fragmentDiaryLockBinding.adContainer : frameLayout);
                     } else {
                         FragmentDiaryLockBinding fragmentDiaryLockBinding = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
-                        AdManager.loadNativeAd$default(adManager, lockSettingsFragment, adPlacement, fragmentDiaryLockBinding != null ? fragmentDiaryLockBinding.adContainer : frameLayout, new SimpleCallback(25), new LockScreenCallback(lockSettingsFragment, 2), new SimpleCallback(26), new SimpleCallback(27), 32);
+                        AdManager.loadNativeAd$default(adManager, lockSettingsFragment, adPlacement, fragmentDiaryLockBinding != null ? fragmentDiaryLockBinding.adContainer : frameLayout, new ResultProvider(25), new LockScreenCallback(lockSettingsFragment, 2), new ResultProvider(26), new ResultProvider(27), 32);
                     }
                 } else {
                     FragmentDiaryLockBinding fragmentDiaryLockBinding = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
@@ -107,7 +105,6 @@ public final class LockScreenCallback implements Function1 {
                 // Without a context the fingerprint row keeps its layout visibility. The row text
                 // and listeners below are still set up.
                 if (context != null) {
-                    KProperty[] properties = AppUtils.delegatedProperties;
                     // The fingerprint row stays visible whenever biometric hardware is present.
                     if (new BiometricHelper(context, 2, 0).isHardwareAvailable()) {
                         // A second helper runs the enrolment check. Enrolled, not enrolled and a
@@ -160,7 +157,7 @@ public final class LockScreenCallback implements Function1 {
                     textView2.setText(lockSettingsFragment.getString(2132017675));
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding9 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
-                ImageView imageView = (fragmentDiaryLockBinding9 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding9.screenLockRow) == null) ? null : layoutDiaryLockBinding.icon;
+                ImageView imageView = (fragmentDiaryLockBinding9 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding9.screenLockRow) == null) ? null : (ImageView) layoutDiaryLockBinding.icon;
                 if (imageView != null) {
                     imageView.setImageResource(2131231330);
                 }
@@ -173,7 +170,7 @@ public final class LockScreenCallback implements Function1 {
                 FragmentDiaryLockBinding fragmentDiaryLockBinding11 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
                 if (fragmentDiaryLockBinding11 != null && (layoutDiaryLockBinding = fragmentDiaryLockBinding11.screenLockRow) != null && (materialCheckBox = (MaterialCheckBox) layoutDiaryLockBinding.action) != null) {
                     LockCheckBoxListener lockCheckBoxListener = new LockCheckBoxListener(lockSettingsFragment, 0);
-                    materialCheckBox.h_3.add(lockCheckBoxListener);
+                    materialCheckBox.addOnCheckedStateChangedListener(lockCheckBoxListener);
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding12 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
                 TextView textView3 = (fragmentDiaryLockBinding12 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding12.lockTypeRow) == null) ? null : (TextView) layoutDiaryLockBinding.title;
@@ -186,7 +183,7 @@ public final class LockScreenCallback implements Function1 {
                     textView4.setText(lockSettingsFragment.getString(2132017636));
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding14 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
-                ImageView imageView2 = (fragmentDiaryLockBinding14 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding14.lockTypeRow) == null) ? null : layoutDiaryLockBinding.icon;
+                ImageView imageView2 = (fragmentDiaryLockBinding14 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding14.lockTypeRow) == null) ? null : (ImageView) layoutDiaryLockBinding.icon;
                 if (imageView2 != null) {
                     imageView2.setImageResource(2131231241);
                 }
@@ -206,7 +203,7 @@ public final class LockScreenCallback implements Function1 {
                     textView6.setText(lockSettingsFragment.getString(2132017675));
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding18 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
-                ImageView imageView4 = (fragmentDiaryLockBinding18 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding18.fingerprintRow) == null) ? null : layoutDiaryLockBinding.icon;
+                ImageView imageView4 = (fragmentDiaryLockBinding18 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding18.fingerprintRow) == null) ? null : (ImageView) layoutDiaryLockBinding.icon;
                 if (imageView4 != null) {
                     imageView4.setImageResource(2131231338);
                 }
@@ -215,12 +212,12 @@ public final class LockScreenCallback implements Function1 {
                 // check and writes the fingerprint preference.
                 if (fragmentDiaryLockBinding19 != null && (layoutDiaryLockBinding = fragmentDiaryLockBinding19.fingerprintRow) != null && (materialCheckBox = (MaterialCheckBox) layoutDiaryLockBinding.action) != null) {
                     LockCheckBoxListener lockCheckBoxListener2 = new LockCheckBoxListener(lockSettingsFragment, 1);
-                    materialCheckBox.h_3.add(lockCheckBoxListener2);
+                    materialCheckBox.addOnCheckedStateChangedListener(lockCheckBoxListener2);
                 }
                 // Click listeners and the state-restoring coroutine run only after all three rows
                 // are bound and their checkbox listeners attached. The restored checkbox states
                 // therefore land on fully wired rows.
-                lockSettingsFragment.setClickListeners();
+                lockSettingsFragment.setupClickListeners();
                 CoroutineUtils.launch(ContextUtils.getLifecycleScope(lockSettingsFragment), null, 0, new LockScreenSetupCoroutine(lockSettingsFragment, null), 3);
                 return unit;
             default:
