@@ -60,7 +60,7 @@ class ReminderDaysFragment : HiltFragment<FragmentReminderBinding>(
 
     private var cardGridBinding: CardGridBinding? =null
     private var cardGridDialog: AlertDialog? =null
-    private val viewModel by activityViewModels<SettingViewModel>()
+    val viewModel by activityViewModels<SettingViewModel>()
     @Inject
     lateinit var preferenceUtils: PreferenceUtils
     /**

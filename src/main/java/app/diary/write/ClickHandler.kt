@@ -20,6 +20,8 @@ import app.journal.support.addFragmentIfAbsent
 import app.journal.support.hideKeyboard
 import app.journal.support.showToast
 import app.settings.ReminderSettingsFragment
+import app.settings.ReminderDaysFragment
+import alarm.AlarmItem
 import extensions.logEvent
 import com.torvavel.journal.R
 import com.torvavel.journal.domain.models.DiaryWithImagesModel
@@ -278,9 +280,9 @@ class ClickHandler(
 
                 // The alarm is given as an absolute epoch time, not an offset.
                 val alarmItem = AlarmItem(
-                    alarmTimeInMillis = alarmCalendar.timeInMillis,
+                    time = alarmCalendar.timeInMillis,
                 )
-                reminderFragment.androidAlarmScheduler.schedule(alarmItem)
+                reminderFragment.alarmManager.schedule(alarmItem)
 
             }
 

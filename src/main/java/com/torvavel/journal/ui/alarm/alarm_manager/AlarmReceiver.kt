@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat
 import com.torvavel.journal.ui.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import domain.ArrayOfDaysUseCase
-import domain.readPreference
+import app.work.ContextUtils.readPreference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
