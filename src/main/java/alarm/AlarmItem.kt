@@ -1,4 +1,4 @@
 package alarm
 
 /** One reminder alarm, at time (wall-clock epoch milliseconds). */
-data class AlarmItem(val time: Long)
+data class AlarmItem(@JvmField val time: Long)

@@ -28,13 +28,13 @@ internal suspend fun ReminderDaysFragment.loadReminderTime() {
             val defaultDays = listOf("mo", "tu", "we", "th", "fr", "sa", "su")
             for (day in defaultDays) {
                 when (day) {
-                    "mo" -> viewModel.addDay(RepeatDayModel(day = "mo", order = 1))
-                    "tu" -> viewModel.addDay(RepeatDayModel(day = "tu", order = 2))
-                    "we" -> viewModel.addDay(RepeatDayModel(day = "we", order = 3))
-                    "th" -> viewModel.addDay(RepeatDayModel(day = "th", order = 4))
-                    "fr" -> viewModel.addDay(RepeatDayModel(day = "fr", order = 5))
-                    "sa" -> viewModel.addDay(RepeatDayModel(day = "sa", order = 6))
-                    "su" -> viewModel.addDay(RepeatDayModel(day = "su", order = 7))
+                    "mo" -> viewModel.addDay(RepeatDayModel(day = "mo", sortValue = 1))
+                    "tu" -> viewModel.addDay(RepeatDayModel(day = "tu", sortValue = 2))
+                    "we" -> viewModel.addDay(RepeatDayModel(day = "we", sortValue = 3))
+                    "th" -> viewModel.addDay(RepeatDayModel(day = "th", sortValue = 4))
+                    "fr" -> viewModel.addDay(RepeatDayModel(day = "fr", sortValue = 5))
+                    "sa" -> viewModel.addDay(RepeatDayModel(day = "sa", sortValue = 6))
+                    "su" -> viewModel.addDay(RepeatDayModel(day = "su", sortValue = 7))
                 }
             }
         }
