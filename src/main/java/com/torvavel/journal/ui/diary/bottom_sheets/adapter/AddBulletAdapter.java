@@ -25,7 +25,7 @@ import com.torvavel.journal.ui.models.AddBulletModel;
 
 import g0.j_2;
 
-import adapter.ClickHandler;
+import imagepicker.adapter.ItemClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class AddBulletAdapter extends ListAdapter {
         Object item = getItem(i);
         Intrinsics.checkNotNull(item);
         AddBulletModel addBulletModel = (AddBulletModel) item;
-        ((ConstraintLayout) addBulletViewHolder.binding.cardA).setOnClickListener(new ClickHandler(addBulletViewHolder.adapter, 3, addBulletViewHolder, addBulletModel));
+        ((ConstraintLayout) addBulletViewHolder.binding.cardA).setOnClickListener(new ItemClickListener(addBulletViewHolder.adapter, 3, addBulletViewHolder, addBulletModel));
         View view = addBulletViewHolder.cardBorder;
         Context selectedContext = view.getContext();
         Intrinsics.checkNotNullExpressionValue(selectedContext, "getContext(...)");

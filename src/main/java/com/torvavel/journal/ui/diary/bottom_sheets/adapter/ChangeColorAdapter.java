@@ -23,7 +23,7 @@ import app.work.ContextUtils;
 import com.torvavel.journal.R;
 import com.torvavel.journal.ui.models.ColorListModel;
 
-import adapter.ClickHandler;
+import imagepicker.adapter.ItemClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class ChangeColorAdapter extends ListAdapter {
         colorViewHolder.parentLayout = (ConstraintLayout) colorViewHolder.binding.label;
         // Replaced on every bind, so a click carries the current item and not one from a recycled
         // row.
-        colorViewHolder.parentLayout.setOnClickListener(new ClickHandler(colorViewHolder.adapter, 4, colorViewHolder, colorListModel));
+        colorViewHolder.parentLayout.setOnClickListener(new ItemClickListener(colorViewHolder.adapter, 4, colorViewHolder, colorListModel));
         Context themeContext = colorViewHolder.parentLayout.getContext();
         Intrinsics.checkNotNullExpressionValue(themeContext, "getContext(...)");
         String stringOrNull = ContextUtils.getStringOrNull(2132017650, themeContext);

@@ -18,7 +18,7 @@ import app.journal.support.AppUtils;
 import com.torvavel.journal.R;
 import com.torvavel.journal.ui.models.FontListModel;
 
-import adapter.ClickHandler;
+import imagepicker.adapter.ItemClickListener;
 
 import java.util.Locale;
 
@@ -53,7 +53,7 @@ public final class ChangeFontAdapter extends ListAdapter {
         Intrinsics.checkNotNull(item);
         FontListModel fontListModel = (FontListModel) item;
         TextView textView = fontViewHolder.fontName;
-        fontViewHolder.binding.root.setOnClickListener(new ClickHandler(fontViewHolder.adapter, 5, fontViewHolder, fontListModel));
+        fontViewHolder.binding.root.setOnClickListener(new ItemClickListener(fontViewHolder.adapter, 5, fontViewHolder, fontListModel));
         try {
             Resources resources = fontViewHolder.adapter.context.getResources();
             Context adapterContext = fontViewHolder.adapter.context;
