@@ -14,13 +14,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.analytics.logEvent
+import extensions.logEvent
 import app.databinding.BackgroundBinding
 import app.journal.support.hideWindowKeyboard
 import app.journal.support.runIfAttached
 import app.journal.support.setAdjustResizeMode
 import app.picker.BottomSheetShowListener
-import app.ui.FragmentKtUtils
+import ui.FragmentKtUtils
 import com.torvavel.journal.R
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
 import com.torvavel.journal.ui.models.BottomSheetModel
@@ -80,7 +80,7 @@ class BackgroundBottomSheet : InjectedBaseFragment(), View.OnClickListener {
         window.setBackgroundDrawable(insetDrawable)
       }
     }
-    dialog.window?.let { FragmentKtUtils.applyLightTheme(0, it) }
+    dialog.window?.let { FragmentKtUtils.setWindowBackground(0, it) }
     // The sheet always opens in the collapsed state.
     dialog.setOnShowListener(
       BottomSheetShowListener(BottomSheetBehavior.STATE_COLLAPSED),

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.analytics.logEvent
+import extensions.logEvent
 import app.databinding.FragmentBackgroundViewPagerBinding
 import app.diary.style.UnlockBackgroundDialog
 import app.journal.support.runIfAttached

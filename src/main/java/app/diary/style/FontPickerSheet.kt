@@ -18,14 +18,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.debugEvents
+import extensions.debugEvents
 import base.BaseBottomSheetFragment
 import app.databinding.BulletBinding
 import app.journal.support.hideWindowKeyboard
 import app.journal.support.runIfAttached
 import app.journal.support.setAdjustResizeMode
 import app.picker.BottomSheetShowListener
-import app.ui.FragmentKtUtils
+import ui.FragmentKtUtils
 import com.bumptech.glide.c_2
 import com.torvavel.journal.R
 import com.torvavel.journal.ui.diary.bottom_sheets.adapter.ChangeFontAdapter
@@ -160,7 +160,7 @@ class FontPickerSheet : BaseBottomSheetFragment(), View.OnClickListener {
             }
         }
         dialog.window?.let {
-            FragmentKtUtils.applyWindowMode(0, it)
+            FragmentKtUtils.setWindowBackground(0, it)
         }
         dialog.setOnShowListener(BottomSheetShowListener(2))
         dialog.window?.let {

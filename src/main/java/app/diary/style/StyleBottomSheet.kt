@@ -28,18 +28,19 @@ import com.torvavel.journal.ui.models.ColorListModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.work.ContextUtils
 import app.databinding.TextStyleBinding
-import g.FragmentKtUtils
+import ui.FragmentKtUtils
 import common.CoroutineUtils
 import app.theme2.AppComponentImpl
 import app.journal.support.hideWindowKeyboard
 import app.journal.support.runIfAttached
 import app.journal.support.setAdjustResizeMode
 import na.args
-import na.logEvent
+import extensions.logEvent
 import base.BaseBottomSheetFragment
-import vc.ComponentManager
-import vc.FragmentContextWrapper
-import wc.GeneratedComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import vc.j_2 as FragmentContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
 
 class StyleBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, GeneratedComponentManager<Any?> {
     private var binding: TextStyleBinding? = null
@@ -89,10 +90,10 @@ class StyleBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, Genera
             injected = true
             // The generated component must implement both types, or this cast throws.
             val component = (generatedComponent() as StyleBottomSheetInjector) as AppComponentImpl
-            val context = component.appComponent.contextModule.context
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.contextModule)
             CoroutineUtils.checkNotNull(context)
             colorListAdapter = ChangeColorAdapter(context)
-            val fontContext = component.appComponent.contextModule.context
+            val fontContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.contextModule)
             CoroutineUtils.checkNotNull(fontContext)
             ChangeFontAdapter(fontContext)
         }
@@ -183,7 +184,7 @@ class StyleBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, Genera
 
         val win = mDialog.window
         if (win != null) {
-            FragmentKtUtils.applyWindowMode(0, win)
+            FragmentKtUtils.setWindowBackground(0, win)
         }
 
         // Forces the sheet fully open on show instead of stopping at its peek height. No change is

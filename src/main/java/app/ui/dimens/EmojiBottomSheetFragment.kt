@@ -26,13 +26,12 @@ import checks.StateChecks
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
 import com.torvavel.journal.ui.models.BottomSheetModel
 import app.databinding.EmojiListBinding
-import display.WindowUtils
+import ui.FragmentKtUtils
 import extensions.Utils
 import common.CoroutineUtils
-import helpers.FragmentUtils
-import hilt.ComponentManager
-import hilt.FragmentContextWrapper
-import hiltapi.GeneratedComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
+import vc.j_2 as FragmentContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
 import app.theme2.UiCallback
 import app.picker.BottomSheetShowListener
 import base.BaseBottomSheetFragment
@@ -60,7 +59,7 @@ class EmojiBottomSheetFragment : BaseBottomSheetFragment(), View.OnClickListener
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return FragmentUtils.withHiltFactory(this, super.getDefaultViewModelProviderFactory())
+        return CoroutineUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     /**
@@ -81,7 +80,7 @@ class EmojiBottomSheetFragment : BaseBottomSheetFragment(), View.OnClickListener
         // A second attach must target the same activity. A fragment re-attached elsewhere would
         // keep a wrapper around the old activity.
         StateChecks.checkState(
-            contextWrapper == null || ComponentManager.unwrap(contextWrapper) === activity,
+            contextWrapper == null || ComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initContextWrapper()
@@ -145,7 +144,7 @@ class EmojiBottomSheetFragment : BaseBottomSheetFragment(), View.OnClickListener
         }
         val window1 = dialog.getWindow()
         if (window1 != null) {
-            WindowUtils.configureWindow(0, window1)
+            FragmentKtUtils.setWindowBackground(0, window1)
         }
         dialog.setOnShowListener(BottomSheetShowListener(5))
         val window2 = dialog.getWindow()
@@ -209,7 +208,7 @@ class EmojiBottomSheetFragment : BaseBottomSheetFragment(), View.OnClickListener
         val themeId = theme?.let { Utils.getThemeResId(it) }
         val themeIdOrNull: Resources.Theme? = themeId?.let { ThemeContextWrapper(requireContext(), it.toInt()).getTheme() }
         val scope = ContextUtils.lifecycleScope(this)
-        FragmentUtils.launch(
+        CoroutineUtils.launch(
             scope,
             null,
             0,

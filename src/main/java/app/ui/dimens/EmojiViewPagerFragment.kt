@@ -15,10 +15,10 @@ import checks.StateChecks
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
 import databinding.FragmentEmojiViewPagerBinding
 import extensions.Utils
-import helpers.FragmentUtils
-import hilt.ComponentManager
-import hilt.FragmentContextWrapper
-import hiltapi.GeneratedComponentManager
+import common.CoroutineUtils
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
+import vc.j_2 as FragmentContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
 import app.theme2.AppComponentImpl
 import app.theme2.UiCallback
 import app.work.ContextUtils
@@ -43,7 +43,7 @@ class EmojiViewPagerFragment : GalleryState<FragmentEmojiViewPagerBinding>(Fragm
         // Re-attaching is allowed only to the same activity, because the existing wrapper still
         // holds the first one.
         StateChecks.checkState(
-            contextWrapper == null || ComponentManager.unwrap(contextWrapper) === activity,
+            contextWrapper == null || ComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initContextWrapper()
@@ -71,7 +71,7 @@ class EmojiViewPagerFragment : GalleryState<FragmentEmojiViewPagerBinding>(Fragm
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return FragmentUtils.withHiltFactory(this, super.getDefaultViewModelProviderFactory())
+        return CoroutineUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     fun initContextWrapper() {
