@@ -43,8 +43,8 @@ import vc.j_2 as FragmentContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 
 class StyleBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, GeneratedComponentManager<Any?> {
-    private var binding: TextStyleBinding? = null
-    private val viewModel: WriteDiaryViewModel by activityViewModels()
+    @JvmField var binding: TextStyleBinding? = null
+    val viewModel: WriteDiaryViewModel by activityViewModels()
     lateinit var colorListAdapter: ChangeColorAdapter
 
     private val colors = arrayListOf(
