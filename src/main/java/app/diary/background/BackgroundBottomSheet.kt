@@ -117,9 +117,9 @@ class BackgroundBottomSheet : InjectedBaseFragment(), View.OnClickListener {
     // runs before super so the state updates first.
     viewModel.applySheetOption(
       BottomSheetModel(
-        pagerPosition = 0,
-        key = "bg",
-        show = false,
+        id = 0,
+        sheetName = "bg",
+        status = false,
       ),
     )
     // Restores adjustResize for the editor window once the sheet is gone.
@@ -135,8 +135,8 @@ class BackgroundBottomSheet : InjectedBaseFragment(), View.OnClickListener {
     super.onViewCreated(view, savedInstanceState)
     runIfAttached {
       binding?.let { vb ->
-        vb.closeBottomSheet.setOnClickListener(this)
-        vb.doneBackground.setOnClickListener(this)
+        vb.closeBottomSheet.setOnClickListener(this@BackgroundBottomSheet)
+        vb.doneBackground.setOnClickListener(this@BackgroundBottomSheet)
       }
     }
   }

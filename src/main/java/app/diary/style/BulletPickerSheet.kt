@@ -211,7 +211,7 @@ class BulletPickerSheet : BaseBottomSheetFragment(), View.OnClickListener {
                 // The saved style is matched by name, so reordering bulletNames keeps the same
                 // bullet selected.
                 val defaultBullet = DataStoreUtils.readString(AppConstants.KEY_PREF_BULLET_STYLE, context)
-                bulletAdapter.setData(getBulletList(defaultBullet))
+                bulletAdapter.submitList(getBulletList(defaultBullet))
                 imageViewBack.setOnClickListener(this@BulletPickerSheet)
                 imageViewSearchRight.setOnClickListener(this@BulletPickerSheet)
             }

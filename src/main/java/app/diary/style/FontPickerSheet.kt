@@ -233,7 +233,7 @@ class FontPickerSheet : BaseBottomSheetFragment(), View.OnClickListener {
                 // A position into fontNames is read here, not a font name.
                 val listIndex = DataStoreUtils.readInt(AppConstants.KEY_PREF_FONT_INDEX, context)
 
-                fontListAdapter.setData(getFontList(listIndex))
+                fontListAdapter.submitList(getFontList(listIndex))
                 imageViewBack.setOnClickListener(this@FontPickerSheet)
                 imageViewSearchRight.setOnClickListener(this@FontPickerSheet)
             }

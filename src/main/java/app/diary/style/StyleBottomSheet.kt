@@ -34,7 +34,7 @@ import app.theme2.AppComponentImpl
 import app.journal.support.hideWindowKeyboard
 import app.journal.support.runIfAttached
 import app.journal.support.setAdjustResizeMode
-import na.args
+import dagger.hilt.internal.Preconditions.checkState as args
 import extensions.logEvent
 import base.BaseBottomSheetFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
@@ -122,7 +122,7 @@ class StyleBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, Genera
         // dialog container.
         binding = TextStyleBinding.inflate(local_inflater, null, false)
         // The keyboard is hidden while the sheet is open; onDismiss puts adjust-resize mode back.
-        activity?.window?.let { hideWindowKeyboard(it) }
+        activity?.window?.let { it.hideWindowKeyboard() }
         return binding!!.root
     }
 
@@ -233,9 +233,8 @@ class StyleBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, Genera
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return CoroutineUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = CoroutineUtils.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     private fun initComponentContext() {
         if (componentContext == null) {
@@ -289,9 +288,9 @@ class StyleBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, Genera
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Listeners are attached only while the fragment is attached.
-        runIfAttached(this) {
-            binding?.closeBottomSheet?.setOnClickListener(this)
-            binding?.tickBottomSheet?.setOnClickListener(this)
+        runIfAttached {
+            binding?.closeBottomSheet?.setOnClickListener(this@StyleBottomSheet)
+            binding?.tickBottomSheet?.setOnClickListener(this@StyleBottomSheet)
         }
     }
 
@@ -301,7 +300,7 @@ class StyleBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, Genera
      */
     override fun onDismiss(dialog: DialogInterface) {
         viewModel.applySheetOption(BottomSheetModel(0, "style", false))
-        activity?.window?.let { setAdjustResizeMode(it) }
+        activity?.window?.let { it.setAdjustResizeMode() }
         super.onDismiss(dialog)
     }
 

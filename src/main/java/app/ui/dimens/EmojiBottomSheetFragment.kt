@@ -58,9 +58,8 @@ class EmojiBottomSheetFragment : BaseBottomSheetFragment(), View.OnClickListener
         return 2132083023
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return CoroutineUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = CoroutineUtils.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Returns null before attach unless the base context was already a Hilt context. Otherwise it

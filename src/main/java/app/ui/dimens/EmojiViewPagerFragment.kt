@@ -70,9 +70,8 @@ class EmojiViewPagerFragment : GalleryState<FragmentEmojiViewPagerBinding>(Fragm
         return componentManager
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return CoroutineUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = CoroutineUtils.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initContextWrapper() {
         // The wrapper and the contextInjected flag are set together, once, from the current base
