@@ -28,22 +28,23 @@ import com.torvavel.journal.ui.models.ColorListModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.work.ContextUtils
 import app.databinding.TextStyleBinding
-import g.FragmentKtUtils
+import ui.FragmentKtUtils
 import common.CoroutineUtils
 import app.theme2.AppComponentImpl
 import app.journal.support.hideWindowKeyboard
 import app.journal.support.runIfAttached
 import app.journal.support.setAdjustResizeMode
-import na.args
-import na.logEvent
+import dagger.hilt.internal.Preconditions.checkState as args
+import extensions.logEvent
 import base.BaseBottomSheetFragment
-import vc.ComponentManager
-import vc.FragmentContextWrapper
-import wc.GeneratedComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import vc.j_2 as FragmentContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
 
 class StyleBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, GeneratedComponentManager<Any?> {
-    private var binding: TextStyleBinding? = null
-    private val viewModel: WriteDiaryViewModel by activityViewModels()
+    @JvmField var binding: TextStyleBinding? = null
+    val viewModel: WriteDiaryViewModel by activityViewModels()
     lateinit var colorListAdapter: ChangeColorAdapter
 
     private val colors = arrayListOf(
@@ -89,10 +90,10 @@ class StyleBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, Genera
             injected = true
             // The generated component must implement both types, or this cast throws.
             val component = (generatedComponent() as StyleBottomSheetInjector) as AppComponentImpl
-            val context = component.appComponent.contextModule.context
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.contextModule)
             CoroutineUtils.checkNotNull(context)
             colorListAdapter = ChangeColorAdapter(context)
-            val fontContext = component.appComponent.contextModule.context
+            val fontContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.contextModule)
             CoroutineUtils.checkNotNull(fontContext)
             ChangeFontAdapter(fontContext)
         }
@@ -121,7 +122,7 @@ class StyleBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, Genera
         // dialog container.
         binding = TextStyleBinding.inflate(local_inflater, null, false)
         // The keyboard is hidden while the sheet is open; onDismiss puts adjust-resize mode back.
-        activity?.window?.let { hideWindowKeyboard(it) }
+        activity?.window?.let { it.hideWindowKeyboard() }
         return binding!!.root
     }
 
@@ -183,7 +184,7 @@ class StyleBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, Genera
 
         val win = mDialog.window
         if (win != null) {
-            FragmentKtUtils.applyWindowMode(0, win)
+            FragmentKtUtils.setWindowBackground(0, win)
         }
 
         // Forces the sheet fully open on show instead of stopping at its peek height. No change is
@@ -232,9 +233,8 @@ class StyleBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, Genera
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return CoroutineUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = CoroutineUtils.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     private fun initComponentContext() {
         if (componentContext == null) {
@@ -288,9 +288,9 @@ class StyleBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, Genera
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Listeners are attached only while the fragment is attached.
-        runIfAttached(this) {
-            binding?.closeBottomSheet?.setOnClickListener(this)
-            binding?.tickBottomSheet?.setOnClickListener(this)
+        runIfAttached {
+            binding?.closeBottomSheet?.setOnClickListener(this@StyleBottomSheet)
+            binding?.tickBottomSheet?.setOnClickListener(this@StyleBottomSheet)
         }
     }
 
@@ -300,7 +300,7 @@ class StyleBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, Genera
      */
     override fun onDismiss(dialog: DialogInterface) {
         viewModel.applySheetOption(BottomSheetModel(0, "style", false))
-        activity?.window?.let { setAdjustResizeMode(it) }
+        activity?.window?.let { it.setAdjustResizeMode() }
         super.onDismiss(dialog)
     }
 
