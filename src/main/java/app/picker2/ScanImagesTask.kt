@@ -2,6 +2,7 @@ package app.picker2
 
 import android.database.Cursor
 import androidx.fragment.app.FragmentActivity
+import androidx.loader.app.LoaderManager
 import com.torvavel.journal.core.naraeimagepicker.module.PickerSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +20,6 @@ class ScanImagesTask(
         // Suspends until the load job finishes, so onDone sees the filled PickerSet.
         job.join()
         onDone.invoke()
-        s1.b_2.a(activity).c()
+        LoaderManager.getInstance(activity).destroyLoader(0)
     }
 }

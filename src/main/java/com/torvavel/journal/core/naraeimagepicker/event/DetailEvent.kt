@@ -1,0 +1,4 @@
+package com.torvavel.journal.core.naraeimagepicker.event
+
+/** Asks the picker to show one item in detail. */
+class DetailEvent

@@ -1,0 +1,3 @@
+package com.torvavel.journal.core.naraeimagepicker.item.enumeration
+
+enum class ViewMode { FolderView, FileView }
