@@ -1,19 +1,18 @@
 package app.picker;
 
-import coroutines.ExceptionHandler;
-import coroutines.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import contexts.ContextElementBase;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine exception handler that discards every exception it receives. Failures in coroutines
  * that carry it are silent.
  */
-public final class ErrorHandler extends ContextElementBase implements ExceptionHandler{
+public final class ErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler{
 
 	public ErrorHandler(int i){
-      super(ExceptionHandlerKey.INSTANCE);
+      super(CoroutineExceptionHandler.Key);
 	}
 
 	@Override
