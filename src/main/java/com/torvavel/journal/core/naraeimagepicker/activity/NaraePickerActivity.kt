@@ -1,6 +1,6 @@
 package com.torvavel.journal.core.naraeimagepicker.activity
 
-import analytics.logEvent
+import extensions.logEvent
 import android.Manifest
 import android.app.AlertDialog
 import android.content.Intent
@@ -26,9 +26,9 @@ import com.torvavel.journal.core.naraeimagepicker.item.FileItem
 import com.torvavel.journal.core.naraeimagepicker.item.enumeration.ViewMode
 import com.torvavel.journal.core.naraeimagepicker.module.PickerSet
 import com.torvavel.journal.core.naraeimagepicker.module.SelectedItem
-import databinding.ActivityPickerBinding
+import app.databinding.PanelBinding as ActivityPickerBinding
 import app.filepicker.FilePickerFragment
-import fragments.FolderListFragment
+import app.filepicker.FolderListFragment
 import app.filepicker.ImageGridFragment
 import app.filepicker.ImagePickerFragment
 import kotlinx.coroutines.Dispatchers
@@ -44,6 +44,7 @@ import app.ui.picker.PickerMode
 import app.journal.support.AppUtils
 import ui.applyWindowStyle
 import common.CoroutineUtils
+import com.torvavel.journal.R
 import java.io.File
 
 class NaraePickerActivity : BaseActivity<ActivityPickerBinding>(ActivityPickerInflater) {
@@ -241,7 +242,7 @@ class NaraePickerActivity : BaseActivity<ActivityPickerBinding>(ActivityPickerIn
         // selection is reset and images are reloaded on any answer.
         if (requestCode == 3000) {
             SelectedItem.clear()
-            PickerSet.loadImageFirst(this@NaraePickerActivity) { _ ->
+            PickerSet.loadImageFirst(this@NaraePickerActivity) {
                 switchFragment(if (isFileView) PickerMode.All else PickerMode.Album, emptyMap())
             }
         }
