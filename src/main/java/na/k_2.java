@@ -105,4 +105,12 @@ public final class k_2 {
     public static Bitmap F(int width, int height, Drawable drawable) {
         return DrawableKt.toBitmap(drawable, width, height, null);
     }
+    /** Opens the premium screen (app.common.openPremiumScreen), each pair handed on as a kotlin.Pair. */
+    public static void m(Activity activity, com.torvavel.journal.core.base.BaseViewModel viewModel, gd.h_2... pairs) {
+        kotlin.Pair[] extras = new kotlin.Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            extras[i] = new kotlin.Pair(pairs[i].b, pairs[i].c);
+        }
+        app.common.PremiumScreenKt.openPremiumScreen(activity, viewModel, extras);
+    }
 }
