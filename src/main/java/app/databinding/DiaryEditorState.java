@@ -26,6 +26,7 @@ public final class DiaryEditorState implements ViewBinding {
     public final ImageView backgroundImage;
     public final ImageView toolbarButton;
     public final TextView dateView;
+    public final TextView timeText;
     public final ImageView previousButton;
     public final ImageView nextButton;
     public final ImageView moodIcon;
@@ -48,6 +49,7 @@ public final class DiaryEditorState implements ViewBinding {
         this.backgroundImage = root.findViewById(R.id.backgroundImage);
         this.toolbarButton = root.findViewById(R.id.toolbarButton);
         this.dateView = root.findViewById(R.id.dateView);
+        this.timeText = root.findViewById(R.id.timeText);
         this.previousButton = root.findViewById(R.id.previousButton);
         this.nextButton = root.findViewById(R.id.nextButton);
         this.moodIcon = root.findViewById(R.id.moodIcon);

@@ -37,10 +37,10 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
      * Items picked for restore. Only the select-all branch fills it. It is emptied when selection
      * starts from bottomButton, when select-all is rebuilt, and after a restore.
      */
-    private val selectedDiaries = java.util.ArrayList<DiaryWithImagesModel>()
+    val selectedDiaries = java.util.ArrayList<DiaryWithImagesModel>()
     private val baseViewModel: BaseViewModel by activityViewModels()
     private val diaryViewModel: DiaryViewModel by activityViewModels()
-    private val writeDiaryViewModel: WriteDiaryViewModel by activityViewModels()
+    val writeDiaryViewModel: WriteDiaryViewModel by activityViewModels()
 
     override fun onViewBindingReady(binding: DiaryListBinding) {
         runIfAttached {

@@ -10,17 +10,18 @@ import app.diary.entry.DiaryEntryHandler
 import app.diary.write.WriteDiaryFragment2
 import app.journal.support.formatTwoDigits
 import app.journal.support.getShortMonthName
-import app.journal.support.logEvent
+import extensions.logEvent
 import app.journal.support.showToast
 import app.journal.tasks.CalendarUiState
 import app.journal.tasks.EmptyState
 import app.journal.tasks.LoadedState
 import app.journal.tasks.LoadingState
-import app.work.MultiTypeDelegate
+import app.diary.flow.DiaryMapper
 import app.work.WorkItem
 import com.torvavel.journal.domain.models.DiaryModel
 import com.torvavel.journal.domain.models.DiaryWithImagesEntity
 import com.torvavel.journal.domain.models.DiaryWithImagesModel
+import com.torvavel.journal.domain.models.ImageModel
 import com.torvavel.journal.ui.home.DiaryFragment
 import com.torvavel.journal.ui.home.DiarySearchActivity
 import java.text.SimpleDateFormat
@@ -88,10 +89,11 @@ class DiaryFlowCollector(val kind: Int, val target: Any?, val extra: Any?) : Flo
             1 -> (target as DiaryEntryHandler).onEntryChanged(extra as WorkItem, value as DiaryEntryEvent)
             2 -> {
                 val downstream = target as FlowCollector<Any?>
-                val delegate = extra as MultiTypeDelegate
+                // The diary's mapper, then the images' mapper.
+                val delegate = extra as Pair<DiaryMapper, DiaryMapper>
                 downstream.emit(
                     (value as List<DiaryWithImagesEntity>).map { x ->
-                        DiaryWithImagesModel((delegate.primary.toEntity(x.dairy) as DiaryModel), delegate.secondary.toEntityList(x.images))
+                        DiaryWithImagesModel((delegate.first.toEntity(x.dairy) as DiaryModel), delegate.second.toEntityList(x.images) as List<ImageModel>)
                     }
                 )
             }

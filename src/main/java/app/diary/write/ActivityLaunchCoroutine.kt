@@ -5,9 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun WriteDiaryFragment2.ActivityLaunchCoroutine(it: FragmentActivity) {
-    prepareActivity(it, 0L)
-    // Finishing switches to the main dispatcher only after prepareActivity returns.
+    common.hideKeyboard(it, 0L)
+    // Finishing switches to the main dispatcher only after the keyboard is hidden.
     withContext(Dispatchers.Main) {
-        app.diary.write.FinishActivityCoroutine2( { finish() })
+        FinishActivityCoroutine2(it, null).invokeSuspend(Unit)
     }
 }

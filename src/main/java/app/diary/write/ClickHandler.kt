@@ -23,6 +23,16 @@ import app.settings.ReminderSettingsFragment
 import app.settings.ReminderDaysFragment
 import alarm.AlarmItem
 import extensions.logEvent
+import app.ads.AppOpenAdManager
+import app.databinding.DiaryListBinding
+import app.databinding.MultiBinding
+import app.journal.support.formatTwoDigits
+import app.journal.support.openAppSettings
+import app.journal.support.reminderHour
+import app.journal.support.reminderMinute
+import app.lockscreen.LockSettingsFragment
+import app.theme.RecycleBinFragment
+import state.AppLaunchState
 import com.torvavel.journal.R
 import com.torvavel.journal.domain.models.DiaryWithImagesModel
 import com.torvavel.journal.domain.models.ImageModel
@@ -94,13 +104,13 @@ class ClickHandler(
                 val fragment = target as DiaryFragment
                 val callFrom = payload as String
                 fragment.ratingDialog?.dismiss()
-                fragment.activity?.let { logEvent(it, "exit_dialog_exit_button_clicked") }
+                fragment.activity?.let { it.logEvent("exit_dialog_exit_button_clicked") }
                 // Only the back-press exit closes the app. From any other caller the dialog is
                 // just dismissed.
                 if (callFrom == "backpress") {
                     // finishAffinity closes the activities but not the process, so process-wide
                     // state is reset here first.
-                    AppLaunchState.launchTarget = null
+                    AppLaunchState.pendingActivity = null
                     AppOpenAdManager.appOpenAd = null
                     fragment.activity?.finishAffinity()
                 }
@@ -150,13 +160,13 @@ class ClickHandler(
                 dialog.dismiss()
                 val selectedList = recycleBin.selectedDiaries
                 selectedList.forEach { diaryWithImages ->
-                    recycleBin.writeDiaryViewModel.value.viewModelScope.launch {
+                    recycleBin.writeDiaryViewModel.viewModelScope.launch {
                         // The save runs in the view model's scope, so it is not bound to this
                         // click or the dialog.
-                        SaveDiaryCoroutine.save(recycleBin.writeDiaryViewModel.value, diaryWithImages.dairy)
+                        recycleBin.writeDiaryViewModel.saveDiary(diaryWithImages.dairy)
                     }
 
-                    val tempList = recycleBin.diaryAdapter.currentList
+                    val tempList = recycleBin.diaryAdapter.currentList as List<DiaryWithImagesModel>
                     val displayList = ArrayList<DiaryWithImagesModel>()
                     tempList.forEach { entry ->
                         entry.dairy.recycleCheck = false
@@ -166,7 +176,7 @@ class ClickHandler(
 
                     recycleBin.diaryAdapter.apply {
                         updateMode = "recycle"
-                        setItems(placeholderList)
+                        items = placeholderList
                     }
                     recycleBin.diaryAdapter.notifyItemRangeChanged(
                         0,
@@ -176,19 +186,19 @@ class ClickHandler(
                 val updatedList = recycleBin.diaryAdapter.currentList
                 val recycleLayout = recycleBin.binding as DiaryListBinding?
                 if (updatedList.isNotEmpty()) {
-                    recycleLayout?.headerView?.alpha = 0.5f
-                    recycleLayout?.footerView?.alpha = 0.5f
+                    recycleLayout?.toolbarLeft?.alpha = 0.5f
+                    recycleLayout?.toolbarRight?.alpha = 0.5f
                     recycleLayout?.selectAllCheckBox?.isChecked = false
                     recycleLayout?.animator?.showNext()
                 } else {
-                    recycleLayout?.headerView?.visibility = View.GONE
-                    recycleLayout?.footerView?.visibility = View.GONE
+                    recycleLayout?.toolbarLeft?.visibility = View.GONE
+                    recycleLayout?.toolbarRight?.visibility = View.GONE
                     recycleLayout?.animator?.visibility = View.GONE
                     recycleLayout?.animator?.showNext()
                 }
                 val customToast =
                     MultiBinding.inflateCompact(LayoutInflater.from(recycleBin.context))
-                (customToast.container as LinearLayout).background.setColorFilter(
+                (customToast.root as LinearLayout).background.setColorFilter(
                     Color.parseColor("#f85454"),
                     PorterDuff.Mode.SRC_ATOP
                 )
@@ -266,7 +276,7 @@ class ClickHandler(
                 }
                 reminderFragment.lifecycleScope
                     .launch {
-                        reminderFragment.saveReminderTime(alarmCalendar)
+                        reminderFragment.preferenceUtils.setReminderTime(pickedHour, pickedMinute)
                     }
 
                 val nowCalendar = Calendar.getInstance().apply {

@@ -1,14 +1,14 @@
 package app.diary.write
 
 import app.work.ContextUtils
-import com.google.android.material.datepicker.a_2
+import com.google.android.material.datepicker.CalendarConstraints.Builder as a_2
+import java.util.Calendar
 
 suspend fun WriteDiaryFragment2.DatePickerSelectionCoroutine(datePicker: a_2) {
     with(preferenceUtils) {
-        // Each value from settingsFlow9 is passed to DatePickerSelectionCoroutine1 with the
-        // picker.
+        // Each value from settingsFlow9 (the first day of the week) is set on the picker.
         ContextUtils.collectValues(settingsFlow9) {
-            DatePickerSelectionCoroutine1(datePicker, it)
+            datePicker.setFirstDayOfWeek(if (it == "Monday") Calendar.MONDAY else Calendar.SUNDAY)
         }
     }
 }

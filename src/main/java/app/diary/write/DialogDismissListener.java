@@ -27,7 +27,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                int i = DiaryImageState.DEFAULT_ID;
+                int i = WriteDiaryFragment.DEFAULT_ID;
                 this.dialog.dismiss();
                 break;
             case 1:

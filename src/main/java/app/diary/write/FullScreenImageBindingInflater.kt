@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.torvavel.journal.R
-import com.torvavel.journal.databinding.FragmentFullScreenImageBinding
+import app.databinding.FullScreenImageBinding as FragmentFullScreenImageBinding
 
 import com.denzcoskun.imageslider.ImageSlider
 

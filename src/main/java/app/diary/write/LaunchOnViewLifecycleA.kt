@@ -9,7 +9,7 @@ class LaunchOnViewLifecycleA(
     suspend operator fun invoke() {
         val lifecycleOwner = fragment.viewLifecycleOwner
         val state = Lifecycle.State.RESUMED
-        val observeFlowSCoroutine = ObserveFlowSCoroutine(fragment)
+        val observeFlowSCoroutine: suspend () -> Unit = { fragment.observeFlowSCoroutine() }
         
         // Collection starts at each resume and is cancelled on pause, so paused views get no
         // events.

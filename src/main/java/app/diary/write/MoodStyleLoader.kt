@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.torvavel.journal.core.utility.PreferenceUtils
 import com.torvavel.journal.ui.models.MoodStyleModel
+import mood.MoodSelector
 
 import kotlinx.coroutines.flow.first
 
@@ -19,14 +20,14 @@ class MoodStyleLoader(
         }
         val context: Context = fragment.requireContext()
         val preferenceUtils = PreferenceUtils(context)
-        val moodStyleNumber = preferenceUtils.moodStyleFlow.first()
+        val moodStyleNumber = preferenceUtils.settingsFlow14.first() as Int
         val styleModels = fragment.baseViewModel.moodStyles
         // moodStyleNumber is 1-based, so 1 selects moodStyles[0]. Zero or an out-of-range number
         // throws.
-        val stylePosition: MoodStyleModel = styleModels[moodStyleNumber - 1]
+        val stylePosition: MoodStyleModel = styleModels[moodStyleNumber - 1] as MoodStyleModel
         val moods = stylePosition.moodsList
         selector.setMoods(moods)
-        selector.listener = MoodSelectionHandler(fragment, moodStyleNumber, 0)
+        selector.clickListener = SelectionHandler(fragment, moodStyleNumber, 0)
     }
 
 }

@@ -2,7 +2,7 @@
 
 package app.diary.write
 
-import com.torvavel.journal.databinding.FragmentFullScreenImageBinding
+import app.databinding.FullScreenImageBinding as FragmentFullScreenImageBinding
 
 import java.io.Serializable
 import java.util.Objects
@@ -63,15 +63,15 @@ class TransformingFlowCollector : FlowCollector<Any?> {
         when (kind) {
             0 -> {
                 val map = value as Map<String, String>
-                val state = owner as DiaryImageState
-                state.imageMap = map
+                val state = owner as WriteDiaryFragment
+                state.extraValues = map
                 Objects.toString(map)
                 val sliderImages = state.sliderImages
 
                 // query must be non-null whenever the map has entries. The delegate counter and
                 // sliderImages carry over between emissions, and target ends as the index of the
                 // last match.
-                for (entry in state.imageMap!!.entries) {
+                for (entry in map.entries) {
                     // query mosligini topish
                     if (entry.value.contains(state.query!!)) {
                         (target as Ref.IntRef).element = (delegate as Ref.IntRef).element
@@ -95,12 +95,12 @@ class TransformingFlowCollector : FlowCollector<Any?> {
             // emits only when the key differs from the previously emitted one
             1 -> {
                 val flow = owner as DistinctFlowImpl<Any?>
-                val key = flow.keySelector(value)
+                val key = (flow.keySelector as (Any?) -> Any?)(value)
                 val previousKey = target as Ref.ObjectRef<Any?>
                 val previous = previousKey.element
 
                 // NULL marks that nothing was emitted yet, so the first value always passes.
-                if (previous === NULL || !flow.areEquivalent(previous, key)) {
+                if (previous === NULL || !(flow.areEquivalent as (Any?, Any?) -> Boolean)(previous, key)) {
                     previousKey.element = key
                     (delegate as FlowCollector<Any?>).emit(value)
                 }

@@ -1,6 +1,6 @@
 package app.diary.write
 
-import com.torvavel.journal.databinding.FragmentWriteDiaryBinding
+import app.databinding.DiaryEditorState as FragmentWriteDiaryBinding
 
 object WriteDiaryBindingInflater {
     /**

@@ -8,14 +8,17 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
-import app.R
+import androidx.lifecycle.lifecycleScope
+import com.torvavel.journal.R
 import app.databinding.FourLabelBinding
 import app.databinding.FullScreenImageBinding
 import app.journal.support.runIfAttached
 import app.journal.tasks.GalleryState
-import app.theme2.FragmentKtUtils
+import ui.FragmentKtUtils
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
 import journal.ui.slider.SliderCallback
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 /**
  * Full-screen image screen. Its close and back buttons, the confirm dialog and the system back
@@ -25,21 +28,28 @@ class WriteDiaryFragment :
     GalleryState<FullScreenImageBinding>(FullScreenImageBinding::inflate),
     View.OnClickListener,
     SliderCallback {
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+
     private var bundleParam1: String? = null
     @JvmField var bundleParam2: String? = null
     var diaryBg = ""
     private var diaryBgCategory: String? = null
     @JvmField var extraValues: Map<*, *>? = null
     val viewModel = activityViewModels<WriteDiaryViewModel>()
-    private val pendingItems = ArrayList<Any>()
+    val sliderImages = ArrayList<SliderImageItem>()
+    /** The image to show first (its "ImageTag" argument). */
+    var query: String? = null
 
-    override fun onViewBound(binding: FullScreenImageBinding) {
+    override fun onViewBindingReady(binding: FullScreenImageBinding) {
         runIfAttached {
-            (this)
+            binding.imagePdf.v = this@WriteDiaryFragment
+            lifecycleScope.launch { DiaryEditorCollector(this@WriteDiaryFragment, Ref.IntRef(), Ref.IntRef())() }
         }
     }
 
-    override fun bindClickListeners() {
+    override fun setupClickListeners() {
         binding?.closeButton?.setOnClickListener(this)
         binding?.backButton?.setOnClickListener(this)
     }
@@ -58,19 +68,16 @@ class WriteDiaryFragment :
 
     override fun onClick(v: View) {
         when (v.getId()) {
-            // Asks before leaving: label4 pops the back stack and closes the dialog, while label3
-            // only closes it.
-            R.id.appcompatimagebuttonError2 -> {
+            // Asks before deleting the image shown: label4 deletes it and leaves, while label3
+            // only closes the dialog.
+            R.id.image1 -> {
                 val dialogView = FourLabelBinding.inflate(LayoutInflater.from(context))
                 val builder = AlertDialog.Builder(context)
                 builder.setView(dialogView.getRoot())
                 val dialog = builder.create()
                 val text = getString(2132017659)
                 dialogView?.label1?.text = text
-                dialogView?.label4?.setOnClickListener { v: View ->
-                    activity?.supportFragmentManager?.popBackStack()
-                    dialog.dismiss()
-                }
+                dialogView?.label4?.setOnClickListener(ClickHandler(0, dialog, this))
                 dialogView?.label3?.setOnClickListener { v: View -> dialog.dismiss() }
                 // With a transparent window, only the inflated layout's own background shows.
                 dialog.window?.let { window ->
@@ -79,7 +86,7 @@ class WriteDiaryFragment :
                 dialog.show()
             }
 
-            R.id.appcompatimagebuttonError -> activity?.supportFragmentManager?.popBackStack()
+            R.id.imageSelectedImage -> activity?.supportFragmentManager?.popBackStack()
         }
     }
 
@@ -94,7 +101,7 @@ class WriteDiaryFragment :
             // "null" rather than "".
             diaryBg = ("" + it.getString("DiaryBg"))
             diaryBgCategory = it.getString("DiaryBgCat")
-            it.getString("ImageTag")
+            query = it.getString("ImageTag")
         }
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -33,6 +34,7 @@ import com.torvavel.journal.ui.diary.DiaryActivity
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
 
@@ -74,6 +76,9 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
     @JvmField val debounceMs = 1000L
     /** The day the entry is written for (the calendar's pick, or today); month is zero-based. */
     @JvmField var datePicker: DiaryModel = diary
+    /** The calendar's pick the editor was opened with; time 0 when none. */
+    @JvmField var selectedDate = Date(0L)
+    @JvmField var diaryLockEnabled = false
     private var saving = false
 
     fun getAdStateHolder(): BaseViewModel = baseViewModel
@@ -86,6 +91,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         if (selected != null) {
             diary = newDiary(Calendar.getInstance().apply { set(selected.year, selected.month, selected.dayOfMonth) })
             datePicker = diary
+            selectedDate = Date(diary.customTimeInMillis)
         }
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = onBack()
@@ -147,6 +153,11 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         if (diary.createdTime == null || diary.createdTime == 0L) diary.createdTime = System.currentTimeMillis()
         setSaving(true)
         EditorPostRunnable(this, 3).run()
+    }
+
+    /** Shows [fragment] over the editor in the activity's container; back returns to the editor. */
+    fun replaceDiaryFragment(fragment: Fragment, tag: String) {
+        activity?.supportFragmentManager?.beginTransaction()?.add(R.id.content, fragment, tag)?.addToBackStack(tag)?.commit()
     }
 
     fun setSaving(saving: Boolean) {

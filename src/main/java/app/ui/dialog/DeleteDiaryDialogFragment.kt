@@ -18,12 +18,12 @@ import com.torvavel.journal.R
 import com.torvavel.journal.ui.home.DiaryViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.databinding.ShimmerBinding
+import app.databinding.DeleteDiaryBinding as ShimmerBinding
 import base.BaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.isActivityRunning
 import extensions.runSafely
-import ui.configureWindow
+import ui.FragmentKtUtils.setWindowBackground as configureWindow
 import util.DisplayUtil
 
 @AndroidEntryPoint
@@ -132,9 +132,9 @@ class DeleteDiaryDialogFragment : BaseBottomSheetFragment(), View.OnClickListene
         val i = v.id
         if (i == R.id.btnDeleteYes) {
 
-            // The deleted-status update is requested before dismissing. Clicks on any other view
-            // id are ignored.
-            viewModel.updateDeletedDiaryStatus(diaryId)
+            // Continuing is told to the home screen (its openLock) before dismissing. Clicks on any
+            // other view id are ignored.
+            viewModel.diaryLockBottomSheetContinue.value = true
             dismiss()
         } else if (i == R.id.btnDeleteNo) {
             dismiss()

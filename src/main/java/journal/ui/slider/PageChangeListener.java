@@ -45,7 +45,7 @@ public final class PageChangeListener implements i_2 {
         switch (this.type) {
             case 0:
                 ImageSlider imageSlider = (ImageSlider) this.target;
-                SlideChangeListener listener = imageSlider.v;
+                SliderCallback listener = imageSlider.v;
                 // Acts only when v is set, and v must be a WriteDiaryFragment or the cast throws.
                 if (listener != null) {
                     WriteDiaryFragment diary = (WriteDiaryFragment) listener;
