@@ -214,4 +214,23 @@ public abstract class AdHost {
         LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
         register(lifecycleOwner, adConfigManager, new AdLoadHandler(remoteConfig(adConfigManager), null, adConfigManager, this, lifecycleOwner, null, null, variant));
     }
+
+    /** The splash's app-open load: onLoaded when the ad is held, onFailed with the message, onDenied when not allowed. */
+    public final void loadSplashAppOpenAd(LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, Function0 onLoaded, Function1 onFailed, Function0 onDenied) {
+        register(lifecycleOwner, adConfigManager, new AdLoadHandler(remoteConfig(adConfigManager), onDenied, adConfigManager, this, lifecycleOwner, onLoaded, onFailed, 1));
+    }
+
+    /** Shows the held full-screen ad of this placement; onDone runs once it is dismissed, or at once when none is held. */
+    public final void showFullScreenAd(g.k_2 activity, AdConfigManager adConfigManager, Function0 onDone) {
+        String name = adConfigManager.name();
+        InterAdLoaderX interstitial = this.interstitialLoaders.get(name);
+        AppOpenAdManager appOpen = this.appOpenLoaders.get(name);
+        if (interstitial != null && interstitial.interstitialAd != null) {
+            interstitial.showAd(activity, null, AdUtilsKt.toLiveData(activity, new AdResultCallback(onDone, 1)), null, null, AdUtilsKt.toLiveData(activity, new AdResultCallback(onDone, 4)));
+        } else if (appOpen != null && appOpen.appOpenAd != null) {
+            appOpen.showAd(activity, null, AdUtilsKt.toLiveData(activity, new AdResultCallback(onDone, 1)), AdUtilsKt.toLiveData(activity, new AdResultCallback(onDone, 1)), AdUtilsKt.toLiveData(activity, new AdResultCallback(onDone, 4)), null, null);
+        } else {
+            onDone.invoke();
+        }
+    }
 }

@@ -13,6 +13,8 @@ public final class AppLaunchState implements app.swipe.SwipeListener {
     public static boolean setRateMeShow;
     // Set when the splash hands over to the main screen.
     public static boolean splashFinished;
+    // The app-open ad manager the home screen loads once it is added.
+    public static app.ads.AppOpenAdManager appOpenAdManager;
 
     public final int kind;
     public final int flags;

@@ -79,6 +79,10 @@ public final class BannerAdsLoaderX {
     }
 
     /** Moves the banner view into frameLayout; nothing happens before a banner has loaded. */
+    public final void showBannerAd(FrameLayout frameLayout) {
+        populateAd(frameLayout);
+    }
+
     public final void populateAd(FrameLayout frameLayout) {
         AdView view = this.adView;
         if (frameLayout == null || view == null || !this.adLoaded) {

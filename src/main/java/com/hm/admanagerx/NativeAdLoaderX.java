@@ -95,6 +95,10 @@ public final class NativeAdLoaderX {
      * Makes frameLayout the container of this placement and binds the held ad into it; with no ad
      * yet, the ad is bound there when it loads.
      */
+    public final void showNativeAd(FrameLayout frameLayout) {
+        populateAd(frameLayout);
+    }
+
     public final void populateAd(FrameLayout frameLayout) {
         this.frameLayout = frameLayout;
         NativeAd ad = this.nativeAd;

@@ -70,6 +70,18 @@ public class BaseViewModel extends ViewModel {
     public final AdDataSource adDataSource;
     // The Drive service the mine screen builds after sign-in.
     public DriveBackupService driveService;
+    // The native ad slots the main screen hands a preloaded ad through.
+    public final AdsRepository adsRepository = new AdsRepository();
+
+    public static final class AdSlots {
+        public NativeAd preloadedNativeAd;
+        public NativeAd nativeAd;
+        public Object adListener;
+    }
+
+    public static final class AdsRepository {
+        public final AdSlots data = new AdSlots();
+    }
 
     public BaseViewModel(
             Context context,
@@ -218,6 +230,10 @@ public class BaseViewModel extends ViewModel {
         a_2.P(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0,
                 (kotlin.jvm.functions.Function2) (scope, continuation) -> app.journal.tasks.UpdateTypeCoroutineKt.updateType(this,
                         viewModel -> onLoaded.invoke(), (kotlin.coroutines.Continuation) continuation), 3);
+    }
+
+    public final n0_2 getState() {
+        return flowReader;
     }
 
     public final InterstitialAdManager getSplashAd() {

@@ -241,13 +241,13 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
                 // An interstitial is shown only while online, and DiaryActivity then opens from
                 // the ad's completion callback. The early return skips the logging and resize
                 // setup below. When offline, the ad is kept and the diary opens directly.
-                if (baseViewModel.interstitialAd != null) {
+                if (baseViewModel.splashAd != null) {
                     val activity = activity
                     if (activity != null && activity.isNetworkAvailable()) {
-                        val interstitialAd = baseViewModel.interstitialAd
+                        val interstitialAd = baseViewModel.splashAd
                         val currentActivity = getActivity()
                         if (interstitialAd != null && currentActivity != null) {
-                            interstitialAd.showAd(currentActivity, "splash_ad") {
+                            interstitialAd.show(currentActivity, "splash_ad") {
                                 getActivity()?.launchActivity<DiaryActivity>()
                             }
                         }
