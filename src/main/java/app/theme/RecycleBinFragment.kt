@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -75,7 +76,7 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
                 val newList = arrayListOf<DiaryWithImagesModel>()
                 // recycleCheck is changed on the existing dairy object before copy, so old and new
                 // list items share that flag. Only the wrapper is new.
-                newList.addAll(diaryAdapter.currentList.map {
+                newList.addAll((diaryAdapter.currentList as List<DiaryWithImagesModel>).map {
                     it.dairy.recycleCheck = false
                     it.copy(dairy = it.dairy)
                 })
@@ -84,7 +85,7 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
                 binding?.toolbarLeft?.alpha = 0.5f
                 binding?.toolbarRight?.alpha = 0.5f
                 diaryAdapter.updateMode = "recycle"
-                diaryAdapter.submitList(newList)
+                diaryAdapter.a(newList)
                 // Rebinds every row so checkboxes follow the changed flags. For example, 5 items
                 // rebinds positions 0 to 4.
                 diaryAdapter.notifyItemRangeChanged(0, newList.size)
@@ -92,12 +93,12 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
             R.id.shareButton -> {
                 binding?.animator?.showNext()
                 val newList = arrayListOf<DiaryWithImagesModel>()
-                newList.addAll(diaryAdapter.currentList.map {
+                newList.addAll((diaryAdapter.currentList as List<DiaryWithImagesModel>).map {
                     it.dairy.recycleCheck = false
                     it.copy(dairy = it.dairy)
                 })
                 diaryAdapter.updateMode = "recycleUpdate"
-                diaryAdapter.submitList(newList)
+                diaryAdapter.a(newList)
                 diaryAdapter.notifyItemRangeChanged(0, newList.size)
             }
             R.id.toolbarLeft -> {
@@ -108,12 +109,12 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
                 if (binding?.selectAllCheckBox?.isChecked == true) {
                     binding?.toolbarLeft?.alpha = 1.0f
                     binding?.toolbarRight?.alpha = 1.0f
-                    newList.addAll(diaryAdapter.currentList.map {
+                    newList.addAll((diaryAdapter.currentList as List<DiaryWithImagesModel>).map {
                         it.dairy.recycleCheck = true
                         it.copy(dairy = it.dairy)
                     })
                     diaryAdapter.updateMode = "recycleUpdate"
-                    diaryAdapter.submitList(newList)
+                    diaryAdapter.a(newList)
                     diaryAdapter.notifyItemRangeChanged(0, newList.size)
                     // Holds the new wrapper items. Their dairy objects are the same ones shown in
                     // the adapter.
@@ -121,12 +122,12 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
                 } else {
                     binding?.toolbarLeft?.alpha = 0.5f
                     binding?.toolbarRight?.alpha = 0.5f
-                    newList.addAll(diaryAdapter.currentList.map {
+                    newList.addAll((diaryAdapter.currentList as List<DiaryWithImagesModel>).map {
                         it.dairy.recycleCheck = false
                         it.copy(dairy = it.dairy)
                     })
                     diaryAdapter.updateMode = "recycleUpdate"
-                    diaryAdapter.submitList(newList)
+                    diaryAdapter.a(newList)
                     diaryAdapter.notifyItemRangeChanged(0, newList.size)
                 }
             }
@@ -140,12 +141,12 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
                         it.dairy.deleteStatus = 0
                         it.dairy.lastModified = System.currentTimeMillis()
                         writeDiaryViewModel.saveDiary(it.dairy)
-                        newList.addAll(diaryAdapter.currentList.map { dairy ->
+                        newList.addAll((diaryAdapter.currentList as List<DiaryWithImagesModel>).map { dairy ->
                             dairy.dairy.recycleCheck = false
                             dairy.copy(dairy = dairy.dairy)
                         })
                         diaryAdapter.updateMode = "recycle"
-                        diaryAdapter.submitList(newList)
+                        diaryAdapter.a(newList)
                         diaryAdapter.notifyItemRangeChanged(0, newList.size)
                     }
                     // If rows remain, the toolbar returns to its dimmed, unchecked state. If the
@@ -167,12 +168,12 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
                         Color.parseColor("#33c27e"),
                         PorterDuff.Mode.SRC_ATOP
                     )
-                    binding.label.text =
+                    (binding.label as TextView).text =
                         getString(R.string.successfully_moved_back_to_your_diary)
-                    binding.tag.setImageResource(R.drawable.mshare)
+                    (binding.tag as ImageView).setImageResource(R.drawable.mshare)
                     val toast = Toast(context)
                     toast.duration = Toast.LENGTH_SHORT
-                    toast.view = binding.container
+                    toast.view = binding.root
                     toast.show()
                     // Cleared so a later restore does not save the same diaries again.
                     selectedDiaries.clear()

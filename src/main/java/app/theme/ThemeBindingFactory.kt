@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.FragmentThemeBinding
 import app.databinding.TabHostBinding
-import com.christophesmet.android.views.maskableframelayout.MaskableFrameLayout
+import android.widget.FrameLayout
 import com.torvavel.journal.R
 import com.google.android.material.tabs.TabLayout
 
@@ -41,7 +41,7 @@ object ThemeBindingFactory : Function3<LayoutInflater, ViewGroup?, Boolean, Frag
     val search = root.findViewById<ImageView>(R.id.search) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.search)}")
     val notification = root.findViewById<ImageView>(R.id.notification) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.notification)}")
     val profile = root.findViewById<ImageView>(R.id.profile) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.profile)}")
-    root.findViewById<MaskableFrameLayout>(R.id.badgeImage2) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.badgeImage2)}")
+    root.findViewById<FrameLayout>(R.id.badgeImage2) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.badgeImage2)}")
     val customLabel = root.findViewById<TextView>(R.id.customLabel) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.customLabel)}")
     val view = root.findViewById<ViewPager2>(R.id.view) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.view)}")
     val adsLayout = root.findViewById<View>(R.id.adsLayout) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.adsLayout)}")

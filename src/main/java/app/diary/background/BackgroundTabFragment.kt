@@ -11,11 +11,13 @@ import app.diary.style.UnlockBackgroundDialog
 import app.journal.support.runIfAttached
 import app.journal.tasks.GalleryState
 import app.ui.adapters.BackgroundAdapter
+import app.ui.picker.PickerAction
 import com.torvavel.journal.core.base.BaseViewModel
 import com.torvavel.journal.ui.diary.DiaryActivity
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
 import com.torvavel.journal.ui.models.DiaryBgModel
 import dagger.hilt.android.AndroidEntryPoint
+import functions.Action
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -31,11 +33,11 @@ class BackgroundTabFragment :
   val viewModel by activityViewModels<WriteDiaryViewModel>()
   private val baseViewModel by activityViewModels<BaseViewModel>()
 
-  private var unlockBgDialog: UnlockBackgroundDialog? = null
+  @JvmField var rewardDialog: UnlockBackgroundDialog? = null
   private var isGranted = false
   private var position = 0
 
-  override fun bindBinding(vb: FragmentBackgroundViewPagerBinding) {
+  override fun onViewBindingReady(vb: FragmentBackgroundViewPagerBinding) {
     // Collection runs on the view lifecycle, so it stops when the view is destroyed rather than
     // the fragment.
     runIfAttached {
@@ -45,7 +47,7 @@ class BackgroundTabFragment :
     }
   }
 
-  override fun initListeners() {
+  override fun setupClickListeners() {
   }
 
   override fun onClick(view: View) {
@@ -58,18 +60,18 @@ class BackgroundTabFragment :
    */
   private fun buildImageItems(currentPosition: Int): ArrayList<DiaryBgModel> {
     val items = arrayListOf<DiaryBgModel>()
-    val stateList = viewModel.diaryState.value ?: return items
+    val stateList = viewModel.diaryState.value as? Map<String, Boolean> ?: return items
     var index = 0
     stateList.forEach { entry ->
       val isSelected = index == currentPosition
       items.add(
         DiaryBgModel(
-          position = index,
+          id = index,
           bgPath = entry.key,
           bgColor = 0,
-          active = isSelected,
-          bgType = "1",
-          isUnlockAd = if (isGranted) false else entry.value,
+          isSelected = isSelected,
+          categoryId = "1",
+          premiumCheck = if (isGranted) false else entry.value,
         ),
       )
       index++
@@ -83,18 +85,18 @@ class BackgroundTabFragment :
    */
   private fun buildColorItems(currentPosition: Int): ArrayList<DiaryBgModel> {
     val items = arrayListOf<DiaryBgModel>()
-    val stateList = viewModel.selectionState.value ?: return items
+    val stateList = viewModel.selectionState.value as? Map<Int, Boolean> ?: return items
     var index = 0
     stateList.forEach { entry ->
       val isSelected = index == currentPosition
       items.add(
         DiaryBgModel(
-          position = index,
+          id = index,
           bgPath = "",
           bgColor = entry.key,
-          active = isSelected,
-          bgType = "2",
-          isUnlockAd = if (isGranted) false else !isSelected && entry.value,
+          isSelected = isSelected,
+          categoryId = "2",
+          premiumCheck = if (isGranted) false else !isSelected && entry.value,
         ),
       )
       index++
@@ -104,18 +106,18 @@ class BackgroundTabFragment :
 
   private fun buildGradientItems(currentPosition: Int): ArrayList<DiaryBgModel> {
     val items = arrayListOf<DiaryBgModel>()
-    val stateList = viewModel.bgState.value ?: return items
+    val stateList = viewModel.bgState.value as? Map<String, Boolean> ?: return items
     var index = 0
     stateList.forEach { entry ->
       val isSelected = index == currentPosition
       items.add(
         DiaryBgModel(
-          position = index,
+          id = index,
           bgPath = entry.key,
           bgColor = 0,
-          active = isSelected,
-          bgType = "3",
-          isUnlockAd = if (isGranted) false else entry.value,
+          isSelected = isSelected,
+          categoryId = "3",
+          premiumCheck = if (isGranted) false else entry.value,
         ),
       )
       index++
@@ -142,12 +144,12 @@ class BackgroundTabFragment :
   }
 
   /**
-   * The listener hands this tab to settings.unlock when the dialog reports an unlock.
+   * When the dialog reports an earned reward, onRewardGranted runs and the dialog is dismissed.
    */
-  fun openUnlockDialog(settings: SettingsHelper) {
-    unlockBgDialog = UnlockBackgroundDialog()
-    unlockBgDialog?.show(childFragmentManager, "unlock_background")
-    unlockBgDialog?.onUnlockListener = { settings.unlock(this) }
+  fun showUnlockDialog(onRewardGranted: Action) {
+    rewardDialog = UnlockBackgroundDialog()
+    rewardDialog?.show(childFragmentManager, "unlock_background")
+    rewardDialog?.onRewardEarned = PickerAction(1, this, onRewardGranted)
   }
 
   companion object {
@@ -172,7 +174,7 @@ class BackgroundTabFragment :
 
       // The host must be a DiaryActivity, otherwise the cast throws ClassCastException.
       val diaryActivity = activity as DiaryActivity
-      diaryActivity.applyBackground(item)
+      diaryActivity.setBackgroundTemplate(item)
 
       fragment.refreshSiblingTabs(1)
       fragment.refreshSiblingTabs(2)
@@ -192,7 +194,7 @@ class BackgroundTabFragment :
       fragment.bgListAdapter.submitList(items)
 
       val diaryActivity = activity as DiaryActivity
-      diaryActivity.applyBackground(item)
+      diaryActivity.setBackgroundTemplate(item)
 
       fragment.refreshSiblingTabs(0)
       fragment.refreshSiblingTabs(2)
@@ -211,7 +213,7 @@ class BackgroundTabFragment :
       fragment.bgListAdapter.submitList(items)
 
       val diaryActivity = activity as DiaryActivity
-      diaryActivity.applyBackground(item)
+      diaryActivity.setBackgroundTemplate(item)
 
       fragment.refreshSiblingTabs(0)
       fragment.refreshSiblingTabs(1)

@@ -37,13 +37,13 @@ public final class PageCountCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
-        UnlockBackgroundBinding unlockBackgroundBinding = this.fragment.binding;
+        UnlockBackgroundBinding unlockBackgroundBinding = this.fragment._binding;
         // When binding is null, no text is set and null is returned.
         if (unlockBackgroundBinding != null) {
             // countdownSeconds fills the format string's placeholder, e.g. 5 gives that string
             // with 5 in place.
             String string = this.fragment.getString(2132017383, new Integer(this.fragment.countdownSeconds));
-            unlockBackgroundBinding.countdownText.setText(string);
+            unlockBackgroundBinding.tvCountdown.setText(string);
         }
         return unlockBackgroundBinding;
     }

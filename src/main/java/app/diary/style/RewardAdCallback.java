@@ -12,7 +12,7 @@ import app.ads.AppOpenAdManager;
 
 import app.journal.support.CommonUtilsKt;
 
-import ce.h1_2;
+import kotlinx.coroutines.Job;
 
 import com.torvavel.journal.core.ads.AdmobRewardAdLoader;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -21,7 +21,7 @@ import na.k_2;
 
 /**
  * Ties UnlockBackgroundDialog to the reward ad loader. The loader calls back through its
- * rewardAdCallback field when it cannot show an ad.
+ * rewardCallback field when it cannot show an ad.
  */
 public final class RewardAdCallback {
     public final UnlockBackgroundDialog fragment;
@@ -33,7 +33,7 @@ public final class RewardAdCallback {
     }
 
     /**
-     * Shows the ad only when the dialog is visible and countdownJob is null or its R() call
+     * Shows the ad only when the dialog is visible and loadJob is null or not yet completed
      * returns false.
      */
     public final void showAd(RewardedAd rewardedAd) {
@@ -42,13 +42,13 @@ public final class RewardAdCallback {
         AnalyticsHelper.trackAd(rewardedAd, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "RewardAd", "UnlockBackgroundBottomSheet");
         UnlockBackgroundDialog unlockBackgroundDialog = this.fragment;
         if (unlockBackgroundDialog.isVisible()) {
-            h1_2 job = unlockBackgroundDialog.countdownJob;
+            Job job = unlockBackgroundDialog.loadJob;
             boolean z = false;
-            if (job != null && job.R()) {
+            if (job != null && job.isCompleted()) {
                 z = true;
             }
             if (!z) {
-                AdmobRewardAdLoader admobRewardAdLoader = unlockBackgroundDialog.rewardAdLoader;
+                AdmobRewardAdLoader admobRewardAdLoader = unlockBackgroundDialog.admobRewardAdLoader;
                 if (admobRewardAdLoader != null) {
                     Activity activity = this.activity;
                     CommonUtilsKt.logDebug("showRewardedAd: rewarded ad: " + admobRewardAdLoader.rewardedAd + " , " + AppOpenAdManager.isShowingAd, "TestAds");
@@ -70,14 +70,14 @@ public final class RewardAdCallback {
                             CommonUtilsKt.showDebugToast(context, "show ".concat("rewarded ad"));
                         } else {
                             CommonUtilsKt.showDebugToast(context, "App open showing, can not show ".concat("rewarded ad"));
-                            RewardAdCallback rewardAdCallback = admobRewardAdLoader.rewardAdCallback;
+                            RewardAdCallback rewardAdCallback = admobRewardAdLoader.rewardCallback;
                             if (rewardAdCallback != null) {
                                 rewardAdCallback.onAdUnavailable();
                             }
                         }
                     } else {
                         CommonUtilsKt.showDebugToast(context, "rewarded ad".concat(" not loaded yet"));
-                        RewardAdCallback rewardAdCallback = admobRewardAdLoader.rewardAdCallback;
+                        RewardAdCallback rewardAdCallback = admobRewardAdLoader.rewardCallback;
                         if (rewardAdCallback != null) {
                             rewardAdCallback.onAdUnavailable();
                         }

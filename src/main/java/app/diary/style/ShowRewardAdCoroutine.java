@@ -53,7 +53,7 @@ public final class ShowRewardAdCoroutine extends SuspendLambda implements Functi
         // Loading is cleared before any check, so it is off on every path, including the throwing
         // one.
         unlockBackgroundDialog.setLoadingState(false);
-        AdmobRewardAdLoader admobRewardAdLoader = unlockBackgroundDialog.rewardAdLoader;
+        AdmobRewardAdLoader admobRewardAdLoader = unlockBackgroundDialog.admobRewardAdLoader;
         // A null loader always ends in a throw here, never in a toast.
         if (admobRewardAdLoader == null) {
             k_2.w0("admobRewardAdLoader");

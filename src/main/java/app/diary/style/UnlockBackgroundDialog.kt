@@ -10,33 +10,33 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.UnlockBackgroundBinding
 import app.journal.support.isNetworkAvailable
-import app.journal.support.logScreen
 import app.journal.support.setDebouncedClickListener
 import app.journal.support.showToast
+import app.common.openPremiumScreen
 import com.torvavel.journal.R
 import com.torvavel.journal.core.ads.AdmobRewardAdLoader
 import com.torvavel.journal.core.base.BaseViewModel
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
-import common.Action
+import functions.Action
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.IntentExtra
+import kotlin.Pair as IntentExtra
 
 @AndroidEntryPoint
 class UnlockBackgroundDialog : DialogFragment(), View.OnClickListener {
-    private var _binding: UnlockBackgroundBinding? = null
+    @JvmField var _binding: UnlockBackgroundBinding? = null
 
     @Inject
     lateinit var admobRewardAdLoader: AdmobRewardAdLoader
-    private var settingsManager: Action? = null
+    @JvmField var onRewardEarned: Action? = null
 
-    private var countdownTimerJob: Job? = null
-    private var countdownSeconds = 8
-    var rewardRequested = false
+    @JvmField var loadJob: Job? = null
+    @JvmField var countdownSeconds = 8
+    @JvmField var rewardRequested = false
 
     private val writeDiaryViewModel: WriteDiaryViewModel by activityViewModels()
     private val baseViewModel: BaseViewModel by activityViewModels()
@@ -58,21 +58,23 @@ class UnlockBackgroundDialog : DialogFragment(), View.OnClickListener {
                 countdownSeconds = 8
                 countdownText.text = getString(R.string.loading_seconds, countdownSeconds)
 
-                // Ticks once per second from 8 down to 0, then stops with the last value shown;
+                // Ticks once per second from 8 down to 0, then runCountdown gives up on the ad;
                 // cancelled when loading ends and stopped with the fragment's lifecycle.
-                countdownTimerJob = lifecycleScope.launch(Dispatchers.Main) {
-                    while (countdownSeconds > 0) {
-                        delay(1000)
-                        countdownSeconds--
-                        countdownText.text = getString(R.string.loading_seconds, countdownSeconds)
-                    }
-                }
+                loadJob = lifecycleScope.launch(Dispatchers.Main) { runCountdown() }
             } else {
                 // Stops the ticks so they cannot overwrite the text set below.
-                countdownTimerJob?.cancel()
+                loadJob?.cancel()
                 countdownText.text = getString(R.string.just_a_moment_)
             }
         }
+    }
+
+    fun updateCountdownText() {
+        PageCountCoroutine(this, null).invokeSuspend(Unit)
+    }
+
+    fun showRewardAdCoroutine() {
+        ShowRewardAdCoroutine(this, null).invokeSuspend(Unit)
     }
 
     companion object {
@@ -86,8 +88,8 @@ class UnlockBackgroundDialog : DialogFragment(), View.OnClickListener {
             }
             R.id.cl_claim_reward -> {
                 val activity = activity ?: return
-                if (!isNetworkAvailable(activity)) {
-                    showToast(activity, activity.getString(R.string.your_network_require))
+                if (!activity.isNetworkAvailable()) {
+                    activity.showToast(activity.getString(R.string.your_network_require))
                     return
                 }
 
@@ -104,12 +106,12 @@ class UnlockBackgroundDialog : DialogFragment(), View.OnClickListener {
             }
             R.id.cl_go_premium -> {
                 val activity = activity ?: return
-                if (!isNetworkAvailable(activity)) {
-                    showToast(activity, activity.getString(R.string.your_network_require))
+                if (!activity.isNetworkAvailable()) {
+                    activity.showToast(activity.getString(R.string.your_network_require))
                     return
                 }
-                activity.logScreen(baseViewModel,
-                    IntentExtra(key = "screenCalledOnDismiss", value = "diary")
+                activity.openPremiumScreen(baseViewModel,
+                    IntentExtra("screenCalledOnDismiss", "diary")
                 )
             }
         }

@@ -27,7 +27,10 @@ import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
 import com.torvavel.journal.ui.models.BottomSheetModel
 import app.databinding.EmojiListBinding
 import ui.FragmentKtUtils
-import extensions.Utils
+import app.journal.support.getThemeResId
+import app.journal.support.hideWindowKeyboard
+import app.journal.support.runIfAttached
+import app.journal.support.setAdjustResizeMode
 import common.CoroutineUtils
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import vc.j_2 as FragmentContextWrapper
@@ -36,7 +39,7 @@ import app.theme2.UiCallback
 import app.picker.BottomSheetShowListener
 import base.BaseBottomSheetFragment
 import app.work.ContextUtils
-import themes.ThemeContextWrapper
+import contexts.ThemeContextWrapper
 
 /**
  * Bottom sheet that hosts the emoji list. It also acts as its own component manager, so its
@@ -167,7 +170,7 @@ class EmojiBottomSheetFragment : BaseBottomSheetFragment(), View.OnClickListener
         if (activity != null) {
             val window = activity.getWindow()
             if (window != null) {
-                Utils.hideWindowKeyboard(window)
+                window.hideWindowKeyboard()
             }
         }
         return binding!!.getRoot()
@@ -183,7 +186,7 @@ class EmojiBottomSheetFragment : BaseBottomSheetFragment(), View.OnClickListener
         if (activity != null) {
             window = activity.getWindow()
             if (window != null) {
-                Utils.setAdjustResizeMode(window)
+                window.setAdjustResizeMode()
             }
         }
         // The view model is activity-scoped, so other fragments of the same activity see this
@@ -200,11 +203,11 @@ class EmojiBottomSheetFragment : BaseBottomSheetFragment(), View.OnClickListener
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Utils.runIfAttached(this, UiCallback(this, 13))
+        runIfAttached(UiCallback(this, 13))
         val activity = requireContext()
         // If the string lookup returns null, no theme is built and the loader receives null.
         val theme = ContextUtils.getStringByRes(2132017650, activity)
-        val themeId = theme?.let { Utils.getThemeResId(it) }
+        val themeId = theme?.let { getThemeResId(it) }
         val themeIdOrNull: Resources.Theme? = themeId?.let { ThemeContextWrapper(requireContext(), it.toInt()).getTheme() }
         val scope = ContextUtils.lifecycleScope(this)
         CoroutineUtils.launch(

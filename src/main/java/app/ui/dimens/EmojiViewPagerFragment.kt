@@ -14,7 +14,7 @@ import app.journal.tasks.GalleryState
 import checks.StateChecks
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
 import databinding.FragmentEmojiViewPagerBinding
-import extensions.Utils
+import app.journal.support.runIfAttached
 import common.CoroutineUtils
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import vc.j_2 as FragmentContextWrapper
@@ -57,7 +57,7 @@ class EmojiViewPagerFragment : GalleryState<FragmentEmojiViewPagerBinding>(Fragm
         }
     }
 
-    override fun clearBinding() {
+    override fun setupClickListeners() {
     }
 
     override fun getContext(): Context? {
@@ -93,8 +93,8 @@ class EmojiViewPagerFragment : GalleryState<FragmentEmojiViewPagerBinding>(Fragm
         }
     }
 
-    override fun onBindingCreated(t: FragmentEmojiViewPagerBinding) {
-        Utils.runIfAttached(this, UiCallback(this, 14))
+    override fun onViewBindingReady(t: FragmentEmojiViewPagerBinding) {
+        runIfAttached(UiCallback(this, 14))
     }
 
     override fun onClick(view: View?) {

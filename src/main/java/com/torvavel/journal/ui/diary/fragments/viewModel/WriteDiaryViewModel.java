@@ -66,9 +66,9 @@ public final class WriteDiaryViewModel extends ViewModel {
     public final DiaryRepositoryProvider bgDataSource;
     public final DiaryRepositoryProvider premiumBgDataSource;
     public final RemoteConfigSnapshot remoteConfig;
-    public final l0_2 contentState;
+    public final l0_2 diaryState;
     public final l0_2 selectionState;
-    public final l0_2 localeState;
+    public final l0_2 bgState;
     public final ArrayList pendingBullets;
     public final s0_2 toastEvents;
     public final n0_2 toastEventsView;
@@ -110,13 +110,13 @@ public final class WriteDiaryViewModel extends ViewModel {
         this.premiumBgDataSource = premiumBgDataSource;
         this.remoteConfig = firebaseRemoteConfigUtils;
 
-        // contentState and selectionState both start from the same q_2.b value, so they begin
+        // diaryState and selectionState both start from the same q_2.b value, so they begin
         // equal until one is set.
         q_2 empty = q_2.b;
-        this.contentState = new l0_2(empty);
+        this.diaryState = new l0_2(empty);
         this.selectionState = new l0_2(empty);
-        // localeState gets its own LinkedHashMap, so entries keep the order they were put in.
-        this.localeState = new l0_2(new LinkedHashMap());
+        // bgState gets its own LinkedHashMap, so entries keep the order they were put in.
+        this.bgState = new l0_2(new LinkedHashMap());
         this.pendingBullets = new ArrayList<>();
 
         // Each event source below is built with t0_2.b(0, 0, 7), and screens reach it only through
