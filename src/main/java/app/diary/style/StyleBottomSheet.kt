@@ -90,10 +90,10 @@ class StyleBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, Genera
             injected = true
             // The generated component must implement both types, or this cast throws.
             val component = (generatedComponent() as StyleBottomSheetInjector) as AppComponentImpl
-            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.contextModule)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.contextModule)
             CoroutineUtils.checkNotNull(context)
             colorListAdapter = ChangeColorAdapter(context)
-            val fontContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.contextModule)
+            val fontContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.contextModule)
             CoroutineUtils.checkNotNull(fontContext)
             ChangeFontAdapter(fontContext)
         }
