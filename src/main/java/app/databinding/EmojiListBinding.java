@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import p2.ViewBinding;
 /**
  * Binding of layout recovery_question_popup, the security-question list that LockRecoveryActivity
  * shows as a popup (it binds the views itself): three rows, each a radio button and a question.
+ * The emoji sheet inflates its own layout, emoji_list, through it and uses only the root.
  */
 public final class EmojiListBinding implements ViewBinding {
 
@@ -43,5 +45,10 @@ public final class EmojiListBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static EmojiListBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(com.torvavel.journal.R.layout.emoji_list, null, false);
+        return new EmojiListBinding((ConstraintLayout) root, null, null, null, null, null, null, null, null, null, null);
     }
 }
