@@ -38,7 +38,7 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
      * Items picked for restore. Only the select-all branch fills it. It is emptied when selection
      * starts from bottomButton, when select-all is rebuilt, and after a restore.
      */
-    val selectedDiaries = java.util.ArrayList<DiaryWithImagesModel>()
+    @JvmField val selectedDiaries = java.util.ArrayList<DiaryWithImagesModel>()
     private val baseViewModel: BaseViewModel by activityViewModels()
     private val diaryViewModel: DiaryViewModel by activityViewModels()
     val writeDiaryViewModel: WriteDiaryViewModel by activityViewModels()

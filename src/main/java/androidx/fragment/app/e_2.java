@@ -5,20 +5,25 @@ import android.util.Log;
 
 import app.ads.ConsentFormDismissListener;
 import app.ads.ConsentGatheringCompleteListener;
+import app.diary.style.RewardAdCallback;
 
 import billingclient.BillingResult;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
+import com.torvavel.journal.core.ads.AdmobRewardAdLoader;
 
 /**
  * A lambda group (new e_2(caseId, a, b)); case 5 is the acknowledge listener of a purchase
  * (a = the Purchase, b = the billing wrapper): a(result) logs the outcome. Case 4 is the consent
  * info success listener (a = the activity, b = the ConsentGatheringCompleteListener): the consent
- * form is shown if required.
+ * form is shown if required. Case 3 is the earned-reward listener of the unlock-background rewarded
+ * ad (a = the AdmobRewardAdLoader, b = the log label): the dialog records the reward.
  */
-public final class e_2 implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+public final class e_2 implements ConsentInformation.OnConsentInfoUpdateSuccessListener, OnUserEarnedRewardListener {
     public final int caseId;
     public final Object a;
     public final Object b;
@@ -37,5 +42,13 @@ public final class e_2 implements ConsentInformation.OnConsentInfoUpdateSuccessL
     @Override
     public void onConsentInfoUpdateSuccess() {
         UserMessagingPlatform.loadAndShowConsentFormIfRequired((Activity) this.a, new ConsentFormDismissListener((ConsentGatheringCompleteListener) this.b));
+    }
+
+    @Override
+    public void onUserEarnedReward(RewardItem reward) {
+        RewardAdCallback rewardAdCallback = ((AdmobRewardAdLoader) this.a).rewardCallback;
+        if (rewardAdCallback != null) {
+            rewardAdCallback.fragment.rewardRequested = true;
+        }
     }
 }

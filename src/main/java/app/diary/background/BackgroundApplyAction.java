@@ -19,13 +19,13 @@ import h.a_2;
 
 import na.k_2;
 
-import kotlin.jvm.functions.Function0;
+import functions.Action;
 
 /**
  * Runs after a premium item is unlocked. The item is recorded as an option in the view model, then
  * applied exactly as a free item would be.
  */
-public final class BackgroundApplyAction implements Function0 {
+public final class BackgroundApplyAction implements Action {
     public final int kind;
     public final BackgroundTabFragment owner;
     public final DiaryBgModel model;

@@ -37,7 +37,7 @@ class BackgroundBottomSheet : InjectedBaseFragment(), View.OnClickListener {
 
   companion object {
     // Shared by all instances and reset to empty on every dismiss.
-    var selectedBackground: String = ""
+    @JvmField var selectedBackground: String = ""
   }
 
   override fun onClick(view: View) {

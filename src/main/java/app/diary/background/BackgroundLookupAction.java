@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.FragmentBackgroundBinding;
+import app.databinding.FragmentBackgroundViewPagerBinding;
 import app.filepicker.PickerClickHandler;
 
 import app.work.f_2;
@@ -52,7 +52,7 @@ public final class BackgroundLookupAction implements Function1 {
                 BaseBundle bundle2 = backgroundTabFragment.getArguments();
                 // If "isSubscribed" is absent, locked is false.
                 backgroundTabFragment.locked = bundle2 != null ? bundle2.getBoolean("isSubscribed", false) : false;
-                FragmentBackgroundBinding binding = (FragmentBackgroundBinding) backgroundTabFragment.binding;
+                FragmentBackgroundViewPagerBinding binding = (FragmentBackgroundViewPagerBinding) backgroundTabFragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
@@ -61,11 +61,11 @@ public final class BackgroundLookupAction implements Function1 {
                 }
                 // Taps go to the picker handler with kind 5. The list's adapter is attached just
                 // above, so the listener lands on the adapter being shown.
-                backgroundTabFragment.getBgListAdapter().setOnItemClickListener(new PickerClickHandler(backgroundTabFragment, 5));
+                backgroundTabFragment.getBgListAdapter().setClickListener(new PickerClickHandler(backgroundTabFragment, 5));
                 // Both coroutines are launched after pendingIndex and locked are set, because they
                 // depend on those values.
                 a_2.P(f_2.D(backgroundTabFragment), null, 0, new ObserveSelectionCoroutine(backgroundTabFragment, null), 3);
-                a_2.P(f_2.D(backgroundTabFragment), null, 0, new BgStateCollector(backgroundTabFragment, null), 3);
+                a_2.P(f_2.D(backgroundTabFragment), null, 0, new BgStateCollector(backgroundTabFragment), 3);
                 return unitResult;
             case 1:
                 // The entry's position in the map's iteration order becomes the list index. If
@@ -82,7 +82,7 @@ public final class BackgroundLookupAction implements Function1 {
                     }
                     entryIndex++;
                 }
-                backgroundTabFragment.getBgListAdapter().submitItems(backgroundTabFragment.buildImageItems(selectedIndex));
+                backgroundTabFragment.getBgListAdapter().submitList(backgroundTabFragment.buildImageItems(selectedIndex));
                 return unitResult;
             case 2:
                 for (Object element : ((Map) value).entrySet()) {
@@ -105,7 +105,7 @@ public final class BackgroundLookupAction implements Function1 {
                         entryIndex++;
                     }
                 }
-                backgroundTabFragment.getBgListAdapter().submitItems(backgroundTabFragment.buildColorItems(selectedIndex));
+                backgroundTabFragment.getBgListAdapter().submitList(backgroundTabFragment.buildColorItems(selectedIndex));
                 return unitResult;
             default:
                 for (Object element : ((Map) value).entrySet()) {
@@ -119,7 +119,7 @@ public final class BackgroundLookupAction implements Function1 {
                     }
                     entryIndex++;
                 }
-                backgroundTabFragment.getBgListAdapter().submitItems(backgroundTabFragment.buildGradientItems(selectedIndex));
+                backgroundTabFragment.getBgListAdapter().submitList(backgroundTabFragment.buildGradientItems(selectedIndex));
                 return unitResult;
         }
     }

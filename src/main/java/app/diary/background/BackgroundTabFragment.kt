@@ -34,17 +34,13 @@ class BackgroundTabFragment :
   private val baseViewModel by activityViewModels<BaseViewModel>()
 
   @JvmField var rewardDialog: UnlockBackgroundDialog? = null
-  private var isGranted = false
-  private var position = 0
+  @JvmField var locked = false
+  @JvmField var pendingIndex = -1
 
   override fun onViewBindingReady(vb: FragmentBackgroundViewPagerBinding) {
     // Collection runs on the view lifecycle, so it stops when the view is destroyed rather than
     // the fragment.
-    runIfAttached {
-      viewLifecycleOwner.lifecycleScope.launch {
-        BgStateCollector(this@BackgroundTabFragment).collect()
-      }
-    }
+    runIfAttached { BackgroundLookupAction(0, this@BackgroundTabFragment).invoke(this) }
   }
 
   override fun setupClickListeners() {
@@ -56,9 +52,9 @@ class BackgroundTabFragment :
   /**
    * Builds items in map iteration order, with position as the running index. Example: three
    * entries with currentPosition 1 mark only index 1 active, and -1 marks none. A null diaryState
-   * yields an empty list. When isGranted is true, no item shows the unlock flag.
+   * yields an empty list. When locked is true, no item shows the unlock flag.
    */
-  private fun buildImageItems(currentPosition: Int): ArrayList<DiaryBgModel> {
+  fun buildImageItems(currentPosition: Int): ArrayList<DiaryBgModel> {
     val items = arrayListOf<DiaryBgModel>()
     val stateList = viewModel.diaryState.value as? Map<String, Boolean> ?: return items
     var index = 0
@@ -71,7 +67,7 @@ class BackgroundTabFragment :
           bgColor = 0,
           isSelected = isSelected,
           categoryId = "1",
-          premiumCheck = if (isGranted) false else entry.value,
+          premiumCheck = if (locked) false else entry.value,
         ),
       )
       index++
@@ -83,7 +79,7 @@ class BackgroundTabFragment :
    * Colors keep the key in bgColor and an empty bgPath. Unlike images and gradients, the selected
    * color never carries the unlock flag.
    */
-  private fun buildColorItems(currentPosition: Int): ArrayList<DiaryBgModel> {
+  fun buildColorItems(currentPosition: Int): ArrayList<DiaryBgModel> {
     val items = arrayListOf<DiaryBgModel>()
     val stateList = viewModel.selectionState.value as? Map<Int, Boolean> ?: return items
     var index = 0
@@ -96,7 +92,7 @@ class BackgroundTabFragment :
           bgColor = entry.key,
           isSelected = isSelected,
           categoryId = "2",
-          premiumCheck = if (isGranted) false else !isSelected && entry.value,
+          premiumCheck = if (locked) false else !isSelected && entry.value,
         ),
       )
       index++
@@ -104,7 +100,7 @@ class BackgroundTabFragment :
     return items
   }
 
-  private fun buildGradientItems(currentPosition: Int): ArrayList<DiaryBgModel> {
+  fun buildGradientItems(currentPosition: Int): ArrayList<DiaryBgModel> {
     val items = arrayListOf<DiaryBgModel>()
     val stateList = viewModel.bgState.value as? Map<String, Boolean> ?: return items
     var index = 0
@@ -117,7 +113,7 @@ class BackgroundTabFragment :
           bgColor = 0,
           isSelected = isSelected,
           categoryId = "3",
-          premiumCheck = if (isGranted) false else entry.value,
+          premiumCheck = if (locked) false else entry.value,
         ),
       )
       index++
@@ -153,10 +149,14 @@ class BackgroundTabFragment :
   }
 
   companion object {
+    const val INIT_FLAG = 0
+    const val DEFAULT_POSITION = 0
+
     /**
      * The order is log, rebuild this tab with index active, apply, then clear the other two tabs.
      * That leaves one selection across tabs.
      */
+    @JvmStatic
     fun selectImageBackground(
       fragment: BackgroundTabFragment,
       activity: Activity,
@@ -180,6 +180,7 @@ class BackgroundTabFragment :
       fragment.refreshSiblingTabs(2)
     }
 
+    @JvmStatic
     fun selectColorBackground(
       fragment: BackgroundTabFragment,
       activity: Activity,
@@ -200,6 +201,7 @@ class BackgroundTabFragment :
       fragment.refreshSiblingTabs(2)
     }
 
+    @JvmStatic
     fun selectGradientBackground(
       fragment: BackgroundTabFragment,
       activity: Activity,

@@ -43,7 +43,7 @@ public final class AddBackgroundOptionCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         a_2.throwOnFailure(obj);
-        Map d = (Map) this.this$0.menuItems.d();
+        Map d = (Map) this.this$0.diaryState.d();
         Map linkedHashMap;
         if (d != null) {
             linkedHashMap = w_2.s0(d);
@@ -57,7 +57,7 @@ public final class AddBackgroundOptionCoroutine extends SuspendLambda implements
         linkedHashMap.put(this.$key, Boolean.FALSE);
         BackgroundBottomSheet.selectedBackground = this.$key;
         this.this$0.pendingBullets.add(this.$key);
-        this.this$0.menuItems.j(linkedHashMap);
+        this.this$0.diaryState.j(linkedHashMap);
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class AddColorOptionCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         a_2.throwOnFailure(obj);
-        Map d = (Map) this.this$0.colorItems.d();
+        Map d = (Map) this.this$0.selectionState.d();
         Map linkedHashMap;
         if (d != null) {
             linkedHashMap = w_2.s0(d);
@@ -55,7 +55,7 @@ public final class AddColorOptionCoroutine extends SuspendLambda implements Func
         // entry and resets its flag to FALSE.
         linkedHashMap.put(new Integer(this.$colorId), Boolean.FALSE);
         BackgroundBottomSheet.selectedBackground = String.valueOf(this.$colorId);
-        this.this$0.colorItems.j(linkedHashMap);
+        this.this$0.selectionState.j(linkedHashMap);
         // The colour's position in the map gives its numbered bullet key
         Iterator it = linkedHashMap.entrySet().iterator();
         int i = 0;

@@ -2,14 +2,14 @@ package app.diary.emitters;
 
 import app.diary.query.DiaryDaoImpl;
 import app.diary.repository.DiaryImageRepository;
-import c2.RoomDatabase;
+import androidx.room.RoomDatabase;
 import kotlinx.coroutines.CoroutineScope;
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel;
 import coroutines.SuspendLambda;
 import kotlin.Unit;
 import h.a_2;
-import db.sqlite.SupportSQLiteStatement;
-import j.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -41,7 +41,7 @@ public final class ClearDiaryBackgroundsCoroutine extends SuspendLambda implemen
         // The DAO is reached through the insert use case's repository, not through the save use
         // case.
         DiaryDaoImpl diaryDaoImpl = (DiaryDaoImpl) ((DiaryImageRepository) this.this$0.insertDiaryUseCase.repository).diaryDao;
-        SharedSQLiteStatement clearStatement = diaryDaoImpl.clearStatement;
+        SharedSQLiteStatement clearStatement = diaryDaoImpl.deleteOldDiaries;
         RoomDatabase database = diaryDaoImpl.database;
         // Both kind branches run identical steps. Change them together, or behaviour starts to
         // depend on the kind value.

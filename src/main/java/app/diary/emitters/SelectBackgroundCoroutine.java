@@ -40,7 +40,7 @@ public final class SelectBackgroundCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         a_2.throwOnFailure(obj);
-        this.this$0.saveState.i(this.$key);
+        this.this$0.deleteLiveData.i(this.$key);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.diary.style;
 
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,7 +11,6 @@ import app.theme.RecycleBinFragment;
 
 import com.torvavel.journal.core.utility.AdvancedRadioGroup;
 import com.torvavel.journal.domain.models.DiaryWithImagesModel;
-import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.ArrayList;
 
@@ -130,11 +130,11 @@ public final class StyleSelectionCallback implements Function2 {
                     // Any checked item restores both action buttons to full opacity. Only alpha
                     // changes here; the buttons' enabled state is never touched.
                     DiaryListBinding deleteBinding = (DiaryListBinding) recycleBinFragment.binding;
-                    if (deleteBinding != null && (deleteButton = deleteBinding.deleteButton) != null) {
+                    if (deleteBinding != null && (deleteButton = deleteBinding.toolbarLeft) != null) {
                         deleteButton.setAlpha(1.0f);
                     }
                     DiaryListBinding restoreBinding = (DiaryListBinding) recycleBinFragment.binding;
-                    if (!(restoreBinding == null || (restoreButton = restoreBinding.restoreButton) == null)) {
+                    if (!(restoreBinding == null || (restoreButton = restoreBinding.toolbarRight) == null)) {
                         restoreButton.setAlpha(1.0f);
                     }
                     // ArrayList.add keeps duplicates, so a repeated check counts twice toward the
@@ -142,9 +142,9 @@ public final class StyleSelectionCallback implements Function2 {
                     arrayList.add(diaryWithImagesModel);
                     // Select-all is ticked only when the selection count equals the adapter's item
                     // count, e.g. 5 selected of 5 items.
-                    if (arrayList.size() == recycleBinFragment.getDiaryAdapter().listHolder.items.size()) {
+                    if (arrayList.size() == recycleBinFragment.getDiaryAdapter().getCurrentList().size()) {
                         DiaryListBinding checkBoxBinding = (DiaryListBinding) recycleBinFragment.binding;
-                        MaterialCheckBox selectAllCheckBox = checkBoxBinding != null ? checkBoxBinding.selectAllCheckBox : null;
+                        CheckBox selectAllCheckBox = checkBoxBinding != null ? checkBoxBinding.selectAllCheckBox : null;
                         if (selectAllCheckBox != null) {
                             selectAllCheckBox.setChecked(true);
                         }
@@ -153,12 +153,12 @@ public final class StyleSelectionCallback implements Function2 {
                     // Removes the first equal entry only. Removing an item that is not in the list
                     // leaves it unchanged.
                     arrayList.remove(diaryWithImagesModel);
-                    MaterialCheckBox selectAllCheckBox;
+                    CheckBox selectAllCheckBox;
                     DiaryListBinding checkedBinding = (DiaryListBinding) recycleBinFragment.binding;
                     // Unchecking any item always clears a ticked select-all.
                     if (checkedBinding != null && (selectAllCheckBox = checkedBinding.selectAllCheckBox) != null && selectAllCheckBox.isChecked()) {
                         DiaryListBinding uncheckBinding = (DiaryListBinding) recycleBinFragment.binding;
-                        MaterialCheckBox checkBoxToClear = uncheckBinding != null ? uncheckBinding.selectAllCheckBox : null;
+                        CheckBox checkBoxToClear = uncheckBinding != null ? uncheckBinding.selectAllCheckBox : null;
                         if (checkBoxToClear != null) {
                             checkBoxToClear.setChecked(false);
                         }
@@ -168,11 +168,11 @@ public final class StyleSelectionCallback implements Function2 {
                         View deleteButton;
                         View restoreButton;
                         DiaryListBinding deleteBinding = (DiaryListBinding) recycleBinFragment.binding;
-                        if (deleteBinding != null && (deleteButton = deleteBinding.deleteButton) != null) {
+                        if (deleteBinding != null && (deleteButton = deleteBinding.toolbarLeft) != null) {
                             deleteButton.setAlpha(0.5f);
                         }
                         DiaryListBinding restoreBinding = (DiaryListBinding) recycleBinFragment.binding;
-                        if (!(restoreBinding == null || (restoreButton = restoreBinding.restoreButton) == null)) {
+                        if (!(restoreBinding == null || (restoreButton = restoreBinding.toolbarRight) == null)) {
                             restoreButton.setAlpha(0.5f);
                         }
                     }

@@ -318,6 +318,24 @@ public final class WriteDiaryViewModel extends ViewModel {
         h.a_2.P(h1_2.e(this), null, 0, new SelectBackgroundCoroutine(this, title, null), 3);
     }
 
+    // Style sheet requests (StyleSelectionCallback, TextStyleClickListener): the alignment key and
+    // the "b"/"i"/"u" command are held for the editor to observe; the font size (2..7) goes out on
+    // loadEvents, which the editor applies with setFontSize.
+    public final l0_2 alignmentState = new l0_2();
+    public final l0_2 textStyleState = new l0_2();
+
+    public final void setAlignment(String alignment) {
+        alignmentState.j(alignment);
+    }
+
+    public final void applyTextStyle(String style) {
+        textStyleState.j(style);
+    }
+
+    public final void setSelection(int fontSize) {
+        h.a_2.P(h1_2.e(this), null, 0, new IntEmitter(this, fontSize), 3);
+    }
+
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The cast is erased at runtime, so the original throwable is thrown with its own type and
