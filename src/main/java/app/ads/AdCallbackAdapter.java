@@ -11,7 +11,7 @@ import app.diary.style.UnlockBackgroundDialog;
 
 import app.journal.support.CommonUtilsKt;
 
-import functions.Callback0;
+import functions.Action;
 
 import shared.Checks;
 
@@ -63,7 +63,7 @@ public final class AdCallbackAdapter extends FullScreenContentCallback {
                     // The reward is granted only if the dialog recorded a reward request. Closing
                     // without one grants nothing.
                     if (dialog.rewardRequested) {
-                        Callback0 onRewardEarned = dialog.onRewardEarned;
+                        Action onRewardEarned = dialog.onRewardEarned;
                         if (onRewardEarned != null) {
                             onRewardEarned.invoke();
                         }

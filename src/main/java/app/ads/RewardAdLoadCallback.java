@@ -12,7 +12,7 @@ import app.diary.style.UnlockBackgroundDialog;
 
 import app.journal.support.CommonUtilsKt;
 
-import concurrency.Task;
+import kotlinx.coroutines.Job;
 
 import shared.AnalyticsHelper;
 import shared.Checks;
@@ -62,9 +62,9 @@ public final class RewardAdLoadCallback extends RewardedAdLoadCallback {
             UnlockBackgroundDialog dialog = rewardAdCallback.fragment;
             // Only a visible dialog is updated. Otherwise the failure is just logged.
             if (dialog.isVisible()) {
-                Task loadJob = dialog.loadJob;
+                Job loadJob = dialog.loadJob;
                 // Tell the user only while the load is still pending
-                if (!(loadJob != null && loadJob.isFinished())) {
+                if (!(loadJob != null && loadJob.isCompleted())) {
                     FragmentActivity activity = dialog.getActivity();
                     if (activity != null) {
                         String string = rewardAdCallback.activity.getString(2132017326);
