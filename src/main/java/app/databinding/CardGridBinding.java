@@ -78,6 +78,25 @@ public final class CardGridBinding implements ViewBinding {
         this.iconC = iconC;
     }
 
+    /** The repeat-day dialog (layout card_grid): one label per day, cancel and save. */
+    public TextView ivMo, ivTu, ivWe, ivTh, ivFr, ivSa, ivSu, cancel, save;
+
+    public static CardGridBinding bind(View view) {
+        ConstraintLayout root = (ConstraintLayout) view;
+        TextView title = root.findViewById(com.torvavel.journal.R.id.dayDialogTitle);
+        CardGridBinding binding = new CardGridBinding(root, null, title, null, null, null, null, null, null, null, null, null);
+        binding.ivMo = root.findViewById(com.torvavel.journal.R.id.ivMo);
+        binding.ivTu = root.findViewById(com.torvavel.journal.R.id.ivTu);
+        binding.ivWe = root.findViewById(com.torvavel.journal.R.id.ivWe);
+        binding.ivTh = root.findViewById(com.torvavel.journal.R.id.ivTh);
+        binding.ivFr = root.findViewById(com.torvavel.journal.R.id.ivFr);
+        binding.ivSa = root.findViewById(com.torvavel.journal.R.id.ivSa);
+        binding.ivSu = root.findViewById(com.torvavel.journal.R.id.ivSu);
+        binding.cancel = root.findViewById(com.torvavel.journal.R.id.cancel);
+        binding.save = root.findViewById(com.torvavel.journal.R.id.save);
+        return binding;
+    }
+
     @Override
     public final View getRoot() {
         return root;

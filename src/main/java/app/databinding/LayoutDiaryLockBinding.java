@@ -24,7 +24,9 @@ public final class LayoutDiaryLockBinding implements ViewBinding {
     public final View indicator;
     public final View trailingView;
     public final View action;
+    public final View actionView;
     public final View clickArea;
+    public final View clickTarget;
     public final TextView titleText;
     public final TextView title;
     public final TextView valueText;
@@ -32,16 +34,20 @@ public final class LayoutDiaryLockBinding implements ViewBinding {
     public final TextView description;
     public final TextView daysText;
     public final TextView statusText;
+    public final TextView label;
+    public final TextView timeLabel;
 
     public LayoutDiaryLockBinding(ConstraintLayout root) {
         this.root = root;
         leadingView = root.findViewById(R.id.leadingView);
         icon = leadingView;
         checkBox = leadingView;
+        actionView = leadingView;
         trailingView = root.findViewById(R.id.trailingView);
         indicator = trailingView;
         action = trailingView;
         clickArea = root;
+        clickTarget = root;
         titleText = root.findViewById(R.id.titleText);
         title = titleText;
         valueText = root.findViewById(R.id.valueText);
@@ -49,6 +55,8 @@ public final class LayoutDiaryLockBinding implements ViewBinding {
         description = valueText;
         daysText = valueText;
         statusText = valueText;
+        label = valueText;
+        timeLabel = valueText;
     }
 
     public static LayoutDiaryLockBinding bind(View view) {

@@ -20,6 +20,10 @@ public final class ReminderContentBinding implements ViewBinding {
     public final LayoutDiaryLockBinding firstDayRow;
     public final LayoutDiaryLockBinding moodToggleRow;
     public final LayoutDiaryLockBinding moodRow;
+    // The first-commit reader (ReminderStatusUpdater) names first day, time format and skip-mood rows so.
+    public final LayoutDiaryLockBinding firstRow;
+    public final LayoutDiaryLockBinding secondRow;
+    public final LayoutDiaryLockBinding thirdRow;
 
     public ReminderContentBinding(LinearLayout root) {
         this.root = root;
@@ -29,6 +33,9 @@ public final class ReminderContentBinding implements ViewBinding {
         firstDayRow = LayoutDiaryLockBinding.bind(root.findViewById(R.id.settingFirstDay));
         moodToggleRow = LayoutDiaryLockBinding.bind(root.findViewById(R.id.settingMoodToggle));
         moodRow = LayoutDiaryLockBinding.bind(root.findViewById(R.id.settingMood));
+        firstRow = firstDayRow;
+        secondRow = timeFormatRow;
+        thirdRow = moodToggleRow;
     }
 
     public static ReminderContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

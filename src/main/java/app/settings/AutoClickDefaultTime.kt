@@ -3,6 +3,7 @@ package app.settings
 import app.journal.support.pendingRequests
 import app.journal.support.retryCount
 import java.util.Calendar
+import kotlinx.coroutines.flow.first
 
 /**
  * Coroutine body for app.settings.ReminderDaysFragment.autoClickDefaultTime.
@@ -10,7 +11,7 @@ import java.util.Calendar
  * seeded first. In every case the time-row click is then triggered.
  */
 internal suspend fun ReminderDaysFragment.autoClickDefaultTime() {
-    val value = preferenceUtils.settingsFlow12?.awaitFirst()
+    val value = preferenceUtils.settingsFlow12?.first() as Long?
 
     // A null value from a missing flow goes to the else branch and still clicks.
     if (value == 0L) {

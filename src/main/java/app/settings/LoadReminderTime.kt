@@ -6,6 +6,7 @@ import com.torvavel.journal.domain.models.RepeatDayModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.flow.first
 
 /**
  * Extracted coroutine body for app.settings.ReminderDaysFragment's loadReminderTime.
@@ -15,12 +16,12 @@ import java.util.Locale
  */
 internal suspend fun ReminderDaysFragment.loadReminderTime() {
     // A null result from a missing flow takes the else branch, and the label is then set to null.
-    val currentTime = preferenceUtils.settingsFlow12?.awaitFirst()
+    val currentTime = preferenceUtils.settingsFlow12?.first() as Long?
 
     if (currentTime == 0L) {
         binding?.timeRow?.valueText?.text = "--:--"
 
-        val days = viewModel.repo.observeDays().awaitFirst()
+        val days = viewModel.observeDays().first()
         // Default days are seeded only when none are stored, so an existing selection is never
         // replaced.
         if (days.isEmpty()) {

@@ -50,7 +50,7 @@ import p2.ViewBinding;
  * radio groups go through onCheckedChanged. Choices are shown immediately and persisted by
  * coroutines on the fragment's scope.
  */
-public final class PreferencesFragment extends HiltFragment implements View.OnClickListener, OnCheckBoxClickListener, OnRadioCheckedListener {
+public final class PreferencesFragment extends HiltFragment<ReminderContentBinding> implements View.OnClickListener, OnCheckBoxClickListener, OnRadioCheckedListener {
     public static final int defaultMode = 0;
 
     /**
@@ -1220,7 +1220,7 @@ public final class PreferencesFragment extends HiltFragment implements View.OnCl
     }
 
     @Override
-    public final void onViewBindingReady(ViewBinding layoutBinding) {
+    public final void onViewBindingReady(ReminderContentBinding layoutBinding) {
         ReminderContentBinding reminderContentBinding = (ReminderContentBinding) layoutBinding;
         CommonUtilsKt.runIfAttached(this, new UiCallback(this, 25));
     }

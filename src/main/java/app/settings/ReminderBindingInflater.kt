@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.c_2
 import app.databinding.FragmentReminderBinding
 import app.databinding.ReminderRowBinding
 
@@ -27,35 +27,35 @@ object ReminderBindingInflater :
         var missingId = R.id.ads
         // Lookups are nested so the first absent view ends the chain with null and reaches the
         // throw below with that view's id.
-        return ViewBindings.findChildViewById<FrameLayout>(root, R.id.ads)?.let { ads ->
+        return (c_2.h(R.id.ads, root) as FrameLayout?)?.let { ads ->
             missingId = R.id.banner_ad
             // banner_ad, newBody, reminderBody, repeatView and tab must exist but are not passed
             // to the binding.
-            ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.banner_ad)?.let {
+            (c_2.h(R.id.banner_ad, root) as ConstraintLayout?)?.let {
                 missingId = R.id.back_button
-                ViewBindings.findChildViewById<ImageView>(root, R.id.back_button)?.let { backButton ->
+                (c_2.h(R.id.back_button, root) as ImageView?)?.let { backButton ->
                     missingId = R.id.newBody
-                    ViewBindings.findChildViewById<View>(root, R.id.newBody)?.let {
+                    (c_2.h(R.id.newBody, root) as View?)?.let {
                         missingId = R.id.reminder
                         // The reminder row is wrapped by bindReminderRow, while repeat and
                         // ringtone use bindOptionRow.
-                        ViewBindings.findChildViewById<View>(root, R.id.reminder)?.let { reminder ->
+                        (c_2.h(R.id.reminder, root) as View?)?.let { reminder ->
                             ReminderRowBinding.bindReminderRow(reminder)
                         }?.let { reminder ->
                             missingId = R.id.reminderBody
-                            ViewBindings.findChildViewById<TextView>(root, R.id.reminderBody)?.let {
+                            (c_2.h(R.id.reminderBody, root) as TextView?)?.let {
                                 missingId = R.id.repeat
-                                ViewBindings.findChildViewById<View>(root, R.id.repeat)?.let { repeat ->
+                                (c_2.h(R.id.repeat, root) as View?)?.let { repeat ->
                                     ReminderRowBinding.bindOptionRow(repeat)
                                 }?.let { repeat ->
                                     missingId = R.id.repeatView
-                                    ViewBindings.findChildViewById<View>(root, R.id.repeatView)?.let {
+                                    (c_2.h(R.id.repeatView, root) as View?)?.let {
                                         missingId = R.id.ringtone
-                                        ViewBindings.findChildViewById<View>(root, R.id.ringtone)?.let { ringtone ->
+                                        (c_2.h(R.id.ringtone, root) as View?)?.let { ringtone ->
                                             ReminderRowBinding.bindOptionRow(ringtone)
                                         }?.let { ringtone ->
                                             missingId = R.id.tab
-                                            ViewBindings.findChildViewById<View>(root, R.id.tab)?.let {
+                                            (c_2.h(R.id.tab, root) as View?)?.let {
                                                 // Throws ClassCastException if the layout root is
                                                 // not a FrameLayout.
                                                 FragmentReminderBinding(

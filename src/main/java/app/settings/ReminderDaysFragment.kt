@@ -16,17 +16,15 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.edit
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
-import app.ads.NativeAdManager
+import ads.AdManager
 import ads.AdConfigManager
 import app.calendar.HiltFragment
 import app.databinding.CardGridBinding
 import app.databinding.FourLabelBinding
 import app.databinding.FragmentReminderBinding
-import app.fragment.FragmentKtUtils
-import app.journal.support.hideProgressDialog
-import app.journal.support.reminderHour
-import app.journal.support.reminderMinute
+import ui.FragmentKtUtils
+import app.journal.support.pendingRequests as reminderHour
+import app.journal.support.retryCount as reminderMinute
 import app.journal.support.runIfAttached
 import app.journal.support.setDebouncedClickListener
 import app.journal.support.setTextColorRes
@@ -75,25 +73,23 @@ class ReminderDaysFragment : HiltFragment<FragmentReminderBinding>(
      * otherwise a new one is requested. Any exception is swallowed so ad failures cannot break the
      * screen.
      */
-    override fun bindViewBinding(viewBinding: ViewBinding) {
-        viewBinding as FragmentReminderBinding
+    override fun onViewBindingReady(viewBinding: FragmentReminderBinding) {
         runIfAttached {
                 try {
-                    val adsHelper = AdsHelper(requireActivity())
-                    val remindernativeid =AppSharedPref.remindernativeid
-                   if(!remindernativeid.isNullOrEmpty()) {
-                       val smallad = (binding as FragmentReminderBinding?)?.smallad
+                    val adManager = AdManager.instance
+                    val remindernativeid = AdConfigManager.REMINDER_NATIVE_AD
+                   run {
+                       val smallad = (binding as FragmentReminderBinding?)?.ads
 
-                       if (App.instance.isNativeLoaded(remindernativeid)) {
-                            App.instance.showNativeSmall(
+                       if (adManager.isNativeLoaded(remindernativeid)) {
+                            adManager.showNativeAd(
                                 remindernativeid,
-                                smallad?.flAdplaceholder
+                                smallad
                             )
                         } else {
-                            adsHelper.nativeSmallAds(
-                                remindernativeid,
-                                smallad?.frameNativeframe,
-                                smallad?.flAdplaceholder
+                            adManager.loadNativeAd(
+                                this@ReminderDaysFragment, remindernativeid,
+                                smallad, {}, {}, {}, {}
                             )
                         }
                    }
@@ -104,15 +100,21 @@ class ReminderDaysFragment : HiltFragment<FragmentReminderBinding>(
     }
 
 
-    override fun onDataReset() {
+    override fun setupClickListeners() {
+        binding?.backButton?.setOnClickListener(this)
+        binding?.reminder?.root?.setOnClickListener(DialogClickHandler(this, 4))
+        reminderCheckBox()?.setOnClickListener(DialogClickHandler(this, 3))
+        lifecycleScope.launch { collectAlarmSetting() }
+        lifecycleScope.launch { loadReminderTime() }
+        lifecycleScope.launch { observeRepeatDays() }
     }
 
     override fun onClick(v: View?) {
             when(v?.id){
-                R.id.iv_left->{
+                R.id.back_button->{
                     activity?.supportFragmentManager?.popBackStack()
                 }
-                R.id.iv_right->{
+                R.id.ringtone->{
 
                     // The time picker opens only while the reminder checkbox is checked.
                     if (reminderCheckBox()?.isChecked == true) {
@@ -230,7 +232,7 @@ class ReminderDaysFragment : HiltFragment<FragmentReminderBinding>(
                     }
                 }
 
-                R.id.time -> {
+                R.id.repeat -> {
                     // The day dialog opens only while the reminder checkbox is checked. A fresh
                     // CardGridBinding replaces the previous one on each opening.
                     if (reminderCheckBox()?.isChecked == true) {
@@ -262,43 +264,43 @@ class ReminderDaysFragment : HiltFragment<FragmentReminderBinding>(
 
                             when(i){
                                 "mo"->{
-                                    if(viewModel.preferences.isDaySelected("mo")){
+                                    if(viewModel.isDaySelected("mo")){
                                         cardGridBinding?.ivMo?.let { setDayStyle(it, true) }
                                         selectedDays.add("mo")
                                     }
                                 }
                                 "tu"->{
-                                    if(viewModel.preferences.isDaySelected("tu")){
+                                    if(viewModel.isDaySelected("tu")){
                                         cardGridBinding?.ivTu?.let { setDayStyle(it, true) }
                                         selectedDays.add("tu")
                                     }
                                 }
                                 "we"->{
-                                    if(viewModel.preferences.isDaySelected("we")){
+                                    if(viewModel.isDaySelected("we")){
                                         cardGridBinding?.ivWe?.let { setDayStyle(it, true) }
                                         selectedDays.add("we")
                                     }
                                 }
                                 "th"->{
-                                    if(viewModel.preferences.isDaySelected("th")){
+                                    if(viewModel.isDaySelected("th")){
                                         cardGridBinding?.ivTh?.let { setDayStyle(it, true) }
                                         selectedDays.add("th")
                                     }
                                 }
                                 "fr"->{
-                                    if(viewModel.preferences.isDaySelected("fr")){
+                                    if(viewModel.isDaySelected("fr")){
                                         cardGridBinding?.ivFr?.let { setDayStyle(it, true) }
                                         selectedDays.add("fr")
                                     }
                                 }
                                 "sa"->{
-                                    if(viewModel.preferences.isDaySelected("sa")){
+                                    if(viewModel.isDaySelected("sa")){
                                         cardGridBinding?.ivSa?.let { setDayStyle(it, true) }
                                         selectedDays.add("sa")
                                     }
                                 }
                                 "su"->{
-                                    if(viewModel.preferences.isDaySelected("su")){
+                                    if(viewModel.isDaySelected("su")){
                                         cardGridBinding?.ivSu?.let { setDayStyle(it, true) }
                                         selectedDays.add("su")
                                     }
@@ -366,11 +368,10 @@ class ReminderDaysFragment : HiltFragment<FragmentReminderBinding>(
         (textView as TextView).apply {
             if (selected) {
                 setBackgroundResource(R.drawable.day_bg_added)
-                setTextColorRes(this, R.color.year_selected_color)
+                setTextColorRes(R.color.year_selected_color)
             } else {
                 setBackgroundResource(R.drawable.day_bg)
                 setTextColorRes(
-                    this,
                     R.color.reminder_text_color
                 )
             }
@@ -396,7 +397,6 @@ class ReminderDaysFragment : HiltFragment<FragmentReminderBinding>(
 
         checkBoxUnchecked()
 
-        activity?.hideProgressDialog(0L)
         if (p0.isPermanentlyDenied) {
             val currentActivity = activity
             // Showing a dialog on a finishing activity can fail because its window is going away,
@@ -416,7 +416,6 @@ class ReminderDaysFragment : HiltFragment<FragmentReminderBinding>(
      */
     override fun onPermissionGranted(p0: PermissionGrantedResponse) {
 
-        activity?.hideProgressDialog(0L)
         reminderCheckBox()?.apply {
             val state= isChecked
                 setDayViewsEnabled(state)
@@ -432,7 +431,7 @@ class ReminderDaysFragment : HiltFragment<FragmentReminderBinding>(
             // Launched in lifecycleScope, so the write is cancelled if the fragment is destroyed
             // before it runs.
             lifecycleScope.launch {
-                preferenceUtils.holdReminderCheckState(state)
+                preferenceUtils.saveBoolean(state)
             }
         }
     }
@@ -480,7 +479,7 @@ class ReminderDaysFragment : HiltFragment<FragmentReminderBinding>(
         // or minute is stored, the time defaults to 17:00 (hour 17, minute 0).
         if(enabled) {
             lifecycleScope.launch {
-                preferenceUtils.setDayViews(true)
+                preferenceUtils.saveBoolean(true)
                 preferenceUtils.setReminderTime(
                     preferenceUtils.getReminderHour() ?: 17,
                     preferenceUtils.getReminderMinute() ?: 0
@@ -540,7 +539,7 @@ companion object {
 
                     // Pops only when this fragment is the one in fl_nav_host. Otherwise the back
                     // press is consumed and nothing happens.
-                    when(requireActivity().supportFragmentManager.findFragmentById(R.id.fl_nav_host)){
+                    when(requireActivity().supportFragmentManager.findFragmentById(R.id.settings)){
                         is ReminderDaysFragment -> {
                             requireActivity().supportFragmentManager.popBackStack()
                         }
@@ -564,7 +563,7 @@ companion object {
     override fun onDestroyView() {
         super.onDestroyView()
         // Releases the reminder native ad with the view, and only if it was loaded.
-        if(NativeAdManager.isNativeLoaded(AdConfigManager.REMINDER_NATIVE_AD)) NativeAdManager.destroyNativeAd(AdConfigManager.REMINDER_NATIVE_AD)
+        if(AdManager.instance.isNativeLoaded(AdConfigManager.REMINDER_NATIVE_AD)) AdManager.instance.destroyNativeAd(AdConfigManager.REMINDER_NATIVE_AD)
     }
 
     /**
@@ -574,7 +573,6 @@ companion object {
      */
     override fun onPermissionsChecked(p0: MultiplePermissionsReport) {
 
-        activity?.hideProgressDialog(0L)
         if (p0.areAllPermissionsGranted()) {
             reminderCheckBox()?.apply {
                 val state= isChecked
@@ -588,13 +586,12 @@ companion object {
                 }
 
                 lifecycleScope.launch {
-                    preferenceUtils.holdReminderCheckState(state)
+                    preferenceUtils.saveBoolean(state)
                 }
             }
         } else {
             checkBoxUnchecked()
 
-            activity?.hideProgressDialog(0L)
             if (p0.isAnyPermissionPermanentlyDenied) {
 
                 val currentActivity = activity

@@ -18,12 +18,12 @@ import ads.AdManager
 import kotlinx.coroutines.launch
 
 class ReminderSettingsFragment :
-    HiltFragment<MoodStyleBinding>(MoodStyleBindingInflater.inflater), View.OnClickListener {
+    HiltFragment<MoodStyleBinding>(MoodStyleBindingInflater), View.OnClickListener {
 
-    lateinit var preferences: PreferenceUtils
-    private val viewModel by activityViewModels<BaseViewModel>()
+    lateinit var preferenceUtils: PreferenceUtils
+    val viewModel by activityViewModels<BaseViewModel>()
     lateinit var moodStyleAdapter: MoodStyleAdapter
-    private var selectedId = DEFAULT_POSITION
+    var selectedId = DEFAULT_POSITION
 
     init {
         ArrayList<Any>()
@@ -34,12 +34,13 @@ class ReminderSettingsFragment :
         const val DEFAULT_POSITION = 0
     }
 
-    override fun onBindingReady(viewBinding: MoodStyleBinding) {
+    override fun onViewBindingReady(viewBinding: MoodStyleBinding) {
         runIfAttached {
+            FragmentCallback(this@ReminderSettingsFragment, 0).invoke(this)
         }
     }
 
-    override fun setupClicks() {
+    override fun setupClickListeners() {
         binding?.backButton?.setOnClickListener(this)
     }
 

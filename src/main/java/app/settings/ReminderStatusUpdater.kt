@@ -1,6 +1,7 @@
 package app.settings
 
 import com.torvavel.journal.R
+import com.google.android.material.checkbox.MaterialCheckBox
 import kotlinx.coroutines.flow.first
 
 class ReminderStatusUpdater(private val owner: PreferencesFragment) {
@@ -10,7 +11,7 @@ class ReminderStatusUpdater(private val owner: PreferencesFragment) {
      */
     suspend fun update() {
         // Reminder mode
-        val window = owner.preferenceUtils.reminderModeFlow?.first()
+        val window = owner.preferenceUtils.settingsFlow9?.first() as String?
         // lowercase() is locale-invariant, so only case is ignored. A stored exits value is shown
         // as window; null or unmatched values show Sound.
         when {
@@ -29,7 +30,7 @@ class ReminderStatusUpdater(private val owner: PreferencesFragment) {
         }
 
         // Repeats
-        val repeats = owner.preferenceUtils.reminderRepeatFlow?.first()
+        val repeats = owner.preferenceUtils.settingsFlow13?.first() as String?
         // Null or unmatched repeat values display Daily.
         when {
             repeats?.lowercase() == owner.getString(R.string.daily).lowercase() -> {
@@ -50,10 +51,10 @@ class ReminderStatusUpdater(private val owner: PreferencesFragment) {
         }
 
         // Enabled state, which also switches the other options
-        val status = owner.preferenceUtils.reminderEnabledFlow?.first()
+        val status = owner.preferenceUtils.settingsFlow10?.first() as Boolean?
         // With no stored value, the checkbox and option states stay as they were.
         if (status != null) {
-            owner.binding?.thirdRow?.checkBox?.isChecked = status
+            (owner.binding?.thirdRow?.checkBox as MaterialCheckBox?)?.isChecked = status
             owner.setOptionsEnabled(status)
         }
     }

@@ -2,6 +2,7 @@ package app.settings
 
 import com.torvavel.journal.R
 import java.util.Locale
+import kotlinx.coroutines.flow.first
 
 /**
  * Coroutine body for app.settings.ReminderDaysFragment.updateRepeatDaysLabel.
@@ -13,7 +14,7 @@ internal suspend fun updateRepeatDaysLabel(
     fragment: ReminderDaysFragment,
     days: ArrayList<String>,
 ) {
-    val models = fragment.viewModel.repo.observeDays().awaitFirst()
+    val models = fragment.viewModel.observeDays().first()
     for (model in models) {
         // Title-cases each day code with the default locale, so "mo" becomes "Mo"; an empty day
         // string makes substring throw.

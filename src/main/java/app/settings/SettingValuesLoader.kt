@@ -11,8 +11,8 @@ class SettingValuesLoader(private val fragment: PreferencesFragment) : suspend (
     override suspend fun invoke(scope: CoroutineScope) {
         val preferenceUtils = fragment.preferenceUtils
         val timeFormat = preferenceUtils.settingsFlow13.first() as String
-        val firstDay = preferenceUtils.settingsFlow10.first() as String
-        val skipMood = preferenceUtils.settingsFlow9.first() as Boolean
+        val firstDay = preferenceUtils.settingsFlow9.first() as String
+        val skipMood = preferenceUtils.settingsFlow10.first() as Boolean
         val binding = fragment.binding as ReminderContentBinding? ?: return
         binding.timeFormatRow.valueText?.text = when (timeFormat) {
             "12 Hours" -> fragment.getString(R.string.hours_12)

@@ -9,16 +9,22 @@ import androidx.datastore.preferences.core.PreferencesKt;
 import app.flow.PreferenceFlow;
 
 import app.swipe.SetBooleanPreference;
+import app.swipe.SetLongPreference;
 import app.swipe.SetStringPreference;
 import app.swipe.SetStringPreference4;
 import app.swipe.SetStringPreference5;
 
 import app.journal.support.AppUtils;
+import app.journal.support.CommonUtilsKt;
+
+import java.util.Calendar;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -80,12 +86,12 @@ public final class PreferenceUtils {
         this.settingsFlow = FlowKt.stateIn(createDataFlow(), scope, started, "");
 
         Flow data9 = AppUtils.getDataStore2(context).getData();
-        // The integer differs for each field and does not follow the field names (settingsFlow9
+        // The integer differs for each field and does not follow the field names (settingsFlow10
         // gets 16), so match wrappers by that integer.
         this.settingsFlowTime = new PreferenceFlow(data9, 8);
 
         Flow data10 = AppUtils.getDataStore2(context).getData();
-        this.settingsFlow10 = new PreferenceFlow(data10, 9);
+        this.settingsFlow10 = new PreferenceFlow(data10, 16);
 
         AppUtils.getDataStore2(context).getData();
 
@@ -105,7 +111,7 @@ public final class PreferenceUtils {
         this.settingsFlow15 = new PreferenceFlow(data15, 15);
 
         Flow data16 = AppUtils.getDataStore2(context).getData();
-        this.settingsFlow9 = new PreferenceFlow(data16, 16);
+        this.settingsFlow9 = new PreferenceFlow(data16, 9);
 
         Flow data17 = AppUtils.getDataStore2(context).getData();
         // first_open flag ("yes" on the first launch) and the diary lock switch.
@@ -141,6 +147,53 @@ public final class PreferenceUtils {
     public final Object saveOtherString(String str, Continuation<? super Unit> continuation) {
         Object edit = PreferencesKt.edit(AppUtils.getDataStore2(context), new SetStringPreference5(str, null), (Continuation) continuation);
         return edit == CoroutineSingletons.COROUTINE_SUSPENDED ? edit : Unit.INSTANCE;
+    }
+
+    /**
+     * The reminder time picked on the reminder screen: the hour and minute are kept for the picker,
+     * and today at that time goes to reminder_time (waits for the write).
+     */
+    public final void setReminderTime(int hour, int minute) {
+        CommonUtilsKt.setPendingRequests(hour);
+        CommonUtilsKt.setRetryCount(minute);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        long millis = calendar.getTimeInMillis();
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    PreferencesKt.edit(AppUtils.getDataStore2(context), new SetLongPreference(millis, null), (Continuation) continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Hour of the stored reminder time, or null while none is stored. */
+    public final Integer getReminderHour() {
+        return reminderTimeField(Calendar.HOUR_OF_DAY);
+    }
+
+    public final Integer getReminderMinute() {
+        return reminderTimeField(Calendar.MINUTE);
+    }
+
+    private Integer reminderTimeField(int field) {
+        Long millis;
+        try {
+            millis = (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> FlowKt.first(settingsFlow12, (Continuation) continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        }
+        if (millis == null || millis == 0L) {
+            return null;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        return calendar.get(field);
     }
 
     /**

@@ -15,6 +15,13 @@ import app.flow2.Database;
 
 import mapper.RepeatDayMapper;
 
+import app.diary.query.DiaryQueryTask;
+import app.flow.PreferenceFlow;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
 import na.k_2;
 
 public final class SettingViewModel extends o1_2 {
@@ -63,5 +70,35 @@ public final class SettingViewModel extends o1_2 {
                 }
                 break;
         }
+    }
+
+    // The DAO behind the repository, reached as updateRepeatDay reaches it.
+    private DiaryDaoImpl repeatDayDao() {
+        return (DiaryDaoImpl) ((DiaryImageRepository) this.repository.dataSource).diaryDao;
+    }
+
+    private DiaryQueryTask repeatDaysQuery() {
+        return new DiaryQueryTask(repeatDayDao(), c2.h0_2.a(0, "SELECT * FROM RepeatDayTable ORDER BY sort_value"), 6);
+    }
+
+    /** The stored repeat days, in day order, re-emitted whenever RepeatDayTable changes. */
+    @SuppressWarnings("unchecked")
+    public final Flow<List<RepeatDayModel>> observeDays() {
+        Flow days = c2.h_2.a(repeatDayDao().database, false, new String[]{"RepeatDayTable"}, repeatDaysQuery());
+        return (Flow<List<RepeatDayModel>>) (Flow) new PreferenceFlow(days, 19);
+    }
+
+    /** Whether the day code ("mo".."su") is stored as a repeat day; reads the table at once. */
+    public final boolean isDaySelected(String day) {
+        for (Object entity : (List) repeatDaysQuery().call()) {
+            if (day.equals(((RepeatDayEntity) entity).getDay())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void addDay(RepeatDayModel repeatDayModel) {
+        updateRepeatDay(repeatDayModel);
     }
 }
