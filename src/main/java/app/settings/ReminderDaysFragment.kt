@@ -142,6 +142,7 @@ class ReminderDaysFragment : HiltFragment<FragmentReminderBinding>(
                             // Only the positive button stores the picked time. Negative and cancel
                             // leave the stored time unchanged.
                             preferenceUtils.setReminderTime(timePicker.hour, timePicker.minute)
+                            lifecycleScope.launch { loadReminderTime() }
                         })
 
                         timePicker.addOnNegativeButtonClickListener(View.OnClickListener {
