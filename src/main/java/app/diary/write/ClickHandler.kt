@@ -28,8 +28,8 @@ import app.databinding.DiaryListBinding
 import app.databinding.MultiBinding
 import app.journal.support.formatTwoDigits
 import app.journal.support.openAppSettings
-import app.journal.support.reminderHour
-import app.journal.support.reminderMinute
+import app.journal.support.pendingRequests as reminderHour
+import app.journal.support.retryCount as reminderMinute
 import app.lockscreen.LockSettingsFragment
 import app.theme.RecycleBinFragment
 import state.AppLaunchState
