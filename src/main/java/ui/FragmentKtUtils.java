@@ -12,4 +12,9 @@ public final class FragmentKtUtils {
     public static void setWindowBackground(int color, Window window) {
         window.setBackgroundDrawable(new ColorDrawable(color));
     }
+
+    /** (a - b) * scale + offset: the tail of the swipe's exponential ease. */
+    public static float combine(float a, float b, float scale, float offset) {
+        return (a - b) * scale + offset;
+    }
 }

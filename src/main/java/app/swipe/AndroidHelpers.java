@@ -7,7 +7,7 @@ import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.VibrationEffect;
 
-import billing.BillingBroadcastReceiver;
+import android.content.BroadcastReceiver;
 import com.torvavel.journal.core.utility.NumberPicker;
 import common.PrivateBroadcastReceiver;
 
@@ -24,7 +24,7 @@ public abstract class AndroidHelpers {
         notificationChannel.setLightColor(-65281);
     }
 
-    public static void registerReceiverWithFlags(Context context, BillingBroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int flags) {
+    public static void registerReceiverWithFlags(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int flags) {
         context.registerReceiver(broadcastReceiver, intentFilter, flags);
     }
 
@@ -57,7 +57,7 @@ public abstract class AndroidHelpers {
         notificationChannel.enableLights(true);
     }
 
-    public static void registerBillingReceiver(Context context, BillingBroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int flags) {
+    public static void registerBillingReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int flags) {
         // Only senders holding this permission can reach the receiver. A null handler runs it on
         // the main thread.
         context.registerReceiver(broadcastReceiver, intentFilter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, flags);

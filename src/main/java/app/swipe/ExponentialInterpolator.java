@@ -2,7 +2,7 @@ package app.swipe;
 
 import android.view.animation.Interpolator;
 
-import util.FragmentKtUtils;
+import ui.FragmentKtUtils;
 
 public final class ExponentialInterpolator implements Interpolator {
     public static final float scale;

@@ -14,7 +14,7 @@ import app.flow2.Database;
 import mapper.ImageMapper;
 import mapper.DiaryEntityMapper;
 import data.AdPreferences;
-import app.work.MultiTypeDelegate;
+import mapper.DiaryWithImagesMapper;
 
 /**
  * Holds one view model provider per id. Each provider is created once here and refers back to this
@@ -47,7 +47,7 @@ public final class ActivityComponentImpl extends ViewModelComponentBase {
      * provider; the other arguments are fresh instances.
      */
     public static AdPreferences createFactory(ActivityComponentImpl viewModelProgram) {
-        AdPreferences getRandomLookup = new AdPreferences((Database) viewModelProgram.singletonComponent.diaryImageRepositoryProvider.get(), new ImageMapper(), new DiaryEntityMapper(), new MultiTypeDelegate(new DiaryEntityMapper(), new ImageMapper()));
+        AdPreferences getRandomLookup = new AdPreferences((Database) viewModelProgram.singletonComponent.diaryImageRepositoryProvider.get(), new ImageMapper(), new DiaryEntityMapper(), new DiaryWithImagesMapper(new DiaryEntityMapper(), new ImageMapper()));
         return getRandomLookup;
     }
 

@@ -27,7 +27,7 @@ import app.diary.lookup.InsertDiaryUseCase;
 import app.diary.lookup.AdDataSource;
 import app.diary.repository.RemoteConfigSnapshot;
 import app.work.SwipeEndAction;
-import app.work.MultiTypeDelegate;
+import mapper.DiaryWithImagesMapper;
 import app.usecase.ProcessorListener;
 
 /**
@@ -94,7 +94,7 @@ public final class ViewModelProvider2 implements xc.b_2 {
                 DiaryRepositoryUseCases diaryRepositoryWithAppDatabase4 = new DiaryRepositoryUseCases((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new DiaryEntityMapper(), 0);
                 InsertDiaryUseCase diaryRepositoryWithAppDatabaseInsertCase = new InsertDiaryUseCase((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new DiaryEntityMapper(), 1);
                 InsertDiaryUseCase insertGalleryImages = new InsertDiaryUseCase((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new ImageMapper(), 0);
-                ProcessorListener diaryRepositoryWithAppDatabaseDeleteCase_Factory = new ProcessorListener((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new DiaryEntityMapper(), new MultiTypeDelegate(new DiaryEntityMapper(), new ImageMapper()));
+                ProcessorListener diaryRepositoryWithAppDatabaseDeleteCase_Factory = new ProcessorListener((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), new DiaryEntityMapper(), new DiaryWithImagesMapper(new DiaryEntityMapper(), new ImageMapper()));
                 // These three differ only in the int argument, 3, 2 and 1. Mixing them up swaps
                 // their roles silently.
                 DiaryRepositoryProvider deleteHeader = new DiaryRepositoryProvider((Database) viewModelInstance.singletonComponent.diaryImageRepositoryProvider.get(), 3);

@@ -97,12 +97,12 @@ public final class BiometricLockCallback extends BiometricPrompt.AuthenticationC
         HomeFragmentBinding homeFragmentBinding2 = (HomeFragmentBinding) diaryFragment.binding;
         LottieAnimationView lottieAnimationView = homeFragmentBinding2 != null ? homeFragmentBinding2.lockAnimation : null;
         if (lottieAnimationView != null) {
-            lottieAnimationView.g();
+            lottieAnimationView.playAnimation();
         }
         HomeFragmentBinding homeFragmentBinding3 = (HomeFragmentBinding) diaryFragment.binding;
         LottieAnimationView lottieAnimationView2 = homeFragmentBinding3 != null ? homeFragmentBinding3.lockAnimation : null;
         if (lottieAnimationView2 != null) {
-            lottieAnimationView2.g.c.c(new l3.FragmentAnimatorListener(diaryFragment, 3));
+            lottieAnimationView2.addAnimatorListener(new l3.FragmentAnimatorListener(diaryFragment, 3));
         }
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import app.ads.ConsentGatheringCompleteListener;
 import shared.AnalyticsHelper;
-import app.config.AppConstants;
 import app.journal.support.AppUtils;
 import app.journal.support.CommonUtilsKt;
 import app.swipe.SwipeItemCallback;
@@ -75,7 +74,7 @@ public final class DiaryFragmentCallbacks implements d.c_2, ConsentGatheringComp
                         // if the fragment is no longer attached to an activity.
                         Activity activity = diaryFragment.getActivity();
                         if (activity != null) {
-                            gd.h_2[] extras = {new gd.h_2("screen", "mine"), new gd.h_2("type", "change")};
+                            kotlin.Pair[] extras = {new kotlin.Pair<>("screen", "mine"), new kotlin.Pair<>("type", "change")};
                             Intent intent2 = new Intent(activity, (Class<?>) PinLockActivity.class);
                             CommonUtilsKt.putExtras(intent2, extras);
                             activity.startActivity(intent2);
@@ -110,7 +109,7 @@ public final class DiaryFragmentCallbacks implements d.c_2, ConsentGatheringComp
                     if (na.k_2.j(stringExtra, "success")) {
                         Activity activity2 = diaryFragment.getActivity();
                         if (activity2 != null) {
-                            gd.h_2[] extras2 = {new gd.h_2("screen", "mine"), new gd.h_2("type", "change")};
+                            kotlin.Pair[] extras2 = {new kotlin.Pair<>("screen", "mine"), new kotlin.Pair<>("type", "change")};
                             Intent intent3 = new Intent(activity2, (Class<?>) PatternLockActivity.class);
                             CommonUtilsKt.putExtras(intent3, extras2);
                             activity2.startActivity(intent3);
@@ -135,7 +134,7 @@ public final class DiaryFragmentCallbacks implements d.c_2, ConsentGatheringComp
 
     @Override
     public final void onConsentGatheringComplete(FormError formError) {
-        int i = AppConstants.DEFAULT_VALUE;
+        int i = DiaryFragment.defaultFlags;
         DiaryFragment diaryFragment = this.fragment;
         na.k_2.r(diaryFragment, "this$0");
         // The error code and message are formatted only when formError is not null.
@@ -165,7 +164,7 @@ public final class DiaryFragmentCallbacks implements d.c_2, ConsentGatheringComp
         na.k_2.r(diaryFragment, "this$0");
         na.k_2.r(nativeAd, "ad");
         // The loaded ad is logged first, then stored on the shared view model.
-        AnalyticsHelper.logAdEvent(nativeAd, "ca-app-pub-0000000000000000/0000000000", "NativeAd", "Exit");
+        AnalyticsHelper.trackAd(nativeAd, "ca-app-pub-0000000000000000/0000000000", "NativeAd", "Exit");
         diaryFragment.getBaseViewModel().setNativeAd(nativeAd);
         diaryFragment.isHomeAdLoaded = false;
     }

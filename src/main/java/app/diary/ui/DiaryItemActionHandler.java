@@ -20,7 +20,7 @@ import com.torvavel.journal.domain.models.DiaryWithImagesModel;
 import com.torvavel.journal.ui.calender.CalenderFragment;
 import com.torvavel.journal.ui.diary.DiaryActivity;
 import com.torvavel.journal.ui.home.DiaryFragment;
-import gd.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import androidx.fragment.app.Fragment;
 import na.RuntimeHelpers;

@@ -78,11 +78,9 @@ public final class TouchListener implements View.OnTouchListener {
 
             case 2: {
                 SearchView searchView = (SearchView) target;
-                int i = SearchView.F;
-
                 // Always returns false, so the touch still reaches the view.
-                if (searchView.g()) {
-                    searchView.f();
+                if (searchView.getSoftInputMode() == android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
+                    searchView.clearFocusAndHideKeyboard();
                 }
                 return false;
             }
