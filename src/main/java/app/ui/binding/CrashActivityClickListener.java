@@ -8,10 +8,9 @@ import com.torvavel.journal.ui.MainActivity;
 
 import app.journal.support.CallbackCoroutine;
 import app.theme2.UiCallback;
-import concurrent.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import common.CoroutineUtils;
 import shared.AnalyticsHelper;
-import shared.ScopeFactory;
 
 /**
  * Click handler for the buttons of the crash screen; {@code id} selects the button.
@@ -45,7 +44,7 @@ public final class CrashActivityClickListener implements View.OnClickListener {
                 UiCallback callback = new UiCallback(activity, 6);
                 // Started after the restart so sending the report does not hold up the new main
                 // screen; it runs on the background dispatcher.
-                CoroutineUtils.launch(ScopeFactory.create(AppDispatchers.background), null, 0, new CallbackCoroutine(callback, null), 3);
+                CoroutineUtils.launch(AnalyticsHelper.createScope(Dispatchers.getIO()), null, 0, new CallbackCoroutine(callback, null), 3);
                 return;
             }
             default: {

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.activity.q_2;
+import androidx.core.content.IntentCompat;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -47,7 +47,7 @@ public final class CrashActivity extends BaseActivity<TextImageBinding> {
         // From API 33 the extra is read through q_2.w. Older versions use getParcelableExtra with
         // the "CrashData" key, which is deprecated from 33.
         if (Build.VERSION.SDK_INT >= 33) {
-            CrashData crashData = (CrashData) q_2.w(intent);
+            CrashData crashData = IntentCompat.getParcelableExtra(intent, "CrashData", CrashData.class);
             throwable=crashData!=null?crashData.throwable:null;
         } else {
             CrashData crashData = (CrashData) intent.getParcelableExtra("CrashData");
