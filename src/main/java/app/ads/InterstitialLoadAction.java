@@ -55,7 +55,7 @@ public final class InterstitialLoadAction implements Callback1 {
                                 Checks.checkNotNull(interstitialAd);
                                 AnalyticsHelper.trackAd(interstitialAd, adConfig.adUnitId, "InterstitialAd", "WriteDiaryFragment");
                                 WriteDiaryFragment2 fragment = adConfig.fragment;
-                                fragment.getViewModel().update(fragment.currentState());
+                                fragment.getAdStateHolder().setAdState(interstitialAdManager);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

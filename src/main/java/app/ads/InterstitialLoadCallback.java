@@ -41,7 +41,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             Checks.checkNotNull(interstitialAd);
             AnalyticsHelper.trackAd(interstitialAd, adConfig.adUnitId, "InterstitialAd", "WriteDiaryFragment");
             WriteDiaryFragment2 fragment = adConfig.fragment;
-            fragment.getViewModel().update(fragment.currentState());
+            fragment.getAdStateHolder().setAdState(interstitialAdManager);
         }
     }
 

@@ -78,7 +78,7 @@ public final class LaunchMainIfNeededCoroutine extends ArityLambdaImpl implement
             // Both conditions must hold. An empty list or a first run falls through to
             // openNextScreen below.
             if (!ContextUtils.isFirstRun(applicationContext)) {
-                ConcurrentHashMap instances = AdUtilsKt.getPendingLoads();
+                ConcurrentHashMap instances = AdUtilsKt.pendingLoads;
                 int[] attrs = {268468224};
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.addFlags(attrs[0]);
@@ -93,7 +93,7 @@ public final class LaunchMainIfNeededCoroutine extends ArityLambdaImpl implement
             }
         }
 
-        ConcurrentHashMap instances = AdUtilsKt.getPendingLoads();
+        ConcurrentHashMap instances = AdUtilsKt.pendingLoads;
         int i2 = LocalizeLanguageActivity.DEFAULT_VALUE;
         // The extras tell the next screen it was called from "splash" and should go to "main" on
         // dismiss.

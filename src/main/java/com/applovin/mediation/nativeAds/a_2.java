@@ -15,8 +15,8 @@ import app.lockscreen.LockSettingsFragment;
 import kotlin.Pair;
 
 /**
- * Click lambda group of the app (not the ad SDK's): new a_2(target, caseId). Case 7: the
- * screen-lock checkbox of LockSettingsFragment.
+ * Click lambda group of the app (not the ad SDK's): new a_2(target, caseId). Case 3: the yes
+ * button of DialogActivity; case 7: the screen-lock checkbox of LockSettingsFragment.
  */
 public final class a_2 implements View.OnClickListener {
     public final Object target;
@@ -51,6 +51,10 @@ public final class a_2 implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.fade_in, R.anim.popup_exit);
                 return;
             }
+            case 3:
+                // The yes button of the plain dialog screen closes it.
+                ((com.torvavel.journal.ui.dummy.DialogActivity) target).finish();
+                return;
             default:
                 return;
         }

@@ -222,6 +222,15 @@ public class BaseViewModel extends ViewModel {
         ((DiaryImageRepository) adHolder.repository).setImagesCache(interstitialAd);
     }
 
+    /** The editor's save interstitial: the same slot as getBannerAd/setBannerAd. */
+    public final InterstitialAdManager getInterstitialAd() {
+        return getBannerAd();
+    }
+
+    public final void setAdState(InterstitialAdManager interstitialAd) {
+        setBannerAd(interstitialAd);
+    }
+
     /**
      * Loads the in-app update type into selectedIndex off the main thread, then runs onLoaded on
      * the main thread.
