@@ -15,6 +15,8 @@ public final class AppLaunchState implements app.swipe.SwipeListener {
     public static boolean splashFinished;
     // The app-open ad manager the home screen loads once it is added.
     public static app.ads.AppOpenAdManager appOpenAdManager;
+    // The activity an ad waits to be shown over; the exit dialog drops it.
+    public static android.app.Activity pendingActivity;
 
     public final int kind;
     public final int flags;

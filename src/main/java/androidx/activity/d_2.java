@@ -29,6 +29,13 @@ public final class d_2 implements Runnable {
                 AppOpenAdManager.appOpenAd.show(activity);
                 return;
             }
+            case 24: {
+                // Two seconds after a feedback send: the send button and not the progress shows again.
+                com.torvavel.journal.ui.mine.FeedbackActivity activity = (com.torvavel.journal.ui.mine.FeedbackActivity) target;
+                activity.getBinding().progressBar.setVisibility(android.view.View.GONE);
+                activity.getBinding().button.setVisibility(android.view.View.VISIBLE);
+                return;
+            }
             default:
                 throw new IllegalStateException("d_2 case " + caseId);
         }

@@ -159,7 +159,7 @@ public final class ResultProvider implements Function0 {
             int flags = FeedbackActivity.NO_FLAGS;
             // Each call creates a separate submitter instance.
             GoogleFormSubmitter submitter = new GoogleFormSubmitter();
-            submitter.text = "";
+            submitter.baseUrl = "";
             return submitter;
          }
          // Kinds above 28 and negative kinds land here and return Unit.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -10,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
+import com.torvavel.journal.R;
 
 import p2.ViewBinding;
 
@@ -42,6 +44,14 @@ public final class ChipFormBinding implements ViewBinding {
         this.avatar = avatar;
         this.progressBar = progressBar;
         this.button = button;
+    }
+
+    /** Inflates layout activity_feedback; chip is the Other Suggestions chip, which needs a description. */
+    public static ChipFormBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_feedback, null, false);
+        return new ChipFormBinding((ConstraintLayout) root, root.findViewById(R.id.chipGroup), root.findViewById(R.id.chipOtherSuggestions),
+                root.findViewById(R.id.etDescription), root.findViewById(R.id.back_button), root.findViewById(R.id.progressCircular),
+                root.findViewById(R.id.buttonSubmit));
     }
 
     @Override

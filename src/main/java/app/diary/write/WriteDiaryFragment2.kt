@@ -29,6 +29,7 @@ import com.torvavel.journal.R
 import com.torvavel.journal.core.base.BaseViewModel
 import com.torvavel.journal.core.utility.PreferenceUtils
 import com.torvavel.journal.domain.models.DiaryModel
+import com.torvavel.journal.domain.models.TimeModel
 import com.torvavel.journal.ui.diary.DiaryActivity
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
 import java.text.SimpleDateFormat
@@ -231,6 +232,18 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
             diary.customTimeInMillis = picked.customTimeInMillis
             binding?.dateView?.text = diary.customTime
         }, datePicker.year, datePicker.month, datePicker.dayOfMonth).show()
+    }
+
+    /** Takes the date and time picked in the time dialog (its month counts from 1). */
+    fun applyCustomTime(time: TimeModel) {
+        val picked = newDiary(Calendar.getInstance().apply { timeInMillis = time.customTimeInMillis })
+        diary.dayOfMonth = picked.dayOfMonth
+        diary.month = picked.month
+        diary.year = picked.year
+        diary.monthInEnglish = picked.monthInEnglish
+        diary.customTime = picked.customTime
+        diary.customTimeInMillis = picked.customTimeInMillis
+        binding?.dateView?.text = diary.customTime
     }
 
     /** The more menu: lock or unlock, delete, share as text. */

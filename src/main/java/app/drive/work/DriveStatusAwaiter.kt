@@ -27,7 +27,7 @@ class DriveStatusAwaiter(val worker: WorkerManagerForGoogleDrive, continuation: 
                 this.label = 1
                 // Label 1 is set first, so the resumption goes to the failure check instead of
                 // awaiting again.
-                if (worker.syncStatus.awaitStatus(this) === COROUTINE_SUSPENDED) {
+                if ((worker.syncStatus::loadAds as (Continuation<*>) -> Any?)(this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }

@@ -7,5 +7,5 @@ import com.torvavel.journal.domain.models.SyncStatusModel
 
 /** Hands every Drive sync status of the activity's BaseViewModel to onStatus while the view lives. */
 fun Fragment.observeSyncStatus(onStatus: (SyncStatusModel) -> Unit) {
-    ViewModelProvider(requireActivity())[BaseViewModel::class.java].syncStatus.observe(viewLifecycleOwner) { onStatus(it) }
+    ViewModelProvider(requireActivity())[BaseViewModel::class.java].adDataSource.store.store.observe(viewLifecycleOwner) { onStatus(it as SyncStatusModel) }
 }

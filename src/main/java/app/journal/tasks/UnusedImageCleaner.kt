@@ -18,7 +18,7 @@ suspend fun BaseViewModel.cleanUnusedImages(activity: Activity) {
 
     if (folder.exists() && folder.isDirectory) {
         folder.listFiles()?.forEach { file ->
-            if (file.isFile && file.name.isImageFile()) {
+            if (file.isFile && isImageFile(file.name)) {
                 allFiles.add(file)
             }
         }

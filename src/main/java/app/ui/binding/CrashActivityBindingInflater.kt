@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.ActivityCrashBinding
+import app.databinding.TextImageBinding as ActivityCrashBinding
 import com.torvavel.journal.R
 
 class CrashActivityBindingInflater: (LayoutInflater) -> ActivityCrashBinding {
     companion object {
-        val CRASH_BINDING_INFLATER = CrashActivityBindingInflater()
+        @JvmField val INSTANCE = CrashActivityBindingInflater()
     }
 
     override fun invoke(inflater: LayoutInflater): ActivityCrashBinding {

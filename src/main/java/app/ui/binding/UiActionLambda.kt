@@ -29,17 +29,17 @@ import common.deviceInfo
 import shared.AnalyticsHelper.logEvent
 import common.CoroutineUtils
 import prefs.contextGetStringRes as getStringRes
-import ext.lifecycleScopeOf
+import androidx.lifecycle.lifecycleScope as lifecycleScopeOf
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import base.BaseBottomSheetFragment
 import text.StringUtils
-import update.AppUpdateInfo
-import util.formatTwoDigits
-import util.getTextString
-import util.getWeekdayName
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import app.journal.support.formatTwoDigits
+import app.journal.support.getTextString
+import app.journal.support.getWeekdayName
 import app.journal.support.isNetworkAvailable
-import util.runOnMainDelayed
+import app.journal.support.runOnMainDelayed
 import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
@@ -272,12 +272,12 @@ class UiActionLambda(
                 // toInt() drops any fraction, so a rating of 4.5 is logged as "4".
                 params.putString("rating", feedbackActivity.rating.toInt().toString())
                 params.putString("issues", selectedIssues.element as String)
-                params.putString("description", feedbackActivity.binding.etDescription.getTextString())
+                params.putString("description", feedbackActivity.binding.input.getTextString())
                 logEvent(feedbackActivity, "feedback_submit_clicked", params)
 
                 val suggestions: String =
                     StringUtils.join(selectedIssues.element as String, ", ")
-                val feedback: String = feedbackActivity.binding.etDescription.getTextString()
+                val feedback: String = feedbackActivity.binding.input.getTextString()
 
                 // If the mail intent fails, the error is only printed, and the POST below still
                 // runs.

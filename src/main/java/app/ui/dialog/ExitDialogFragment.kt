@@ -21,16 +21,16 @@ import com.torvavel.journal.core.base.BaseViewModel
 import com.torvavel.journal.core.utility.PreferenceUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.databinding.MultiBinding
-import ads.AdRegistry
+import app.databinding.ExitDialogBinding as MultiBinding
+import ads.AdManager
 import adstate.AdStateHolder
-import applaunch.AppLaunchState
+import state.AppLaunchState
 import base.BaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.runSafely
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import ui.configureWindow
+import ui.FragmentKtUtils.setWindowBackground as configureWindow
 import util.DisplayUtil
 
 /**
@@ -153,14 +153,14 @@ class ExitDialogFragment : BaseBottomSheetFragment(), View.OnClickListener {
             AdStateHolder.pendingAd = null
 
             // Clear all ad manager resources and state
-            val adManager = AdRegistry.adManager
+            val adManager = AdManager.instance
             val nativeLoaders = adManager.nativeLoaders
             // Null entries are skipped. Each native ad is destroyed and its reference nulled
             // before the map is cleared.
             for ((_, value) in nativeLoaders) {
                 if (value != null) {
-                    value.b?.destroy()
-                    value.b = null
+                    value.nativeAd?.destroy()
+                    value.nativeAd = null
                 }
             }
             nativeLoaders.clear()
@@ -169,12 +169,12 @@ class ExitDialogFragment : BaseBottomSheetFragment(), View.OnClickListener {
                 if (value != null) {
                     // Banner views are destroyed here. Their loader entries are dropped only by
                     // the clear that follows.
-                    value.e?.destroy()
+                    value.adView?.destroy()
                 }
             }
             bannerLoaders.clear()
-            adManager.pendingRequests.clear()
-            adManager.adCallbacks.clear()
+            adManager.interstitialLoaders.clear()
+            adManager.rewardedLoaders.clear()
 
             // Clear app open ad manager specific resources
             val appOpenLoaders = adManager.appOpenLoaders
@@ -182,7 +182,7 @@ class ExitDialogFragment : BaseBottomSheetFragment(), View.OnClickListener {
                 if (manager != null) {
                     // Only managers whose config reports app-level app open ads have their
                     // observer removed from the process lifecycle.
-                    if (manager.adConfig.isAppOpenAdAppLevel1()) {
+                    if (manager.adConfig.isAppOpenAdAppLevel1) {
                         ProcessLifecycleOwner.get().lifecycle.removeObserver(manager.lifecycleObserver)
                     }
                 }

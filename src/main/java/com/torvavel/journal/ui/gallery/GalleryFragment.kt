@@ -23,9 +23,9 @@ class GalleryFragment : GalleryState<GalleryBinding>(GalleryBinding::inflate) {
     @Inject
     lateinit var adapter: GalleryAdapter
 
-    override fun setupOnce() {}
+    override fun onViewBindingReady(binding: GalleryBinding) { binding.contentView.adapter = adapter }
 
-    override fun observeGallery() {
+    override fun setupClickListeners() {
         runIfAttached {
             // Bound to the fragment's lifecycleScope, so collection outlives a destroyed view.
             viewModelDelegate.value.galleryFlow.onEach {
@@ -41,7 +41,7 @@ class GalleryFragment : GalleryState<GalleryBinding>(GalleryBinding::inflate) {
     override fun onDestroyView() {
         super.onDestroyView()
         // Safe calls because _binding may be null here.
-        _binding?.animationView?.clearAnimation()
+        binding?.animationView?.clearAnimation()
     }
 
 }

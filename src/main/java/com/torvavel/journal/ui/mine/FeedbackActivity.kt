@@ -12,24 +12,24 @@ import androidx.lifecycle.lifecycleScope
 import app.journal.tasks.BaseActivity
 import com.torvavel.journal.R
 import app.databinding.ChipFormBinding
-import extensions.getTextString
-import extensions.hideKeyboard
-import extensions.hideWindowKeyboard
-import extensions.isNetworkAvailable
-import extensions.lazyNone
-import extensions.setDebouncedClickListener
+import app.journal.support.getTextString
+import app.journal.support.hideKeyboard
+import app.journal.support.hideWindowKeyboard
+import app.journal.support.isNetworkAvailable
+import app.journal.support.lazyNone
+import app.journal.support.setDebouncedClickListener
 import extensions.showDialog
-import extensions.showToast
+import app.journal.support.showToast
 import app.ui.feedback.FeedbackTextWatcher
-import forms.FormResponse
-import forms.GoogleFormSubmitter
+import app.feedback.FormResponse
+import app.feedback.GoogleFormSubmitter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import utils.CallbackInjector
 import utils.EventName
 import utils.getAppVersion
-import utils.logEvent
+import extensions.logEvent
 import java.util.Locale
 
 /**
@@ -58,18 +58,18 @@ class FeedbackActivity : BaseActivity<ChipFormBinding>(ChipFormBinding::inflate)
 
 
     override fun ChipFormBinding.setClickListeners() {
-        ivBack.setDebouncedClickListener(this@FeedbackActivity)
-        tvSend.setDebouncedClickListener(this@FeedbackActivity)
+        avatar.setDebouncedClickListener(this@FeedbackActivity)
+        button.setDebouncedClickListener(this@FeedbackActivity)
     }
 
     override fun ChipFormBinding.setInputListeners() {
 
-        etDescription.addTextChangedListener(
+        input.addTextChangedListener(
             FeedbackTextWatcher(this, this@FeedbackActivity)
         )
         // Send is enabled when a chip is checked or the description has non-whitespace text.
         chipGroup.setOnCheckedStateChangeListener { _, checkedIds ->
-            tvSend.isEnabled = checkedIds.isNotEmpty() || etDescription.getTextString().isNotBlank()
+            button.isEnabled = checkedIds.isNotEmpty() || input.getTextString().isNotBlank()
         }
 
     }
@@ -80,7 +80,7 @@ class FeedbackActivity : BaseActivity<ChipFormBinding>(ChipFormBinding::inflate)
             R.id.back_button -> {
 
                 logEvent("feedback_backpress_clicked")
-                viewBinding.root.hideKeyboard()
+                binding.root.hideKeyboard()
                 finish()
                 overridePendingTransition(
                     R.anim.slide_in_from_left,
@@ -88,12 +88,12 @@ class FeedbackActivity : BaseActivity<ChipFormBinding>(ChipFormBinding::inflate)
                 )
             }
             R.id.buttonSubmit -> {
-                viewBinding.run {
+                binding.run {
                     if (this@FeedbackActivity.isNetworkAvailable()) {
 
                         // With `chip` checked, a blank or whitespace-only description stops the
                         // send with a toast, before any answer entries are added.
-                        if (chip.isChecked && etDescription.getTextString().trim().isBlank()) {
+                        if (chip.isChecked && input.getTextString().trim().isBlank()) {
                             showToast(getString(R.string.please_explain_briefly))
                             return
                         }
@@ -103,14 +103,14 @@ class FeedbackActivity : BaseActivity<ChipFormBinding>(ChipFormBinding::inflate)
                         v.visibility = View.INVISIBLE
                         v.hideKeyboard()
                         window.hideWindowKeyboard()
-                        progressCircular.visibility = View.VISIBLE
+                        progressBar.visibility = View.VISIBLE
                         // Labels of the checked chips, each followed by ", ". For example, Bugs
                         // and Sync issue give "Bugs, Sync issue, ", with the trailing separator
                         // kept. The string is passed to submit.
                         var tags = ""
 
-                        if (etDescription.getTextString().isNotBlank()) {
-                            submitter.addEntry("685124033", etDescription.getTextString());
+                        if (input.getTextString().isNotBlank()) {
+                            submitter.addEntry("685124033", input.getTextString());
                         }
 
 
@@ -151,7 +151,7 @@ class FeedbackActivity : BaseActivity<ChipFormBinding>(ChipFormBinding::inflate)
                             submitter.submit(this@FeedbackActivity, { result: FormResponse ->
                                 lifecycleScope.launch(Dispatchers.Main) {
 
-                                    viewBinding.tvSend.visibility = View.VISIBLE
+                                    binding.button.visibility = View.VISIBLE
                                     // Only Success shows the dialog, whose OK finishes the screen.
                                     // Any other result just toasts, and send stays visible so the
                                     // user can retry.
@@ -242,7 +242,7 @@ class FeedbackActivity : BaseActivity<ChipFormBinding>(ChipFormBinding::inflate)
 
         submitter.addEntry("808446277", getAppVersion());
 
-        etDescription
+        input
             .run {
                 isVerticalScrollBarEnabled = true
                 movementMethod = ScrollingMovementMethod()
@@ -251,7 +251,7 @@ class FeedbackActivity : BaseActivity<ChipFormBinding>(ChipFormBinding::inflate)
                     view.parent.requestDisallowInterceptTouchEvent(true)
                     // The mask drops the pointer-index bits. After ACTION_UP the parent may
                     // intercept again. Returning false lets the EditText handle the touch itself.
-                    if (event.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_UP) {
+                    if ((event.action and MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
                         view.parent.requestDisallowInterceptTouchEvent(false)
                     }
                     false
@@ -263,6 +263,8 @@ class FeedbackActivity : BaseActivity<ChipFormBinding>(ChipFormBinding::inflate)
 
     override fun onSetupDone() {
     }
+
+    fun buildUrl() = submitter
 
     override fun ChipFormBinding.configureWindow(isReady: Boolean) {
         // Replaces all system UI flags with a stable layout and dark status bar icons.

@@ -72,7 +72,7 @@ class NaraePickerActivity : BaseActivity<ActivityPickerBinding>(ActivityPickerIn
 
         val lang = settings.lang
         lifecycleScope.launch(Dispatchers.IO) {
-            LanguageCoroutine(lang, this@NaraePickerActivity)
+            LanguageCoroutine(lang, this@NaraePickerActivity, null).invokeSuspend(Unit)
         }
 
         setContentView(R.layout.naray_picker_main_container)

@@ -1,0 +1,32 @@
+package app.gallery
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.torvavel.journal.R
+import com.torvavel.journal.domain.models.ImageModel
+import javax.inject.Inject
+
+/** Grid of the images of every diary entry, one square thumbnail each. */
+class GalleryAdapter @Inject constructor() : ListAdapter<ImageModel, GalleryAdapter.ImageHolder>(DIFF) {
+
+    class ImageHolder(val image: ImageView) : RecyclerView.ViewHolder(image)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ImageHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_gallery_image, parent, false) as ImageView)
+
+    override fun onBindViewHolder(holder: ImageHolder, position: Int) {
+        Glide.with(holder.image.context).load(getItem(position).path).centerCrop().into(holder.image)
+    }
+
+    companion object {
+        val DIFF = object : DiffUtil.ItemCallback<ImageModel>() {
+            override fun areItemsTheSame(oldItem: ImageModel, newItem: ImageModel) = oldItem.path == newItem.path
+            override fun areContentsTheSame(oldItem: ImageModel, newItem: ImageModel) = oldItem == newItem
+        }
+    }
+}

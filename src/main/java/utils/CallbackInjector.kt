@@ -1,0 +1,6 @@
+package utils
+
+/** A dialog button's action. */
+interface CallbackInjector {
+    fun onCall()
+}
