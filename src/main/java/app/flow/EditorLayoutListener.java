@@ -124,20 +124,20 @@ public final class EditorLayoutListener implements FlowCollector {
                 if (!list.isEmpty()) {
                     // The binding is read again before each view. A null binding, such as when no
                     // view exists, silently skips that view.
-                    GalleryBinding galleryBinding = (GalleryBinding) ((GalleryFragment) this.target).viewBinding;
+                    GalleryBinding galleryBinding = (GalleryBinding) ((GalleryFragment) this.target).binding;
                     View view = galleryBinding != null ? galleryBinding.emptyView : null;
                     if (view != null) {
                         // 8 is View.GONE and 0 is View.VISIBLE.
                         view.setVisibility(8);
                     }
-                    galleryBinding = (GalleryBinding) ((GalleryFragment) this.target).viewBinding;
+                    galleryBinding = (GalleryBinding) ((GalleryFragment) this.target).binding;
                     View view2 = galleryBinding != null ? galleryBinding.contentView : null;
                     if (view2 != null) {
                         view2.setVisibility(0);
                     }
                     // The adapter must be assigned before the first non-empty emission. Otherwise
                     // this throws an UninitializedPropertyAccessException naming "galleryAdapter".
-                    ListAdapter listAdapter = ((GalleryFragment) this.target).galleryAdapter;
+                    ListAdapter listAdapter = ((GalleryFragment) this.target).adapter;
                     if (listAdapter != null) {
                         listAdapter.submitList(list);
                     } else {
@@ -146,12 +146,12 @@ public final class EditorLayoutListener implements FlowCollector {
                         throw null;
                     }
                 } else {
-                    GalleryBinding galleryBinding = (GalleryBinding) ((GalleryFragment) this.target).viewBinding;
+                    GalleryBinding galleryBinding = (GalleryBinding) ((GalleryFragment) this.target).binding;
                     View view3 = galleryBinding != null ? galleryBinding.emptyView : null;
                     if (view3 != null) {
                         view3.setVisibility(0);
                     }
-                    galleryBinding = (GalleryBinding) ((GalleryFragment) this.target).viewBinding;
+                    galleryBinding = (GalleryBinding) ((GalleryFragment) this.target).binding;
                     View view4 = galleryBinding != null ? galleryBinding.contentView : null;
                     if (view4 != null) {
                         view4.setVisibility(8);
