@@ -10,7 +10,6 @@ import app.journal.support.isNetworkAvailable
 import app.journal.support.setDebouncedClickListener
 import app.journal.support.showToast
 import app.subscription.SubscriptionBindingInflater2
-import app.support2.ActionRunnable
 import app.subscription.collectBillingState
 import app.subscription.collectPurchases
 import app.ui.binding.BaseHiltActivity
@@ -44,14 +43,20 @@ class SubscriptionScreenActivity : BaseHiltActivity<SubscriptionBinding>(6, Subs
         planBillingPeriodLayout.setDebouncedClickListener(this@SubscriptionScreenActivity)
         planBillingPeriodLayout1.setDebouncedClickListener(this@SubscriptionScreenActivity)
         skipButton.setDebouncedClickListener(this@SubscriptionScreenActivity)
-        // The feature pages turn every 3 s (ActionRunnable kind 11), back to the first after the last.
+        // The feature pages turn every 3 s, back to the first after the last (as ActionRunnable kind 11).
         val slider = SliderController(viewPager, arrayListOf(
             SetSliderModel(label = getString(R.string.premium_feature_ads)),
             SetSliderModel(label = getString(R.string.premium_feature_backgrounds)),
             SetSliderModel(label = getString(R.string.premium_feature_cancel))
         ))
         indicator.setViewPager(viewPager)
-        mainHandler.postDelayed(ActionRunnable(this@SubscriptionScreenActivity, slider, this, 11), 3000L)
+        mainHandler.postDelayed(object : Runnable {
+            override fun run() {
+                if (planSelection == slider.adapter.items.size) planSelection = 0
+                viewPager.setCurrentItem(planSelection++, true)
+                mainHandler.postDelayed(this, 3000L)
+            }
+        }, 3000L)
         lifecycleScope.launch { collectBillingState() }
         lifecycleScope.launch { collectPurchases(this@bindContent) }
     }

@@ -213,6 +213,7 @@ class MineFragment : HiltFragment<FragmentMineBinding>(FragmentMineBinding::infl
         binding?.btnLogout?.setSafeClickListener(this@MineFragment)
     }
 
+    @JvmName("baseViewModelOf")
     private fun getBaseViewModel() : BaseViewModel{
         return baseViewModel
     }
