@@ -31,6 +31,9 @@ public final class DiaryListBinding implements ViewBinding {
     public final TextView toolbarLeft;
     public final TextView toolbarRight;
     public final RecyclerView recyclerView;
+    public final TextView headerView;
+    public final TextView footerView;
+    public final TextView emptyView;
 
     private DiaryListBinding(View root) {
         this.root = (LinearLayout) root;
@@ -43,6 +46,9 @@ public final class DiaryListBinding implements ViewBinding {
         this.toolbarLeft = root.findViewById(R.id.toolbarLeft);
         this.toolbarRight = root.findViewById(R.id.toolbarRight);
         this.recyclerView = root.findViewById(R.id.recyclerView);
+        this.headerView = root.findViewById(R.id.headerView);
+        this.footerView = root.findViewById(R.id.footerView);
+        this.emptyView = root.findViewById(R.id.emptyView);
     }
 
     public static DiaryListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

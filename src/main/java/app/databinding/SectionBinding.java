@@ -94,7 +94,7 @@ public final class SectionBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
         return root;
     }
 }

@@ -19,8 +19,7 @@ import com.torvavel.journal.ui.subscription.SubscriptionScreen2Activity;
 import com.torvavel.journal.ui.subscription.SubscriptionScreenActivity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.work.ContextUtils;
-import ee.ProducerCoroutine;
-import ee.ProducerScope;
+import kotlinx.coroutines.channels.ProducerScope;
 import app.databinding.DiaryEmptyBinding;
 import app.databinding.DiaryListBinding;
 import app.databinding.FragmentReminderBinding;
@@ -32,7 +31,7 @@ import fe.FlowCollector;
 import app.theme.RecycleBinFragment;
 import kotlin.Unit;
 import common.CoroutineUtils;
-import hd.CollectionUtils;
+import collections.CollectionUtils;
 import app.journal.tasks.CalendarUiState;
 import app.journal.tasks.EmptyState;
 import app.journal.tasks.LoadedState;
@@ -88,12 +87,12 @@ public final class EditorLayoutListener implements FlowCollector {
                 if (Intrinsics.areEqual(str, "subscribed")) {
                     BackgroundTabFragment launch = (BackgroundTabFragment) this.target;
                     if (!launch.locked) {
-                        DialogFragment dialogFragment = launch.unlockDialog;
+                        DialogFragment dialogFragment = launch.rewardDialog;
                         // The dialog is dismissed only while it is shown. dismissAllowingStateLoss
                         // avoids the IllegalStateException that dismiss throws once the fragment
                         // state has been saved.
                         if (dialogFragment != null && dialogFragment.isVisible()) {
-                            DialogFragment dialog = launch.unlockDialog;
+                            DialogFragment dialog = launch.rewardDialog;
                             if (dialog != null) {
                                 dialog.dismissAllowingStateLoss();
                             }
@@ -187,14 +186,14 @@ public final class EditorLayoutListener implements FlowCollector {
                 // With no days selected, a fixed resource string replaces the joined text, so the
                 // label is never left blank.
                 if (arrayList.size() > 0) {
-                    FragmentReminderBinding fragmentReminderBinding = (FragmentReminderBinding) ((ReminderDaysFragment) this.target).viewBinding;
+                    FragmentReminderBinding fragmentReminderBinding = (FragmentReminderBinding) ((ReminderDaysFragment) this.target).binding;
                     LayoutDiaryLockBinding layoutDiaryLockBinding = fragmentReminderBinding != null ? fragmentReminderBinding.lockLayout : null;
                     TextView textView = layoutDiaryLockBinding != null ? layoutDiaryLockBinding.daysText : null;
                     if (textView != null) {
                         textView.setText(string);
                     }
                 } else {
-                    FragmentReminderBinding binding = (FragmentReminderBinding) ((ReminderDaysFragment) this.target).viewBinding;
+                    FragmentReminderBinding binding = (FragmentReminderBinding) ((ReminderDaysFragment) this.target).binding;
                     LayoutDiaryLockBinding layoutDiaryLockBinding2 = binding != null ? binding.lockLayout : null;
                     TextView bindingTextView = layoutDiaryLockBinding2 != null ? layoutDiaryLockBinding2.daysText : null;
                     if (bindingTextView != null) {
@@ -210,22 +209,22 @@ public final class EditorLayoutListener implements FlowCollector {
                 // A non-empty list shows the header, list and footer and hides the empty view. An
                 // empty list does the reverse.
                 if (!list.isEmpty()) {
-                    DiaryListBinding diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).viewBinding;
+                    DiaryListBinding diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).binding;
                     View headerView = diaryListBinding != null ? diaryListBinding.headerView : null;
                     if (headerView != null) {
                         headerView.setVisibility(0);
                     }
-                    diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).viewBinding;
+                    diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).binding;
                     View recyclerView = diaryListBinding != null ? diaryListBinding.recyclerView : null;
                     if (recyclerView != null) {
                         recyclerView.setVisibility(0);
                     }
-                    diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).viewBinding;
+                    diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).binding;
                     View footerView = diaryListBinding != null ? diaryListBinding.footerView : null;
                     if (footerView != null) {
                         footerView.setVisibility(0);
                     }
-                    diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).viewBinding;
+                    diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).binding;
                     View emptyView = diaryListBinding != null ? diaryListBinding.emptyView : null;
                     if (emptyView != null) {
                         emptyView.setVisibility(8);
@@ -255,22 +254,22 @@ public final class EditorLayoutListener implements FlowCollector {
                     diaryAdapter.updateMode = "recycle";
                     diaryAdapter.submitList(arrayList2);
                 } else {
-                    DiaryListBinding diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).viewBinding;
+                    DiaryListBinding diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).binding;
                     View headerView = diaryListBinding != null ? diaryListBinding.headerView : null;
                     if (headerView != null) {
                         headerView.setVisibility(8);
                     }
-                    diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).viewBinding;
+                    diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).binding;
                     View recyclerView = diaryListBinding != null ? diaryListBinding.recyclerView : null;
                     if (recyclerView != null) {
                         recyclerView.setVisibility(8);
                     }
-                    diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).viewBinding;
+                    diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).binding;
                     View footerView = diaryListBinding != null ? diaryListBinding.footerView : null;
                     if (footerView != null) {
                         footerView.setVisibility(8);
                     }
-                    diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).viewBinding;
+                    diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).binding;
                     View emptyView = diaryListBinding != null ? diaryListBinding.emptyView : null;
                     if (emptyView != null) {
                         emptyView.setVisibility(0);
@@ -500,22 +499,9 @@ public final class EditorLayoutListener implements FlowCollector {
             case 0: {
                 // Type 0 forwards each value into the producer's channel. COROUTINE_SUSPENDED must
                 // be passed back up so the caller suspends until the send completes.
-                Object emit2 = ((ProducerCoroutine) (ProducerScope) this.target).channel.send(value, continuation);
+                Object emit2 = ((ProducerScope) this.target).getChannel().send(value, continuation);
                 if (emit2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return emit2;
-                }
-                break;
-            }
-            case 1: {
-                Unit unit = (Unit) value;
-                ChannelCore channelCore = (ChannelCore) this.target;
-                // Type 1 ignores the Unit value. It triggers sendInternal unless the state is
-                // already FinalFailure, so no sends happen after a final failure.
-                if (!(channelCore.stateHolder.getState() instanceof FinalFailure)) {
-                    Object sendInternal = ChannelCore.sendInternal(channelCore, true, continuation);
-                    if (sendInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return sendInternal;
-                    }
                 }
                 break;
             }

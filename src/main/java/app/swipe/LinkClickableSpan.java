@@ -23,8 +23,8 @@ extends ClickableSpan {
     public final int highlightColor;
 
     public LinkClickableSpan(Activity activity, String string) {
-        RuntimeHelpers.checkNotNullParameter(activity, "activity");
         super();
+        RuntimeHelpers.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.linkType = string;
         this.linkColorMode = 0;

@@ -1,6 +1,5 @@
 package app.swipe;
 
-import callbacks.IndexedCallback;
 import com.torvavel.journal.core.utility.AdvancedRadioGroup;
 import functions.Action;
 import na.RuntimeHelpers;
@@ -34,6 +33,6 @@ public final class RadioGroupLazyValue implements Action {
         }
         selector = AdvancedRadioGroup.SHARED_FLAG;
         RuntimeHelpers.checkNotNullParameter(advancedRadioGroup, "this$0");
-        return new IndexedCallback(advancedRadioGroup, 3);
+        return AdvancedRadioGroup.checkedChangeListenerOf(advancedRadioGroup);
     }
 }

@@ -252,3 +252,8 @@ suspend fun h_2<Any?>.createdTimeDiaryFlow(params: AdPreferences, createdTime: L
     // call.
     emit(now)
 }
+
+/** Cold flow of the diary created at one time; each collection runs the lookup once. */
+class CreatedTimeDiaryFlow(private val find: app.repository.query.FindDiaryLambda) : kotlinx.coroutines.flow.Flow<Any?> {
+    override suspend fun collect(collector: h_2<Any?>) = find.invoke(collector)
+}

@@ -96,7 +96,7 @@ public final class DiaryFragmentRunnable implements Runnable {
                         if (popupWindow4 != null) {
                             LinearLayout root2 = inflate.getRoot();
                             RuntimeHelpers.checkNotNullExpressionValue(root2, "getRoot(...)");
-                            LinearLayout linearLayout = inflate.arrowLayout;
+                            LinearLayout linearLayout = inflate.section;
                             RuntimeHelpers.checkNotNullExpressionValue(linearLayout, "arrowLayout");
                             diaryFragment.showPopupNearView(popupWindow4, textView, root2, linearLayout);
                         }

@@ -15,7 +15,7 @@ import app.databinding.HomeFragmentBinding;
 import app.diary.collect.DiaryFlowCollector;
 import app.diary.lookup.CreatedTimeDiaryFlow;
 import app.journal.support.AppUtils;
-import app.repository.DiaryRepository;
+import data.AdPreferences;
 import app.repository.query.FindDiaryLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -62,7 +62,7 @@ public final class DiaryStateCollector implements FlowCollector {
                         if (status == 0) {
                             // Posting to the main looper runs this work on the main thread,
                             // whatever thread the flow emits on.
-                            new Handler(Looper.getMainLooper()).post(new com.applovin.impl.sdk.e0_2(4, activity, fragment));
+                            new Handler(Looper.getMainLooper()).post(new com.applovin.impl.sdk.DispatchingRunnable(4, activity, fragment));
                         } else if (status == 2) {
                             int sdk = Build.VERSION.SDK_INT;
                             if (sdk >= 30) {
@@ -80,7 +80,7 @@ public final class DiaryStateCollector implements FlowCollector {
                             // A value that is not a decimal long, such as "12ab", throws
                             // NumberFormatException; "123" parses to 123.
                             long createdTime = Long.parseLong(value);
-                            DiaryRepository repository = model.repository;
+                            AdPreferences repository = model.repository;
                             FindDiaryLambda query = new FindDiaryLambda(repository, createdTime, null);
                             Object collected = new CreatedTimeDiaryFlow(query).collect(new DiaryFlowCollector(4, activity, fragment), continuation);
                             // Returning COROUTINE_SUSPENDED tells the caller the collection is

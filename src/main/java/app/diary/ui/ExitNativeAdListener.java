@@ -35,7 +35,7 @@ public final class ExitNativeAdListener extends AdListener {
         DiaryFragment diaryFragment = this.fragment;
         // Clearing the ad and isHomeAdLoaded lets NativeExitAdLoader start a new request on the
         // next value other than "subscribed".
-        diaryFragment.getBaseViewModel().postValue(null);
+        diaryFragment.getBaseViewModel().setNativeAd(null);
         diaryFragment.isHomeAdLoaded = false;
         loadAdError.getMessage();
     }

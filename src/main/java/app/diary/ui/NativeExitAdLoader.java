@@ -54,9 +54,9 @@ public final class NativeExitAdLoader extends SuspendLambda implements Function2
         DiaryFragment diaryFragment = this.fragment;
         boolean z = diaryFragment.isHomeAdLoaded;
         if (RuntimeHelpers.areEqual(str, "subscribed")) {
-            diaryFragment.getBaseViewModel().postValue(null);
+            diaryFragment.getBaseViewModel().setNativeAd(null);
             diaryFragment.isHomeAdLoaded = false;
-            CoroutineUtils.logResult(Log.e("NativeExitAd", "loadExitNativeAd:SUBSCRIBED =  " + diaryFragment.getBaseViewModel().getValue()));
+            CoroutineUtils.logResult(Log.e("NativeExitAd", "loadExitNativeAd:SUBSCRIBED =  " + diaryFragment.getBaseViewModel().getNativeAd()));
         } else if (!diaryFragment.isHomeAdLoaded) {
             diaryFragment.isHomeAdLoaded = true;
             AdLoader adLoader = this.adLoader;

@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import com.torvavel.journal.ui.MainActivity;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import app.journal.support.CommonUtilsKt;
-import update.InstallStateCallback;
 
 /**
  * Logs in-app update progress and finishes the update once it is downloaded.
  */
-public final class InstallStateListener implements InstallStateCallback {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public InstallStateListener(MainActivity mainActivity) {
@@ -27,7 +27,7 @@ public final class InstallStateListener implements InstallStateCallback {
         CommonUtilsKt.log("update callback: " + status + " , " + state.installErrorCode(), "update");
         // 11: update downloaded
         if (status == 11) {
-            activity.onUpdateDownloaded();
+            activity.showRestartSnackbar();
         }
     }
 }

@@ -1,24 +1,10 @@
 package app.ui.feedback;
 
-import android.net.Uri;
-import android.text.TextUtils;
-import android.webkit.RenderProcessGoneDetail;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import com.torvavel.journal.ui.mine.PrivacyPolicy;
-
-import java.util.Objects;
-
-import jp.wasabeef.richeditor.RichEditor;
-
-import webview.ManagedWebViewSlot;
-
-import reader.ManagedReaderSlot;
-
-import slot.EmptySlotValue;
 
 /**
  * WebClientHandler — handles WebView page events and life-cycle callbacks for {@link PrivacyPolicy} and other WebViews.
@@ -26,7 +12,7 @@ import slot.EmptySlotValue;
 public final class WebClientHandler extends WebViewClient {
 
     public final Object owner;
-    public final int kind; // 0 = PrivacyPolicy, 1 = ManagedWebViewSlot, 2 = ManagedReaderSlot, 3 = RichEditor
+    public final int kind; // 0 = PrivacyPolicy
 
     /**
      * The owner must match kind. Each branch casts the owner to the type its kind names, so a
@@ -50,11 +36,6 @@ public final class WebClientHandler extends WebViewClient {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (kind == 3) {
-            RichEditor editor = (RichEditor) owner;
-            // True only when the finished page is the bundled editor.html asset, compared ignoring
-            // case. Any other URL sets it to false.
-            editor.b = url.equalsIgnoreCase("file:///android_asset/editor.html");
         } else {
             super.onPageFinished(webView, url);
         }
@@ -77,72 +58,8 @@ public final class WebClientHandler extends WebViewClient {
         if (kind == 0) {
             view.loadUrl(url);
             return true;
-        } else if (kind == 3) {
-            RichEditor editor = (RichEditor) owner;
-            boolean b = true;
-            String decode = Uri.decode(url);
-            // An indexOf of 0 means a prefix match on the raw URL, but the handlers get the
-            // decoded form. Only these two schemes are consumed.
-            if (TextUtils.indexOf(url, "re-callback://") == 0) {
-                RichEditor.a(editor, decode);
-            } else if (TextUtils.indexOf(url, "re-state://") == 0) {
-                RichEditor.b(editor, decode);
-            } else {
-                b = super.shouldOverrideUrlLoading(view, url);
-            }
-            return b;
         } else {
             return super.shouldOverrideUrlLoading(view, url);
-        }
-    }
-
-    /**
-     * Only kind 3 is customised here. Kind 0 gets default handling from this overload.
-     */
-    @Override
-    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        if (kind == 3) {
-            RichEditor editor = (RichEditor) owner;
-            String url = request.getUrl().toString();
-            boolean b = true;
-            String decode = Uri.decode(url);
-            if (TextUtils.indexOf(url, "re-callback://") == 0) {
-                RichEditor.a(editor, decode);
-            } else if (TextUtils.indexOf(url, "re-state://") == 0) {
-                RichEditor.b(editor, decode);
-            } else {
-                b = super.shouldOverrideUrlLoading(view, request);
-            }
-            return b;
-        } else {
-            return super.shouldOverrideUrlLoading(view, request);
-        }
-    }
-
-    @Override
-    public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail rendererGoneDetail) {
-        // Returning true reports the lost renderer as handled. The slot is emptied only if it
-        // still holds this exact instance, so a newer view is kept.
-        if (kind == 1) {
-            ManagedWebViewSlot slot = (ManagedWebViewSlot) owner;
-            rendererGoneDetail.toString();
-            Objects.toString(webView);
-            if (slot.getWebView() == webView) {
-                slot.webViewRef = new EmptySlotValue(null);
-            }
-            webView.destroy();
-            return true;
-        } else if (kind == 2) {
-            ManagedReaderSlot slot = (ManagedReaderSlot) owner;
-            rendererGoneDetail.toString();
-            Objects.toString(webView);
-            if (slot.getWebView() == webView) {
-                slot.webViewRef = new EmptySlotValue(null);
-            }
-            webView.destroy();
-            return true;
-        } else {
-            return super.onRenderProcessGone(webView, rendererGoneDetail);
         }
     }
 }

@@ -3,7 +3,11 @@ package com.applovin.impl.sdk;
 import android.text.Editable;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.torvavel.journal.R;
 import com.torvavel.journal.domain.models.DiaryWithImagesModel;
+import com.torvavel.journal.ui.home.DiaryFragment;
 import com.torvavel.journal.ui.home.DiarySearchActivity;
 
 import java.util.ArrayList;
@@ -11,10 +15,12 @@ import java.util.List;
 import java.util.Locale;
 
 import app.databinding.SearchBinding;
+import app.journal.support.CommonUtilsKt;
 
 /**
  * Runnable posted by the project's listeners; {@code kind} selects the work. Kind 6: the debounced
- * search of DiarySearchActivity, filtering the loaded diaries by the typed text.
+ * search of DiarySearchActivity, filtering the loaded diaries by the typed text. Kind 4: the home
+ * screen tells the user that biometric unlock is not available on this device.
  */
 public final class DispatchingRunnable implements Runnable {
     public final int kind;
@@ -29,6 +35,11 @@ public final class DispatchingRunnable implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 4) {
+            FragmentActivity activity = (FragmentActivity) target;
+            CommonUtilsKt.showToast(activity, ((DiaryFragment) arg).getString(R.string.editor_biometric_unavailable));
+            return;
+        }
         if (kind == 6) {
             DiarySearchActivity activity = (DiarySearchActivity) target;
             activity.pending = false;

@@ -110,6 +110,7 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
     var items = false
     var openLock = false
     var borderResult = 0
+    @JvmField
     var appLaunchState: AppLaunchState? = null
     val utility = Utility()
     /**

@@ -761,4 +761,7 @@ private fun updateSyncStatus(model:SyncStatusModel){
         super.onDestroyView()
     }
 
+    companion object {
+        const val defaultValue = 0
+    }
 }
