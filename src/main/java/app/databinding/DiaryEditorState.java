@@ -43,6 +43,8 @@ public final class DiaryEditorState implements ViewBinding {
     public final ImageView imageButton;
     public final ImageView settingsButton;
     public final FrameLayout loadingView;
+    public final TextView theme;
+    public final TextView settings;
 
     private DiaryEditorState(View root) {
         this.root = (ConstraintLayout) root;
@@ -66,6 +68,8 @@ public final class DiaryEditorState implements ViewBinding {
         this.imageButton = root.findViewById(R.id.imageButton);
         this.settingsButton = root.findViewById(R.id.settingsButton);
         this.loadingView = root.findViewById(R.id.loadingView);
+        this.theme = root.findViewById(R.id.theme);
+        this.settings = root.findViewById(R.id.settings);
     }
 
     public static DiaryEditorState inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -1,6 +1,6 @@
 package app.diary.emitters;
 
-import c2.RoomDatabase;
+import androidx.room.RoomDatabase;
 import c2.k_2;
 import kotlinx.coroutines.CoroutineScope;
 import com.torvavel.journal.data.source.local.entity.DiaryPremiumBgEntity;
@@ -54,7 +54,7 @@ public final class SavePremiumBackgroundsCoroutine extends SuspendLambda impleme
             DiaryImageRepository diaryImageRepository = (DiaryImageRepository) bgDataSource.repository;
             diaryImageRepository.getClass();
             DiaryDaoImpl diaryDaoImpl = (DiaryDaoImpl) diaryImageRepository.diaryDao;
-            k_2 premiumBgAdapter = diaryDaoImpl.premiumBgAdapter;
+            k_2 premiumBgAdapter = diaryDaoImpl.premiumBgInsertAdapter;
             RoomDatabase database = diaryDaoImpl.database;
             // Each row commits on its own. A failure partway leaves the earlier rows written and
             // skips the remaining keys.

@@ -29,7 +29,7 @@ public final class BgModelContinuation extends ContinuationImpl {
         this.result = obj;
         // Marks the state machine as resumed
         this.label |= Integer.MIN_VALUE;
-        // Re-enters applyBackground with this continuation and a null first argument.
-        return this.outer.applyBackground(null, this);
+        // Re-enters the collector with this continuation and the held model.
+        return this.outer.emit(this.bgModel, this);
     }
 }

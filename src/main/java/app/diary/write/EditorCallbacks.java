@@ -18,15 +18,14 @@ import jp.wasabeef.richeditor.RichEditor;
 
 import base.FailureValue;
 import base.ResultBox;
-import base.UnitValue;
 
 import shared.Checks;
 
 import app.journal.support.CommonUtilsKt;
 
-import coroutines.ContextDispatcher;
-import coroutines.CoroutineLabel;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineName;
+import concurrency.DispatcherHolder;
 
 import app.databinding.DiaryEditorState;
 
@@ -38,7 +37,7 @@ import app.work.ContextUtils;
 
 import resutil.FontResolver;
 
-import scheduler.CoroutineContextType;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -64,7 +63,7 @@ public final class EditorCallbacks implements FlowCollector<Object> {
      * nothing happens.
      */
     public final Object setFontSize(int i, Continuation continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 3:
                 CommonUtilsKt.runIfAttached(this.owner, new EditorSetupCallback(this.owner, 5));
@@ -86,7 +85,7 @@ public final class EditorCallbacks implements FlowCollector<Object> {
      * Otherwise the model is stored first and then bound to the views.
      */
     public final Object setDiaryModel(DiaryModel diaryModel) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 10:
                 WriteDiaryFragment2 diaryEditorFragment = this.owner;
@@ -110,7 +109,7 @@ public final class EditorCallbacks implements FlowCollector<Object> {
      * a text color, 9 an emoji or "back_press", and the default is a subscription status.
      */
     public final Object handleEditorAction(String str, Continuation continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 DiaryEditorState diaryEditorState = this.owner.binding;
@@ -166,9 +165,9 @@ public final class EditorCallbacks implements FlowCollector<Object> {
                 // An empty color is stored but launches no update.
                 if (!Checks.areEqual(str, "")) {
                     LifecycleCoroutineScope scope = ContextUtils.getScope(this.owner);
-                    CoroutineContextType coroutineContextType = DispatcherHolder.defaultDispatcher;
-                    ContextDispatcher dispatcher = IoDispatcher.dispatcher;
-                    CoroutineLabel label = new CoroutineLabel("setTextColor writeDiary");
+                    CoroutineDispatcher coroutineContextType = DispatcherHolder.defaultDispatcher;
+                    CoroutineDispatcher dispatcher = IoDispatcher.dispatcher;
+                    CoroutineName label = new CoroutineName("setTextColor writeDiary");
                     dispatcher.getClass();
                     // The update runs on the IO dispatcher inside the fragment's lifecycle scope,
                     // so it is cancelled when that lifecycle is destroyed.
@@ -206,7 +205,7 @@ public final class EditorCallbacks implements FlowCollector<Object> {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Several kinds only unpack the emitted value and forward it to the typed handlers above,
         // which switch on the same kind.
         switch (this.kind) {
@@ -219,18 +218,18 @@ public final class EditorCallbacks implements FlowCollector<Object> {
                 // tracing.
                 if (((BottomSheetModel) obj).getStatus()) {
                     LifecycleCoroutineScope scope = ContextUtils.getScope(this.owner);
-                    CoroutineContextType coroutineContextType = DispatcherHolder.defaultDispatcher;
-                    ContextDispatcher dispatcher = IoDispatcher.dispatcher;
-                    CoroutineLabel label = new CoroutineLabel("sharedBottomSheetStatusFlow success writeDiary");
+                    CoroutineDispatcher coroutineContextType = DispatcherHolder.defaultDispatcher;
+                    CoroutineDispatcher dispatcher = IoDispatcher.dispatcher;
+                    CoroutineName label = new CoroutineName("sharedBottomSheetStatusFlow success writeDiary");
                     dispatcher.getClass();
-                    CoroutineUtils.launch(scope, ContextUtils.combine(dispatcher, label), 0, new EditorLayoutAdjuster(this.owner, null), 2);
+                    CoroutineUtils.launch(scope, ContextUtils.combine(dispatcher, label), 0, (kotlin.jvm.functions.Function2) (s, c) -> new EditorLayoutAdjuster(this.owner).invoke((Continuation) c), 2);
                 } else {
                     LifecycleCoroutineScope scope2 = ContextUtils.getScope(this.owner);
-                    CoroutineContextType coroutineContextType2 = DispatcherHolder.defaultDispatcher;
-                    ContextDispatcher dispatcher2 = IoDispatcher.dispatcher;
-                    CoroutineLabel label2 = new CoroutineLabel("sharedBottomSheetStatusFlow null writeDiary");
+                    CoroutineDispatcher coroutineContextType2 = DispatcherHolder.defaultDispatcher;
+                    CoroutineDispatcher dispatcher2 = IoDispatcher.dispatcher;
+                    CoroutineName label2 = new CoroutineName("sharedBottomSheetStatusFlow null writeDiary");
                     dispatcher2.getClass();
-                    CoroutineUtils.launch(scope2, ContextUtils.combine(dispatcher2, label2), 0, new EditorMarginsCoroutine(this.owner, null), 2);
+                    CoroutineUtils.launch(scope2, ContextUtils.combine(dispatcher2, label2), 0, (kotlin.jvm.functions.Function2) (s, c) -> EditorMarginsCoroutineKt.editorMarginsCoroutine(this.owner, (Continuation) c), 2);
                 }
                 return unit;
             case 2:

@@ -100,7 +100,7 @@ public final class EditorPostRunnable implements Runnable {
                     long longValue = createdTime.longValue();
                     WriteDiaryViewModel writeDiaryViewModel2 = diaryFragment2.getViewModel();
                     if (!writeDiaryViewModel2.pendingBullets.isEmpty()) {
-                        CoroutineDispatcher Dispatchers_Default = Dispatchers.Default;
+                        CoroutineDispatcher Dispatchers_Default = Dispatchers.getDefault();
                         CoroutineUtils.launch(ViewModelKt.getViewModelScope(writeDiaryViewModel2), Dispatchers_Default, 0, new SavePremiumBackgroundsCoroutine(writeDiaryViewModel2, longValue, null), 2);
                     }
                 }

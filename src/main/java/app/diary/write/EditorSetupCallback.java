@@ -31,14 +31,14 @@ import common.ScreenFlags;
 import common.CoroutineUtils;
 import jp.wasabeef.richeditor.RichEditor;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import functions.Callback1;
 
 /**
  * One Function1 that runs one of several fragment callbacks, chosen by caseIndex. The argument
  * type depends on the case: an Activity for 0 and 5, a String for 2 and 3, and a Boolean for the
  * rest. A wrong type fails the cast with ClassCastException.
  */
-public final class EditorSetupCallback implements Function1 {
+public final class EditorSetupCallback implements Callback1 {
     // Selects which callback body runs.
     public final int caseIndex;
     public final WriteDiaryFragment2 fragment;
@@ -245,7 +245,7 @@ public final class EditorSetupCallback implements Function1 {
                 int i2 = WriteDiaryFragment2.REQUEST_CODE;
                 CoreUtils.checkNotNullParameter(diaryFragment2, "this$0");
                 ((Boolean) obj ).booleanValue();
-                diaryFragment2.getAdStateHolder().setAdState(null);
+                diaryFragment2.getAdStateHolder().setBannerAd(null);
                 ScreenFlags.screenOpen = false;
                 FragmentActivity fragmentActivity2 = diaryFragment2.getActivity();
                 if (fragmentActivity2 != null) {
@@ -326,7 +326,7 @@ public final class EditorSetupCallback implements Function1 {
                 CoreUtils.checkNotNullParameter(diaryFragment2, "this$0");
                 ((Boolean) obj ).booleanValue();
                 ScreenFlags.screenOpen = false;
-                diaryFragment2.getAdStateHolder().setAdState(null);
+                diaryFragment2.getAdStateHolder().setBannerAd(null);
                 FragmentActivity fragmentActivity4 = diaryFragment2.getActivity();
                 if (fragmentActivity4 != null) {
                     CoreUtils.delayFinish(fragmentActivity4, 0L);
@@ -369,7 +369,7 @@ public final class EditorSetupCallback implements Function1 {
                 CoreUtils.checkNotNullParameter(diaryFragment2, "this$0");
                 ((Boolean) obj ).booleanValue();
                 ScreenFlags.screenOpen = false;
-                diaryFragment2.getAdStateHolder().setAdState(null);
+                diaryFragment2.getAdStateHolder().setBannerAd(null);
                 FragmentActivity fragmentActivity9 = diaryFragment2.getActivity();
                 if (fragmentActivity9 != null) {
                     CoreUtils.delayFinish(fragmentActivity9, 0L);
@@ -394,7 +394,7 @@ public final class EditorSetupCallback implements Function1 {
                 CoreUtils.checkNotNullParameter(diaryFragment2, "this$0");
                 ScreenFlags.screenOpen = false;
                 int i8 = WriteDiaryFragment2.REQUEST_CODE;
-                diaryFragment2.getAdStateHolder().setAdState(null);
+                diaryFragment2.getAdStateHolder().setBannerAd(null);
                 FragmentActivity fragmentActivity13 = diaryFragment2.getActivity();
                 if (fragmentActivity13 != null) {
                     CoreUtils.delayFinish(fragmentActivity13, 0L);

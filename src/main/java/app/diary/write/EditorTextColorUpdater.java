@@ -14,7 +14,7 @@ import jp.wasabeef.richeditor.RichEditor;
 import app.databinding.DiaryEditorState;
 
 /**
- * Sets the rich editor's text colour from the fragment's editorTextColor, in one step with no
+ * Sets the rich editor's text colour from the fragment's selectedTextColor, in one step with no
  * suspension.
  */
 public final class EditorTextColorUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -50,7 +50,7 @@ public final class EditorTextColorUpdater extends SuspendLambda implements Funct
         }
         // parseColor takes forms like "#RRGGBB"; "#FF0000" gives 0xFFFF0000. An unparseable string
         // throws IllegalArgumentException.
-        richEditor.setTextColor(Color.parseColor(this.fragment.editorTextColor));
+        richEditor.setTextColor(Color.parseColor(this.fragment.selectedTextColor));
         return Unit.INSTANCE;
     }
 }

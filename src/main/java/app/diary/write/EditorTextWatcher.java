@@ -155,7 +155,7 @@ public final class EditorTextWatcher implements TextWatcher {
                 }
 
             default:
-                ((SearchView) this.target).clearButton.setVisibility(charSequence.length() > 0 ? 0 : 8);
+                ((SearchView) this.target).findViewById(com.google.android.material.R.id.open_search_view_clear_button).setVisibility(charSequence.length() > 0 ? 0 : 8);
                 return;
         }
     }

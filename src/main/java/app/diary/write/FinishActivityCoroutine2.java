@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation;
 import common.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.ArityLambdaImpl;
-import dispatch.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import function.Function2;
 
 /**
  * Coroutine body that finishes the captured activity.
  */
-public final class FinishActivityCoroutine2 extends ArityLambdaImpl implements Function2<CoroutineScope2, Continuation<? super Unit>, Object> {
+public final class FinishActivityCoroutine2 extends ArityLambdaImpl implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final FragmentActivity activity;
 
     public FinishActivityCoroutine2(FragmentActivity activity, Continuation continuation) {
@@ -29,7 +29,7 @@ public final class FinishActivityCoroutine2 extends ArityLambdaImpl implements F
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FinishActivityCoroutine2) create((CoroutineScope2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((FinishActivityCoroutine2) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,8 +15,8 @@ import app.work.ContextUtils;
 import shared.Checks;
 import common.DoubleTapGuard;
 import common.ToggleState;
-import keyboard.KeyboardHelper;
-import wrapper.FragmentContextWrapper;
+import app.journal.support.CommonUtilsKt;
+import vc.j_2;
 
 /**
  * type decides what target is cast to: 0 the fragment, 1 an EditText array, 2 a ToggleState,
@@ -52,16 +52,16 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     }
                 } else {
                     // On losing focus, follow-up work is posted 300 ms later on the main looper.
-                    new Handler(Looper.getMainLooper()).postDelayed(new AppEntryPoint(this$0, 4), 300L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new EditorPostRunnable(this$0, 4), 300L);
                     Context requireContext = this$0.requireContext();
                     Checks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     // The camera icon reappears only if this string resource equals "yes" and
                     // hasBeenUpdated is true. Otherwise it stays hidden. The context cast throws
-                    // if the context is not a FragmentContextWrapper.
+                    // if the context is not the Hilt fragment's context wrapper.
                     if (Checks.areEqual(ContextUtils.getString(2132017565, requireContext), "yes")) {
                         Context context = this$0.getContext();
                         if (context != null) {
-                            if (AppUtils.hasBeenUpdated((FragmentContextWrapper) context)) {
+                            if (AppUtils.hasBeenUpdated((j_2) context)) {
                                 DiaryEditorState diaryEditorState3 = (DiaryEditorState) this$0.binding;
                                 ImageView imageView2 = diaryEditorState3 != null ? diaryEditorState3.cameraIcon : null;
                                 if (imageView2 != null) {
@@ -96,7 +96,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         return;
                     }
                 }
-                KeyboardHelper.hideKeyboard(v, false);
+                CommonUtilsKt.hideKeyboard(v);
                 return;
             case 2:
                 ToggleState toggleState = (ToggleState) this.target;

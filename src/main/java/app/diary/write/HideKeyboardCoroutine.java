@@ -13,13 +13,13 @@ import kotlin.coroutines.Continuation;
 import common.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.ArityLambdaImpl;
-import dispatch.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import function.Function2;
 
 /**
  * Coroutine body that hides the soft keyboard and then refreshes the image button.
  */
-public final class HideKeyboardCoroutine extends ArityLambdaImpl implements Function2<CoroutineScope2, Continuation<? super Unit>, Object> {
+public final class HideKeyboardCoroutine extends ArityLambdaImpl implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final WriteDiaryFragment2 fragment;
 
@@ -35,7 +35,7 @@ public final class HideKeyboardCoroutine extends ArityLambdaImpl implements Func
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((HideKeyboardCoroutine) create((CoroutineScope2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((HideKeyboardCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

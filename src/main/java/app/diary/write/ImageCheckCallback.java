@@ -10,17 +10,17 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.journal.support.CommonUtilsKt;
 import app.work.ContextUtils;
-import base.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
-import collection.CollectionsUtils;
+import kotlin.collections.MapsKt;
 import shared.Checks;
 import common.CoroutineUtils;
 import kotlinx.coroutines.CoroutineName;
-import dispatch.DispatcherProvider;
-import dispatch.MainDispatcher;
+import concurrency.DispatcherHolder;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.jvm.functions.Function1;
-import internal.MainDispatcherHolder;
-import scheduling.CoroutineContextType;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -66,8 +66,8 @@ public final class ImageCheckCallback implements Function1 {
                 ContextUtils.imageSlots = 5 - this.images.length;
             }
             LifecycleCoroutineScope scope = ContextUtils.getLifecycleScope(f);
-            CoroutineContextType dp = DispatcherProvider.defaultDispatcher;
-            MainDispatcher main = MainDispatcherHolder.dispatcher;
+            CoroutineDispatcher dp = DispatcherHolder.defaultDispatcher;
+            MainCoroutineDispatcher main = Dispatchers.getMain();
             CoroutineName name = new CoroutineName("onResponseTotalImages writeDiary");
             CoroutineUtils.launch(scope, ContextUtils.plusContext(main, name), 0, new RequestMediaPermissionCoroutine(f, null), 2);
         } else if (Checks.areEqual(this.check, "get_image_url")) {
@@ -81,7 +81,7 @@ public final class ImageCheckCallback implements Function1 {
                 String mStr2 = this.images[i];
                 pairType.add(new Pair(mStr, mStr2));
             }
-            Map<String, String> initMap = CollectionsUtils.toMap(pairType);
+            Map<String, String> initMap = MapsKt.toMap(pairType);
             // An empty background sends "0". Category "1" or "3" sends the background string
             // itself. Otherwise the background colour is sent as a decimal string.
             String position = Checks.areEqual(f.diary.getBackground(), "") ? "0" : Checks.areEqual(f.diary.getBgCategory(), "1") ? f.diary.getBackground() : Checks.areEqual(f.diary.getBgCategory(), "3") ? f.diary.getBackground() : String.valueOf(f.diary.getBackgroundColor());
@@ -89,7 +89,7 @@ public final class ImageCheckCallback implements Function1 {
             if (attach != null) {
                 String selectedImageUrl = this.url;
                 String selectedImageId = this.selectedImageId;
-                int i2 = WriteDiaryFragment.defaultMode;
+                int i2 = WriteDiaryFragment.DEFAULT_ID;
                 String diaryId = String.valueOf(f.diary.getCreatedTime());
                 String diaryBgCat = f.diary.getBgCategory();
                 Checks.checkNotNullParameter(position, "diaryBg");
@@ -109,7 +109,7 @@ public final class ImageCheckCallback implements Function1 {
             // ms later with the fragment and the id-to-image map.
             Looper current = Looper.myLooper();
             Checks.checkNotNull(current);
-            new Handler(current).postDelayed(new com.applovin.impl.sdk.e0_2(3, f, initMap), 500L);
+            new Handler(current).postDelayed(new com.applovin.impl.sdk.DispatchingRunnable(3, f, initMap), 500L);
         }
         return Unit.INSTANCE;
     }

@@ -6,10 +6,10 @@ import app.work.ContextUtils;
 import shared.Checks;
 import common.CoroutineUtils;
 import kotlinx.coroutines.CoroutineName;
-import dispatch.DispatcherProvider;
-import dispatch.MainDispatcher;
-import internal.MainDispatcherHolder;
-import scheduling.CoroutineContextType;
+import concurrency.DispatcherHolder;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import text.StringUtils;
 
 public final class ImageClickHandler {
@@ -31,14 +31,14 @@ public final class ImageClickHandler {
             // Maps the cross button's id to its image's id, so "imageCross3" becomes "image3".
             String imageInAtTop = StringUtils.replace(id, "imageCross", "image");
             LifecycleCoroutineScope scope = ContextUtils.getLifecycleScope(this.fragment);
-            CoroutineContextType dp = DispatcherProvider.defaultDispatcher;
-            MainDispatcher main = MainDispatcherHolder.dispatcher;
+            CoroutineDispatcher dp = DispatcherHolder.defaultDispatcher;
+            MainCoroutineDispatcher main = Dispatchers.getMain();
             CoroutineName name = new CoroutineName("onImageClick cross writeDiary");
             CoroutineUtils.launch(scope, ContextUtils.plusContext(main, name), 0, new RemoveImageCoroutine(this.fragment, imageInAtTop, null), 2);
         } else {
             LifecycleCoroutineScope scope2 = ContextUtils.getLifecycleScope(this.fragment);
-            CoroutineContextType dp2 = DispatcherProvider.defaultDispatcher;
-            MainDispatcher main2 = MainDispatcherHolder.dispatcher;
+            CoroutineDispatcher dp2 = DispatcherHolder.defaultDispatcher;
+            MainCoroutineDispatcher main2 = Dispatchers.getMain();
             CoroutineName name2 = new CoroutineName("onImageClick else writeDiary");
             CoroutineUtils.launch(scope2, ContextUtils.plusContext(main2, name2), 0, new LoadImageUrlCoroutine(this.fragment, imagePath, id, null), 2);
         }

@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 
 import app.databinding.DiaryEditorState;
 
-import layout.ContainerLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Detects the soft keyboard from the visible window frame and lifts bottomPanel above it.
@@ -70,9 +70,9 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnPreD
                             layoutParams = view2.getLayoutParams();
                         }
                     }
-                    // bottomPanel's layout params must be ContainerLayoutParams, or this cast
+                    // bottomPanel's layout params must be ConstraintLayout.LayoutParams, or this cast
                     // throws ClassCastException.
-                    ViewGroup.MarginLayoutParams marginLayoutParams = (ContainerLayoutParams) layoutParams;
+                    ViewGroup.MarginLayoutParams marginLayoutParams = (ConstraintLayout.LayoutParams) layoutParams;
                     if (marginLayoutParams != null) {
                         float f = (float) i + 10;
                         if (Float.isNaN(f)) {
@@ -113,7 +113,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnPreD
                         layoutParams = view4.getLayoutParams();
                     }
                 }
-                ViewGroup.MarginLayoutParams marginLayoutParams2 = (ContainerLayoutParams) layoutParams;
+                ViewGroup.MarginLayoutParams marginLayoutParams2 = (ConstraintLayout.LayoutParams) layoutParams;
                 if (marginLayoutParams2 != null) {
                     // On close, the margin returns to the base of 10 used above.
                     marginLayoutParams2.bottomMargin = 10;

@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
 import common.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.ArityLambdaImpl;
-import dispatch.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import function.Function2;
 import jp.wasabeef.richeditor.RichEditor;
 
 /**
  * Coroutine body that passes an image's path and id to the rich editor.
  */
-public final class LoadImageUrlCoroutine extends ArityLambdaImpl implements Function2<CoroutineScope2, Continuation<? super Unit>, Object> {
+public final class LoadImageUrlCoroutine extends ArityLambdaImpl implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final WriteDiaryFragment2 fragment;
     public final String path;
     public final String imageId;
@@ -35,7 +35,7 @@ public final class LoadImageUrlCoroutine extends ArityLambdaImpl implements Func
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadImageUrlCoroutine) create((CoroutineScope2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadImageUrlCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.databinding.FourLabelBinding;
 import app.journal.support.AppUtils;
 import app.journal.support.CommonUtilsKt;
 import shared.Checks;
-import display.FragmentKtUtils;
+import ui.FragmentKtUtils;
 
 /**
  * Click handler for the diary editor's more-menu popup. mode 0 locks, unlocks or routes to
@@ -107,7 +107,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                     if (mSingleDialog != null) {
                         Window window = mSingleDialog.getWindow();
                         if (window != null) {
-                            FragmentKtUtils.setWindowFlags(0, window);
+                            FragmentKtUtils.setWindowBackground(0, window);
                         }
                     }
                     if (mSingleDialog != null) {

@@ -32,7 +32,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
             case 0:
                 TabHostBinding tabHostBinding = (TabHostBinding) obj;
                 k_2.r(tabHostBinding, "$bindingPopupSaveDiary");
-                ((LottieAnimationView) tabHostBinding.content).d();
+                ((LottieAnimationView) tabHostBinding.content).cancelAnimation();
                 break;
             default:
                 DiaryFragment diaryFragment = (DiaryFragment) obj;

@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
 import common.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.ArityLambdaImpl;
-import dispatch.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import function.Function2;
 import jp.wasabeef.richeditor.RichEditor;
 
 /**
  * Coroutine body that removes one image from the rich editor by id.
  */
-public final class RemoveImageCoroutine extends ArityLambdaImpl implements Function2<CoroutineScope2, Continuation<? super Unit>, Object> {
+public final class RemoveImageCoroutine extends ArityLambdaImpl implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final WriteDiaryFragment2 fragment;
     public final String imageId;
 
@@ -30,7 +30,7 @@ public final class RemoveImageCoroutine extends ArityLambdaImpl implements Funct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RemoveImageCoroutine) create((CoroutineScope2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveImageCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,19 +6,19 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import com.karumi.dexter.Dexter;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.coroutines.Continuation;
 import common.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.ArityLambdaImpl;
-import dispatch.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import function.Function2;
 
 /**
  * Opens the image picker when media permission is already granted. Otherwise it asks for
  * permission with the fragment as listener.
  */
-public final class RequestMediaPermissionCoroutine extends ArityLambdaImpl implements Function2<CoroutineScope2, Continuation<? super Unit>, Object> {
+public final class RequestMediaPermissionCoroutine extends ArityLambdaImpl implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final WriteDiaryFragment2 fragment;
 
@@ -34,7 +34,7 @@ public final class RequestMediaPermissionCoroutine extends ArityLambdaImpl imple
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RequestMediaPermissionCoroutine) create((CoroutineScope2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestMediaPermissionCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

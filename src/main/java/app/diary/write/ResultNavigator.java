@@ -5,12 +5,14 @@ import androidx.fragment.app.FragmentActivity;
 import app.work.f_2;
 import functions.Callback1;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import shared.AnalyticsHelper;
 import na.k_2;
 
 /**
- * Acts on a boolean save outcome. Both kinds reset isTracking and pass null to the save result's k
+ * Acts on a boolean save outcome. Both kinds reset isTracking and clear the shown interstitial
  * before branching, whatever the outcome.
  */
 public final class ResultNavigator implements Callback1 {
@@ -35,24 +37,24 @@ public final class ResultNavigator implements Callback1 {
                 k_2.r(diaryEditorFragment, "this$0");
                 k_2.r(fragmentActivity, "$activity");
                 AnalyticsHelper.isTracking = false;
-                diaryEditorFragment.getSaveResult().k(null);
+                diaryEditorFragment.getAdStateHolder().setBannerAd(null);
                 // True starts FinishActivityOnSaveCoroutine; false starts
-                // FinishActivityFallbackCoroutine. Both go through f_2.D on the fragment.
+                // FinishActivityJobA. Both go through f_2.D on the fragment.
                 if (booleanValue) {
-                    f_2.D(diaryEditorFragment).launchWhenStarted(new FinishActivityOnSaveCoroutine(fragmentActivity, null));
+                    f_2.D(diaryEditorFragment).launchWhenStarted((Function2) (s, c) -> new FinishActivityOnSaveCoroutine(fragmentActivity).invoke((Continuation) c));
                     break;
                 } else {
-                    f_2.D(diaryEditorFragment).launchWhenStarted(new FinishActivityFallbackCoroutine(fragmentActivity, null));
+                    f_2.D(diaryEditorFragment).launchWhenStarted(new FinishActivityJobA(fragmentActivity, null));
                     break;
                 }
             default:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 AnalyticsHelper.isTracking = false;
-                diaryEditorFragment.getSaveResult().k(null);
+                diaryEditorFragment.getAdStateHolder().setBannerAd(null);
                 // True starts ActivityLaunchCoroutine. False finishes the activity right away,
                 // with no coroutine.
                 if (booleanValue2) {
-                    f_2.D(diaryEditorFragment).launchWhenStarted(new ActivityLaunchCoroutine(fragmentActivity, null));
+                    f_2.D(diaryEditorFragment).launchWhenStarted((Function2) (s, c) -> ActivityLaunchCoroutineKt.ActivityLaunchCoroutine(diaryEditorFragment, fragmentActivity, (Continuation) c));
                     break;
                 } else {
                     fragmentActivity.finish();

@@ -97,13 +97,13 @@ public final class SelectionHandler implements Function3 {
                 // 0 selects the light list and 1 the dark list; every other value falls to the
                 // extra list. The same number goes to refreshOtherTabs.
                 if (i8 == 0) {
-                    themeTab.getChangeThemeAdapter().submitList(themeTab.getLightThemeItems(position, model.getThemeType()));
+                    themeTab.getChangeThemeAdapter().submitList(themeTab.getTheme1Items(position, model.getThemeType()));
                     themeTab.refreshOtherTabs(0);
                 } else if (i8 == 1) {
                     themeTab.getChangeThemeAdapter().submitList(themeTab.getDarkThemeItems(position, model.getThemeType()));
                     themeTab.refreshOtherTabs(1);
                 } else {
-                    themeTab.getChangeThemeAdapter().submitList(themeTab.getExtraThemeItems(position, model.getThemeType()));
+                    themeTab.getChangeThemeAdapter().submitList(themeTab.getTheme2Items(position, model.getThemeType()));
                     themeTab.refreshOtherTabs(2);
                 }
                 String themeName = model.getThemeName();

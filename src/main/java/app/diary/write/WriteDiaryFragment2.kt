@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  * through the view model; the toolbar's menu shares, deletes or locks it; the arrows step to the
  * previous or next entry.
  */
-class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inflate), View.OnClickListener {
+class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inflate), View.OnClickListener, com.karumi.dexter.listener.multi.MultiplePermissionsListener {
 
     companion object {
         const val REQUEST_CODE = 11223344
@@ -266,4 +266,33 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         SimpleDateFormat("EEE, dd MMM yyyy", Locale.getDefault()).format(calendar.time), calendar.timeInMillis, false,
         SimpleDateFormat("MMMM", Locale.ENGLISH).format(calendar.time), 0, false, System.currentTimeMillis(), 0L, false,
     )
+
+    // Members the editor's Java callbacks use.
+    @JvmField var moodPopupWindow: PopupWindow? = null
+    @JvmField val gestureDetector = android.view.GestureDetector(null, android.view.GestureDetector.SimpleOnGestureListener())
+    private val pickImagesRequest = 1001
+
+    /** Opens the app's image picker; the picked images come back as this fragment's result. */
+    fun openImagePicker() {
+        startActivityForResult(android.content.Intent(requireContext(), com.torvavel.journal.core.naraeimagepicker.activity.NaraePickerActivity::class.java), pickImagesRequest)
+    }
+
+    /** Shows or hides the rich text body. */
+    fun setEditorVisible(visible: Boolean) {
+        binding?.editor?.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+    }
+
+    /** Back to the image button's unselected look once the keyboard is gone. */
+    fun updateImageButton(imageView: ImageView?) {
+        imageView?.isSelected = false
+    }
+
+    /** Media permission answered: any image access granted (full or user-selected) opens the picker. */
+    override fun onPermissionsChecked(report: com.karumi.dexter.MultiplePermissionsReport?) {
+        if (!report?.grantedPermissionResponses.isNullOrEmpty()) openImagePicker()
+    }
+
+    override fun onPermissionRationaleShouldBeShown(requests: MutableList<com.karumi.dexter.listener.PermissionRequest>?, token: com.karumi.dexter.PermissionToken?) {
+        token?.continuePermissionRequest()
+    }
 }

@@ -88,9 +88,9 @@ public final class PageChangeListener implements i_2 {
                 break;
             default:
                 CircleIndicator circleIndicator = (CircleIndicator) this.target;
-                // Does nothing while m has no adapter or its count is zero.
-                if (circleIndicator.m.getAdapter() != null && circleIndicator.m.getAdapter().getCount() > 0) {
-                    circleIndicator.a(position);
+                // Does nothing while the pager has no pages, so no dots were made.
+                if (circleIndicator.getChildCount() > 0) {
+                    circleIndicator.animatePageSelected(position);
                     break;
                 }
                 break;

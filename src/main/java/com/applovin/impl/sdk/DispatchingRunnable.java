@@ -3,7 +3,10 @@ package com.applovin.impl.sdk;
 import android.text.Editable;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.torvavel.journal.domain.models.DiaryWithImagesModel;
+import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel;
 import com.torvavel.journal.ui.home.DiarySearchActivity;
 
 import java.util.ArrayList;
@@ -11,10 +14,15 @@ import java.util.List;
 import java.util.Locale;
 
 import app.databinding.SearchBinding;
+import app.diary.write.WriteDiaryFragment2;
+import common.CoroutineUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runnable posted by the project's listeners; {@code kind} selects the work. Kind 6: the debounced
- * search of DiarySearchActivity, filtering the loaded diaries by the typed text.
+ * search of DiarySearchActivity, filtering the loaded diaries by the typed text. Kind 3: the diary
+ * editor's images, shown full screen.
  */
 public final class DispatchingRunnable implements Runnable {
     public final int kind;
@@ -29,7 +37,11 @@ public final class DispatchingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (kind == 6) {
+        if (kind == 3) {
+            // Hands the editor's id-to-image map to the full-screen viewer, which collects diaryEvents.
+            WriteDiaryViewModel viewModel = ((WriteDiaryFragment2) target).getViewModel();
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, (Function2) (scope, continuation) -> viewModel.diaryEvents.emit(arg, (Continuation) continuation), 3);
+        } else if (kind == 6) {
             DiarySearchActivity activity = (DiarySearchActivity) target;
             activity.pending = false;
             String query = String.valueOf((Editable) arg).trim().toLowerCase(Locale.ROOT);

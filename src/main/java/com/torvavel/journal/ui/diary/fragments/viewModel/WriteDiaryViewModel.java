@@ -24,9 +24,9 @@ import fe.n0_2;
 import fe.s0_2;
 import fe.t0_2;
 
-import g.c_2;
+import app.usecase.ProcessorListener;
 
-import hd.q_2;
+import java.util.Map;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -62,7 +62,7 @@ public final class WriteDiaryViewModel extends ViewModel {
     public final AdPreferences repository;
     public final InsertDiaryUseCase diaryDao;
     public final InsertDiaryUseCase insertDiaryUseCase;
-    public final c_2 fileStore;
+    public final ProcessorListener fileStore;
     public final DiaryRepositoryProvider bgDataSource;
     public final DiaryRepositoryProvider premiumBgDataSource;
     public final RemoteConfigSnapshot remoteConfig;
@@ -98,7 +98,7 @@ public final class WriteDiaryViewModel extends ViewModel {
     public final s0_2 errorEvents;
     public final n0_2 errorEventsView;
 
-    public WriteDiaryViewModel(AdPreferences repository, DiaryRepositoryUseCases di, InsertDiaryUseCase diaryDao, InsertDiaryUseCase insertDiaryUseCase, c_2 iFileUtils, DiaryRepositoryProvider bgDataSource, DiaryRepositoryProvider bgBySection, DiaryRepositoryProvider premiumBgDataSource, RemoteConfigSnapshot firebaseRemoteConfigUtils, PreferenceUtils preferenceUtils) {
+    public WriteDiaryViewModel(AdPreferences repository, DiaryRepositoryUseCases di, InsertDiaryUseCase diaryDao, InsertDiaryUseCase insertDiaryUseCase, ProcessorListener iFileUtils, DiaryRepositoryProvider bgDataSource, DiaryRepositoryProvider bgBySection, DiaryRepositoryProvider premiumBgDataSource, RemoteConfigSnapshot firebaseRemoteConfigUtils, PreferenceUtils preferenceUtils) {
         k_2.r(firebaseRemoteConfigUtils, "remoteConfig");
         k_2.r(preferenceUtils, "preferenceUtils");
 
@@ -110,9 +110,9 @@ public final class WriteDiaryViewModel extends ViewModel {
         this.premiumBgDataSource = premiumBgDataSource;
         this.remoteConfig = firebaseRemoteConfigUtils;
 
-        // contentState and selectionState both start from the same q_2.b value, so they begin
+        // contentState and selectionState both start from the same empty map, so they begin
         // equal until one is set.
-        q_2 empty = q_2.b;
+        Map empty = kotlin.collections.MapsKt.emptyMap();
         this.contentState = new l0_2(empty);
         this.selectionState = new l0_2(empty);
         // localeState gets its own LinkedHashMap, so entries keep the order they were put in.
