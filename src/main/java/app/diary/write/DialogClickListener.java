@@ -52,10 +52,10 @@ public final class DialogClickListener implements View.OnClickListener {
                     CoreUtils.logEvent(fragmentActivity2, "editor_save_diary_cancel_clicked", null, 0L, 6);
                 }
                 FragmentActivity fragmentActivity3 = diaryFragment2.getActivity();
-                if (fragmentActivity3 != null && CommonUtilsKt.isNetworkAvailable(fragmentActivity3) && diaryFragment2.getAdStateHolder().getBannerAd() != null) {
+                if (fragmentActivity3 != null && CommonUtilsKt.isNetworkAvailable(fragmentActivity3) && diaryFragment2.getAdStateHolder().getInterstitialAd() != null) {
                     FragmentActivity fragmentActivity4 = diaryFragment2.getActivity();
                     if (fragmentActivity4 != null) {
-                        InterstitialAdManager interstitialAdManager = diaryFragment2.getAdStateHolder().getBannerAd();
+                        InterstitialAdManager interstitialAdManager = diaryFragment2.getAdStateHolder().getInterstitialAd();
                         if (interstitialAdManager != null) {
                             interstitialAdManager.show(fragmentActivity4, "save_diary_ad", new EditorSetupCallback(diaryFragment2, 4));
                         }

@@ -235,7 +235,7 @@ public final class EditorSetupCallback implements Callback1 {
                     }
                     // Started last, so every listener above is already attached when collection
                     // begins. It is scoped to the fragment's lifecycle.
-                    CoroutineUtils.launch(ContextUtils.getLifecycleScope(diaryFragment2), null, 0, new ModelFlowCollector(diaryFragment2, null), 3);
+                    CoroutineUtils.launch(ContextUtils.getLifecycleScope(diaryFragment2), null, 0, (kotlin.jvm.functions.Function2) (s, c) -> new ModelFlowCollector(diaryFragment2).invoke((kotlin.coroutines.Continuation) c), 3);
                 } catch (Exception unused) {
                 }
                 return unit;
@@ -245,7 +245,7 @@ public final class EditorSetupCallback implements Callback1 {
                 int i2 = WriteDiaryFragment2.REQUEST_CODE;
                 CoreUtils.checkNotNullParameter(diaryFragment2, "this$0");
                 ((Boolean) obj ).booleanValue();
-                diaryFragment2.getAdStateHolder().setBannerAd(null);
+                diaryFragment2.getAdStateHolder().setAdState(null);
                 ScreenFlags.screenOpen = false;
                 FragmentActivity fragmentActivity2 = diaryFragment2.getActivity();
                 if (fragmentActivity2 != null) {
@@ -326,7 +326,7 @@ public final class EditorSetupCallback implements Callback1 {
                 CoreUtils.checkNotNullParameter(diaryFragment2, "this$0");
                 ((Boolean) obj ).booleanValue();
                 ScreenFlags.screenOpen = false;
-                diaryFragment2.getAdStateHolder().setBannerAd(null);
+                diaryFragment2.getAdStateHolder().setAdState(null);
                 FragmentActivity fragmentActivity4 = diaryFragment2.getActivity();
                 if (fragmentActivity4 != null) {
                     CoreUtils.delayFinish(fragmentActivity4, 0L);
@@ -369,7 +369,7 @@ public final class EditorSetupCallback implements Callback1 {
                 CoreUtils.checkNotNullParameter(diaryFragment2, "this$0");
                 ((Boolean) obj ).booleanValue();
                 ScreenFlags.screenOpen = false;
-                diaryFragment2.getAdStateHolder().setBannerAd(null);
+                diaryFragment2.getAdStateHolder().setAdState(null);
                 FragmentActivity fragmentActivity9 = diaryFragment2.getActivity();
                 if (fragmentActivity9 != null) {
                     CoreUtils.delayFinish(fragmentActivity9, 0L);
@@ -394,7 +394,7 @@ public final class EditorSetupCallback implements Callback1 {
                 CoreUtils.checkNotNullParameter(diaryFragment2, "this$0");
                 ScreenFlags.screenOpen = false;
                 int i8 = WriteDiaryFragment2.REQUEST_CODE;
-                diaryFragment2.getAdStateHolder().setBannerAd(null);
+                diaryFragment2.getAdStateHolder().setAdState(null);
                 FragmentActivity fragmentActivity13 = diaryFragment2.getActivity();
                 if (fragmentActivity13 != null) {
                     CoreUtils.delayFinish(fragmentActivity13, 0L);

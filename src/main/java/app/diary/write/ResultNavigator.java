@@ -37,7 +37,7 @@ public final class ResultNavigator implements Callback1 {
                 k_2.r(diaryEditorFragment, "this$0");
                 k_2.r(fragmentActivity, "$activity");
                 AnalyticsHelper.isTracking = false;
-                diaryEditorFragment.getAdStateHolder().setBannerAd(null);
+                diaryEditorFragment.getAdStateHolder().setAdState(null);
                 // True starts FinishActivityOnSaveCoroutine; false starts
                 // FinishActivityJobA. Both go through f_2.D on the fragment.
                 if (booleanValue) {
@@ -50,7 +50,7 @@ public final class ResultNavigator implements Callback1 {
             default:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 AnalyticsHelper.isTracking = false;
-                diaryEditorFragment.getAdStateHolder().setBannerAd(null);
+                diaryEditorFragment.getAdStateHolder().setAdState(null);
                 // True starts ActivityLaunchCoroutine. False finishes the activity right away,
                 // with no coroutine.
                 if (booleanValue2) {

@@ -761,4 +761,8 @@ private fun updateSyncStatus(model:SyncStatusModel){
         super.onDestroyView()
     }
 
+    companion object {
+        // Read by the editor's shared dialog dismiss listener (kind 4).
+        const val defaultValue = 0
+    }
 }
