@@ -4,8 +4,9 @@ import android.app.Activity;
 
 import app.ads.AppOpenAdManager;
 import app.ads.FullScreenAdCallback;
+import kotlin.jvm.functions.Function0;
 
-/** A lambda group of Runnables (new d_2(target, caseId)); case 21: the app-open ad shown after the start-up load. */
+/** A lambda group of Runnables (new d_2(target, caseId)); case 21: the app-open ad shown after the start-up load; case 22: runs a Function0 (posted to the main looper). */
 public final class d_2 implements Runnable {
     public final Object target;
     public final int caseId;
@@ -29,6 +30,9 @@ public final class d_2 implements Runnable {
                 AppOpenAdManager.appOpenAd.show(activity);
                 return;
             }
+            case 22:
+                ((Function0) target).invoke();
+                return;
             default:
                 throw new IllegalStateException("d_2 case " + caseId);
         }

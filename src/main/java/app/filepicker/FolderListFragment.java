@@ -12,10 +12,10 @@ import com.torvavel.journal.core.naraeimagepicker.widget.EmptyRecyclerView;
 
 import kotlin.coroutines.CoroutineContext;
 
-import coroutineinternal.IoDispatcher;
-import coroutineinternal.ScopeHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import coroutinesapi.DispatcherContext;
 import coroutinesapi.Dispatchers;
 import kotlinx.coroutines.Job;
 
@@ -26,7 +26,7 @@ import java.util.Collection;
 
 import app.work.ContextUtils;
 
-import pickeradapter.FolderAdapter;
+import imagepicker.adapter.MixedItemAdapter;
 
 import pickerbase.BaseListFragment;
 
@@ -35,18 +35,17 @@ import app.picker.ErrorHandler;
 import shared.AnalyticsHelper;
 import na.Intrinsics;
 
-import schedulers.CoroutineContextType;
 
 /**
  * Folder list for the picker. Folder coroutines run in a scope tied to the glideRequests job.
  */
 public final class FolderListFragment extends BaseListFragment<FolderItem> {
     public static final int DEFAULT_MODE;
-    public FolderAdapter adapter;
+    public MixedItemAdapter adapter;
     public final Job glideRequests;
     public final ErrorHandler folderLoader;
     public final ArrayList folders = new ArrayList();
-    public final ScopeHolder scope;
+    public final CoroutineScope scope;
     public EmptyRecyclerView recyclerView;
 
     static {
@@ -57,10 +56,10 @@ public final class FolderListFragment extends BaseListFragment<FolderItem> {
         Job job;
         job = com.bumptech.glide.d_2.e();
         this.glideRequests = job;
-        CoroutineContextType defaultContext = Dispatchers.defaultContext;
-        DispatcherContext dispatcher = IoDispatcher.dispatcher;
+        CoroutineDispatcher defaultContext = Dispatchers.defaultContext;
+        MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
         dispatcher.getClass();
-        // The scope is the IO dispatcher plus the job, so cancelling the job cancels every
+        // The scope is the main dispatcher plus the job, so cancelling the job cancels every
         // coroutine launched in it.
         this.scope = AnalyticsHelper.createScope(ContextUtils.combine(dispatcher, job));
         // folderLoader is added to each launch context in loadFolders.
@@ -82,8 +81,8 @@ public final class FolderListFragment extends BaseListFragment<FolderItem> {
      */
     public final void loadFolders() {
         this.folders.addAll((Collection) PickerSet.INSTANCE.getFolderList(""));
-        CoroutineContextType defaultContext = Dispatchers.defaultContext;
-        CoroutineContext context = IoDispatcher.dispatcher.plus(this.folderLoader);
+        CoroutineDispatcher defaultContext = Dispatchers.defaultContext;
+        CoroutineContext context = kotlinx.coroutines.Dispatchers.getMain().plus(this.folderLoader);
         // The empty-state refresh is launched only after the folders are added, so it sees the
         // filled list.
         CoroutineUtils.launch(this.scope, context, 0, new RefreshFoldersContinuation(this, null), 2);
@@ -101,14 +100,14 @@ public final class FolderListFragment extends BaseListFragment<FolderItem> {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        this.adapter = new FolderAdapter(this.folders, 0);
+        this.adapter = new MixedItemAdapter(this.folders, 0);
         EmptyRecyclerView emptyRecyclerView = (EmptyRecyclerView) view.findViewById(R.id.recyclerView);
         this.recyclerView = emptyRecyclerView;
         if (emptyRecyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
-        FolderAdapter folderAdapter = this.adapter;
+        MixedItemAdapter folderAdapter = this.adapter;
         if (folderAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;

@@ -3,9 +3,8 @@ package app.filepicker;
 import android.os.Bundle;
 import android.view.View;
 
-import async.AsyncDefaults;
-import async.AsyncScope;
 import app.ads2.Schedulers;
+import app.ads2.TaskContext;
 import app.ads2.TaskWrapper;
 
 import com.torvavel.journal.R;
@@ -13,8 +12,6 @@ import com.torvavel.journal.core.naraeimagepicker.event.ToolbarEvent;
 import com.torvavel.journal.core.naraeimagepicker.item.FileItem;
 import com.torvavel.journal.core.naraeimagepicker.module.PickerSet;
 import com.torvavel.journal.core.naraeimagepicker.widget.EmptyRecyclerView;
-
-import errors.AsyncErrorHandler;
 
 import java.util.ArrayList;
 import java.util.concurrent.Future;
@@ -25,7 +22,7 @@ import pickerbase.BaseListFragment;
 
 import na.Intrinsics;
 
-import tasks.TaskRunner;
+import td.l_2;
 
 /**
  * Grid of the images in one folder. The folder comes from the "displayName" argument.
@@ -79,11 +76,15 @@ public final class ImageGridFragment extends BaseListFragment<FileItem> {
             // loading then has a bound list to redraw.
             emptyRecyclerView.setAdapter(mediaItemAdapter);
             PickerResultHandler loadTask = new PickerResultHandler(this, 0);
-            AsyncErrorHandler errorHandler = AsyncDefaults.errorHandler;
-            TaskWrapper taskWrapper = new TaskWrapper(loadTask, new AsyncScope(), errorHandler);
+            // A failed load is only logged.
+            l_2 errorHandler = error -> {
+                ((Throwable) error).printStackTrace();
+                return kotlin.Unit.INSTANCE;
+            };
+            TaskWrapper taskWrapper = new TaskWrapper(loadTask, new TaskContext(), errorHandler);
             // Images are loaded on a background scheduler. The returned Future is not kept, so
             // nothing here can cancel the load.
-            Future future = Schedulers.scheduler.submit(new TaskRunner(taskWrapper, 1));
+            Future future = Schedulers.scheduler.submit(taskWrapper::invoke);
             Intrinsics.checkNotNullExpressionValue(future, "submit(...)");
             return;
         }

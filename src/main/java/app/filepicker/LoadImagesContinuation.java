@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinesapi.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
 import common.CoroutineUtils;
 
@@ -36,7 +36,7 @@ public final class LoadImagesContinuation extends ArityLambdaImpl implements Fun
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        LoadImagesContinuation loadImagesContinuation = (LoadImagesContinuation) create((CoroutineScope2) scope, (Continuation) continuation);
+        LoadImagesContinuation loadImagesContinuation = (LoadImagesContinuation) create((CoroutineScope) scope, (Continuation) continuation);
         return loadImagesContinuation.invokeSuspend(Unit.INSTANCE);
     }
 

@@ -4,13 +4,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import async.AsyncScope;
+import app.ads2.TaskContext;
 
 import kotlin.Unit;
 
 import com.torvavel.journal.core.naraeimagepicker.module.PickerSet;
 
-import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 
@@ -20,7 +19,7 @@ import na.Intrinsics;
  * kind 0 is the background load for the grid. Any other kind handles the accepted or rejected
  * result of adding to the selection.
  */
-public final class PickerResultHandler implements Function1 {
+public final class PickerResultHandler implements td.l_2 {
     public final int kind;
     public final ImageGridFragment fragment;
 
@@ -36,7 +35,7 @@ public final class PickerResultHandler implements Function1 {
         ImageGridFragment imageGridFragment = this.fragment;
         switch (currentKind) {
             case 0:
-                AsyncScope asyncScope = (AsyncScope) value;
+                TaskContext asyncScope = (TaskContext) value;
                 int gridMode = ImageGridFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(imageGridFragment, "this$0");
                 Intrinsics.checkNotNullParameter(asyncScope, "$this$doAsync");

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinesapi.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
 import common.CoroutineUtils;
 
@@ -36,7 +36,7 @@ public final class RefreshFoldersContinuation extends ArityLambdaImpl implements
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        RefreshFoldersContinuation refreshFoldersContinuation = (RefreshFoldersContinuation) create((CoroutineScope2) scope, (Continuation) continuation);
+        RefreshFoldersContinuation refreshFoldersContinuation = (RefreshFoldersContinuation) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // invoke discards invokeSuspend's result and always returns Unit.
         refreshFoldersContinuation.invokeSuspend(unit);

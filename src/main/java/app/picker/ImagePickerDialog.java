@@ -22,26 +22,25 @@ import app.work.ContextUtils;
 
 import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.Dispatchers;
-import coroutines.UiDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import com.torvavel.journal.core.naraeimagepicker.module.PickerSet;
 import com.torvavel.journal.core.naraeimagepicker.widget.EmptyRecyclerView;
 
-import appui.FragmentKtUtils;
+import ui.FragmentKtUtils;
 
-import scopes.ContextScope;
-import scopes.IoDispatcher;
 
 import common.CoroutineUtils;
 
 import imagepicker.adapter.MediaItemAdapter;
 
-import dispatch.CoroutineContextType;
 
 import na.Intrinsics;
-import runtime.Scopes;
+import shared.AnalyticsHelper;
 
 import base.BaseBottomSheetFragment;
 
@@ -59,8 +58,8 @@ public final class ImagePickerDialog extends BaseBottomSheetFragment{
 	public EmptyRecyclerView recyclerView;
  	public ProgressBar progressBar;
 	public LinearLayout containerEmpty;
-	public final ContextScope scope;
-	public final CoroutineJob disposables = com.bumptech.glide.d_2.e();
+	public final CoroutineScope scope;
+	public final Job disposables = com.bumptech.glide.d_2.e();
 	public final ErrorHandler errorHandler;
 
    static {
@@ -68,11 +67,11 @@ public final class ImagePickerDialog extends BaseBottomSheetFragment{
    }
 
    public ImagePickerDialog() {
-      CoroutineContextType defaultDispatcher = Dispatchers.DEFAULT;
-      UiDispatcher uiDispatcher = IoDispatcher.DISPATCHER;
+      CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+      MainCoroutineDispatcher uiDispatcher = kotlinx.coroutines.Dispatchers.getMain();
       // Because the scope includes the disposables job, cancelling that job in onDestroy stops
       // every coroutine launched through scope.
-      scope = Scopes.create(ContextUtils.combine(uiDispatcher, disposables));
+      scope = AnalyticsHelper.createScope(ContextUtils.combine(uiDispatcher, disposables));
       errorHandler = new ErrorHandler(0);
    }
 
@@ -109,7 +108,7 @@ public final class ImagePickerDialog extends BaseBottomSheetFragment{
       // This runs on every API level, after the optional API 27 background setup.
       final Window window = dialog.getWindow();
       if (window != null) {
-         FragmentKtUtils.configureWindow(0, window);
+         FragmentKtUtils.setWindowBackground(0, window);
       }  
  
       dialog.setOnShowListener(new BottomSheetShowListener(0));
@@ -188,10 +187,10 @@ public final class ImagePickerDialog extends BaseBottomSheetFragment{
                         initPickerSet.loadImageFirst(requireActivity, new androidx.activity.e_2( this, 2));
                      }
                   } else {
-                     CoroutineContextType defaultDispatcher = Dispatchers.DEFAULT;
+                     CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
                      // errorHandler is added to the context, so any exception from the refresh is
                      // discarded instead of propagating.
-                     CoroutineContext newContext = IoDispatcher.DISPATCHER.plus(errorHandler);
+                     CoroutineContext newContext = kotlinx.coroutines.Dispatchers.getMain().plus(errorHandler);
                      FolderListRefresher refresher = new FolderListRefresher(this, null);
                      CoroutineUtils.launch(scope, newContext, 0, refresher, 2);
                   }

@@ -9,18 +9,19 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
-import callback.Action;
+import functions.Action;
 
 import shared.Checks;
 
 import com.torvavel.journal.core.naraeimagepicker.module.PickerSet;
 
-import coroutines.DispatcherHolder;
-import coroutines.GlobalCoroutineScope;
+import coroutines.Dispatchers;
 
-import dispatch.IoDispatcher;
-
-import scheduler.CoroutineContextType;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 
 import common.CoroutineUtils;
 
@@ -46,11 +47,11 @@ public final class MediaLoaderCallbacks implements LoaderManager.LoaderCallbacks
             case 0:
                 // The scan reads these columns: bucket name, file path and row id.
                 String[] imgProjection = {MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns._ID};
-                return new CursorLoader(activity.getApplicationContext(), PickerSet.cursorUri, imgProjection);
+                return new CursorLoader(activity.getApplicationContext(), PickerSet.cursorUri, imgProjection, null, null, null);
 
             default:
                 String[] videoProjection = {MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns._ID};
-                return new CursorLoader(activity.getApplicationContext(), PickerSet.cursorUri, videoProjection);
+                return new CursorLoader(activity.getApplicationContext(), PickerSet.cursorUri, videoProjection, null, null, null);
         }
     }
 
@@ -73,23 +74,23 @@ public final class MediaLoaderCallbacks implements LoaderManager.LoaderCallbacks
     }
 
     public void loadMediaCursor(Loader loader, Cursor cursor) {
-        GlobalCoroutineScope globalScope = GlobalCoroutineScope.INSTANCE;
+        GlobalScope globalScope = GlobalScope.INSTANCE;
         switch (kind) {
             case 0:
                 Checks.requireParam(loader, "loader");
                 // The shared list is emptied before each launch, so entries from an earlier load
                 // do not remain when the new scan starts.
                 PickerSet.INSTANCE.getList().clear();
-                CoroutineContextType defaultDispatcher = DispatcherHolder.defaultDispatcher;
-                // The scan runs on the IO dispatcher joined with PickerSet's handler. The cursor
-                // is passed to the task as it was delivered.
-                CoroutineUtils.launch(globalScope, IoDispatcher.dispatcher.plus(PickerSet.INSTANCE.getHandler()), 0, new ScanImagesTask(listener,activity, cursor, null), 2);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+                // The scan task runs on the main dispatcher joined with PickerSet's handler and
+                // moves the cursor reading to IO itself. The cursor is passed as it was delivered.
+                CoroutineUtils.launch(globalScope, kotlinx.coroutines.Dispatchers.getMain().plus(PickerSet.INSTANCE.getHandler()), 0, (scope, continuation) -> new ScanImagesTask((Function0) listener, activity, cursor).run((CoroutineScope) scope, (Continuation) continuation), 2);
                 break;
             default:
                 Checks.requireParam(loader, "loader");
                 PickerSet.INSTANCE.getList().clear();
-                CoroutineContextType defaultDispatcher2 = DispatcherHolder.defaultDispatcher;
-                CoroutineUtils.launch(globalScope, IoDispatcher.dispatcher.plus(PickerSet.INSTANCE.getHandler()), 0, new ScanVideosTask(listener,activity, cursor, null), 2);
+                CoroutineDispatcher defaultDispatcher2 = Dispatchers.DEFAULT;
+                CoroutineUtils.launch(globalScope, kotlinx.coroutines.Dispatchers.getMain().plus(PickerSet.INSTANCE.getHandler()), 0, (scope, continuation) -> new ScanVideosTask((Function0) listener, activity, cursor).run((CoroutineScope) scope, (Continuation) continuation), 2);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.picker;
 
-import scope.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torvavel.journal.core.naraeimagepicker.activity.NaraePickerActivity;
 
@@ -40,7 +40,7 @@ public final class LanguageCoroutine extends ArityLambdaImpl implements Function
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call runs a fresh copy from create() immediately. Unit is returned because the body
         // finishes without suspending.
-        LanguageCoroutine coroutine = (LanguageCoroutine) create((CoroutineScope2) coroutineScope, (Continuation) continuation);
+        LanguageCoroutine coroutine = (LanguageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

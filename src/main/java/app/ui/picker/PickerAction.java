@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.work.ContextUtils;
 
-import scope.Dispatchers;
+import coroutines.Dispatchers;
 
 import com.torvavel.journal.core.naraeimagepicker.activity.NaraePickerActivity;
 import com.utils.OnSwipeTouchListener;
@@ -24,7 +24,7 @@ import common.CoroutineUtils;
 
 import gesture.GestureCallback;
 
-import scheduling.CoroutineContextType;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.diary.background.BackgroundTabFragment;
 import app.diary.background.DelayedInvokeCoroutine;
@@ -67,7 +67,7 @@ public final class PickerAction implements Action {
                 Checks.checkNotNullParameter(fragment, "this$0");
                 Checks.checkNotNullParameter(onRewardGranted, "$onRewardGranted");
                 LifecycleCoroutineScope lifecycleScope = ContextUtils.getLifecycleScope(fragment);
-                CoroutineContextType coroutineContextType = Dispatchers.DEFAULT;
+                CoroutineDispatcher coroutineContextType = Dispatchers.DEFAULT;
                 // The reward callback runs on the fragment's lifecycle scope, so it is cancelled
                 // with that lifecycle. It is launched before the dialog is dismissed.
                 CoroutineUtils.launch(lifecycleScope, IoDispatcher.INSTANCE, 0, new DelayedInvokeCoroutine(onRewardGranted, null), 2);
