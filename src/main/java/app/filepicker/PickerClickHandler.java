@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.h1_2;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +54,8 @@ import app.diary.emitters.TextEmitter;
 
 import app.ui.dimens.EmojiViewPagerFragment;
 
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
@@ -216,8 +219,8 @@ public final class PickerClickHandler implements td.q_2 {
                 }
                 // The list is rebuilt around the tapped bullet before the editor is told, so the
                 // sheet shows the new choice at once.
-                bulletAdapter.submitList(bulletPickerSheet.buildBulletModels(addBulletModel.getNameOfBullet()));
-                kotlin.Lazy viewModelLazy = bulletPickerSheet.viewModel;
+                bulletAdapter.submitList(bulletPickerSheet.getBulletList(addBulletModel.getNameOfBullet()));
+                kotlin.Lazy viewModelLazy = LazyKt.lazyOf(new ViewModelProvider(bulletPickerSheet.requireActivity()).get(WriteDiaryViewModel.class));
                 // Every path where the two positions differ sends the same addBullet request.
                 // Tapping the already-current position sends nothing, but the event below is still
                 // logged.
@@ -248,10 +251,10 @@ public final class PickerClickHandler implements td.q_2 {
                 int fontKey = FontPickerSheet.stableKey;
                 Intrinsics.checkNotNullParameter(fontPickerSheet, "this$0");
                 Intrinsics.checkNotNullParameter(fontListModel, "model");
-                fontPickerSheet.getFontListAdapter().submitList(fontPickerSheet.buildFontModels(fontPosition));
-                WriteDiaryViewModel fontViewModel = (WriteDiaryViewModel) fontPickerSheet.viewModel.getValue();
+                fontPickerSheet.getFontListAdapter().submitList(fontPickerSheet.getFontList(fontPosition));
+                WriteDiaryViewModel fontViewModel = new ViewModelProvider(fontPickerSheet.requireActivity()).get(WriteDiaryViewModel.class);
                 // The font is applied asynchronously, so it may land after this click returns.
-                CoroutineUtils.launch(h1_2.e(fontViewModel), null, 0, new FontListEmitter(fontViewModel, fontListModel, null), 3);
+                CoroutineUtils.launch(h1_2.e(fontViewModel), null, 0, (scope, continuation) -> new FontListEmitter(fontViewModel, fontListModel).emit((Continuation) continuation), 3);
                 Bundle fontBundle = new Bundle();
                 fontBundle.putString("fontName", fontListModel.getName());
                 FragmentActivity fontActivity = fontPickerSheet.getActivity();
@@ -264,7 +267,7 @@ public final class PickerClickHandler implements td.q_2 {
                 ColorListModel colorListModel = (ColorListModel) model;
                 ((Integer) position).intValue();
                 int colorPosition = ((Integer) extra).intValue();
-                int styleKey = StyleBottomSheet.stableKey;
+                int styleKey = StyleBottomSheet.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(styleBottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter(colorListModel, "model");
                 // The color list is rebuilt with extra as the selected position before the color
@@ -273,7 +276,7 @@ public final class PickerClickHandler implements td.q_2 {
                 WriteDiaryViewModel viewModel = styleBottomSheet.getViewModel();
                 String color = colorListModel.getColor();
                 Intrinsics.checkNotNullParameter(color, "data");
-                CoroutineUtils.launch(h1_2.e(viewModel), null, 0, new TextEmitter(viewModel, color, null), 3);
+                CoroutineUtils.launch(h1_2.e(viewModel), null, 0, (scope, continuation) -> new TextEmitter(viewModel, color).emit((Continuation) continuation), 3);
                 return unit;
             case 5:
                 BackgroundTabFragment backgroundTabFragment = (BackgroundTabFragment) owner;
@@ -300,7 +303,7 @@ public final class PickerClickHandler implements td.q_2 {
                 Intrinsics.checkNotNullParameter(emoji, "data");
                 // Both integer arguments are ignored, and the emoji text is sent to the editor
                 // asynchronously.
-                CoroutineUtils.launch(h1_2.e(emojiViewModel), null, 0, new ContentEmitter(emojiViewModel, emoji, null), 3);
+                CoroutineUtils.launch(h1_2.e(emojiViewModel), null, 0, (scope, continuation) -> new ContentEmitter(emojiViewModel, emoji).emit((Continuation) continuation), 3);
                 return unit;
             case 7:
                 DiarySearchActivity diarySearchActivity = (DiarySearchActivity) owner;
@@ -384,7 +387,7 @@ public final class PickerClickHandler implements td.q_2 {
                 // Saving runs in the fragment's lifecycle scope while the list below is updated at
                 // once. The UI shows the new choice before the save finishes.
                 CoroutineUtils.launch(ContextUtils.getLifecycleScope(reminderSettingsFragment), null, 0, new SaveMoodStyleAction(reminderSettingsFragment, moodStyleModel, null), 3);
-                List<MoodStyleModel> currentMoodStyles = reminderSettingsFragment.getMoodStyleAdapter().getCurrentList();
+                List<MoodStyleModel> currentMoodStyles = (List) reminderSettingsFragment.getMoodStyleAdapter().getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentMoodStyles, "getCurrentList(...)");
                 Iterable<MoodStyleModel> iterable = currentMoodStyles;
                 // The list is presized to the current list's size, or to 10 if the iterable is not

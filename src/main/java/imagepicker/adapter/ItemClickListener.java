@@ -18,7 +18,7 @@ import com.torvavel.journal.ui.models.EmojisModel;
 import com.torvavel.journal.ui.models.FontListModel;
 import com.torvavel.journal.ui.models.SetMoodModel;
 import com.torvavel.journal.ui.models.ThemeBgModel;
-import com.google.android.material.timepicker.m_2;
+import com.google.android.material.timepicker.MaterialTimePicker;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -42,12 +42,12 @@ import app.ui.adapters.BackgroundViewHolder;
 import mood.MoodSelector;
 import mood.MoodViewHolder;
 
-import emoji.EmojiViewHolder;
+import emojis.EmojiViewHolder;
 
 import settings.LanguageViewHolder;
-import settings.ThemeViewHolder;
+import themes.ThemeViewHolder;
 
-import picker.PickerDialogHolder;
+import app.picker.ClickCallbackHolder;
 
 import mg.f_2;
 
@@ -94,7 +94,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 } else {
                     f_2.b().e(new FragmentTransitionEvent(true, folderItem.getName(), folderItem.getItemCount()));
                 }
-                ((PickerDialogHolder) folderAdapter.host).dialog.dismiss();
+                ((ClickCallbackHolder) folderAdapter.callback).dialog.dismiss();
                 return;
             case 1:
                 MediaItemAdapter fileAdapter = (MediaItemAdapter) this.owner;
@@ -225,7 +225,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 8:
                 WriteDiaryFragment2 fragment = (WriteDiaryFragment2) this.owner;
-                com.google.android.material.timepicker.j_2 builder = (com.google.android.material.timepicker.j_2) this.first;
+                MaterialTimePicker builder = (MaterialTimePicker) this.first;
                 TimeModel timeModel = (TimeModel) this.second;
                 int diaryType = WriteDiaryFragment2.TYPE_DIARY;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -233,11 +233,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(timeModel, "$timeModel");
                 // Cleared first, so the flag stays false even if parsing below throws.
                 fragment.timePickerShowing = false;
-                m_2 time = builder.w;
                 // The modulo keeps the hour within 0..23, so a value of 24 becomes 0 and is marked
                 // "AM".
-                int hour = time.f % 24;
-                int minute = time.g;
+                int hour = builder.getHour() % 24;
+                int minute = builder.getMinute();
                 // 0 to 11 give "AM" and 12 to 23 give "PM". The stored hour stays in 24-hour form,
                 // so 15 is saved as 15 with "PM".
                 if (hour == 0) {

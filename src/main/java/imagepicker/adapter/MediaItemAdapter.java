@@ -88,7 +88,7 @@ public final class MediaItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Parent only supplies the layout params.
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-                return new ImageItemViewHolder(this, inflate);
+                return new ContainerViewHolder(this, inflate);
             case 1:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_timeline, parent, false);
@@ -103,7 +103,7 @@ public final class MediaItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(...)");
-                return new FolderViewHolder(this, inflate4);
+                return new ItemViewHolder(this, inflate4);
         }
     }
 
@@ -113,7 +113,7 @@ public final class MediaItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ArrayList itemList = this.items;
         switch (type) {
             case 0:
-                ImageItemViewHolder imageHolder = (ImageItemViewHolder) viewHolder;
+                ContainerViewHolder imageHolder = (ContainerViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(imageHolder, "holder");
                 Object element = itemList.get(position);
                 Intrinsics.checkNotNullExpressionValue(element, "get(...)");
@@ -123,22 +123,22 @@ public final class MediaItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 try {
                     Uri contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Long.parseLong(fileItem.getId()));
                     Intrinsics.checkNotNullExpressionValue(contentUri, "withAppendedId(...)");
-                    ImageLoader.load(imageHolder.thumbnail, contentUri);
-                    imageHolder.checkIcon.setSelected(SelectedItem.INSTANCE.contains(fileItem));
-                    imageHolder.selectOverlay.setSelected(SelectedItem.INSTANCE.contains(fileItem));
+                    ImageLoader.load(imageHolder.thumbnailView, contentUri);
+                    imageHolder.markView.setSelected(SelectedItem.INSTANCE.contains(fileItem));
+                    imageHolder.overlayView.setSelected(SelectedItem.INSTANCE.contains(fileItem));
                     if (SelectedItem.INSTANCE.contains(fileItem)) {
                         // Adds 1 to the index from SelectedItem, so an index of 0 is shown as "1".
-                        imageHolder.indexText.setText(String.valueOf(SelectedItem.INSTANCE.getItemIndex(fileItem) + 1));
+                        imageHolder.labelView.setText(String.valueOf(SelectedItem.INSTANCE.getItemIndex(fileItem) + 1));
                         // 0 is View.VISIBLE and 8 is View.GONE. Both branches set the text and the
                         // visibility, so a recycled row never keeps a stale number.
-                        imageHolder.indexText.setVisibility(0);
+                        imageHolder.labelView.setVisibility(0);
                     } else {
-                        imageHolder.indexText.setText("");
-                        imageHolder.indexText.setVisibility(8);
+                        imageHolder.labelView.setText("");
+                        imageHolder.labelView.setVisibility(8);
                     }
-                    imageHolder.indexText.setSelected(SelectedItem.INSTANCE.contains(fileItem));
-                    imageHolder.selectionView.setVisibility(0);
-                    imageHolder.addButton.setVisibility(8);
+                    imageHolder.labelView.setSelected(SelectedItem.INSTANCE.contains(fileItem));
+                    imageHolder.contentLayout.setVisibility(0);
+                    imageHolder.containerLayout.setVisibility(8);
                     // This listener is built with mode 1, while the folder branch uses mode 0. The
                     // adapter and the holder also swap places between the two calls.
                     imageHolder.itemView.setOnClickListener(new ItemClickListener(imageHolder.adapter, 1, fileItem, imageHolder));
@@ -205,26 +205,26 @@ public final class MediaItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 gridHolder.itemView.setOnClickListener(new GridClickListener(gridHolder.adapter, fileItem4, gridHolder, 1));
                 return;
             default:
-                FolderViewHolder folderHolder = (FolderViewHolder) viewHolder;
+                ItemViewHolder folderHolder = (ItemViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(folderHolder, "holder");
                 Object element4 = itemList.get(position);
                 Intrinsics.checkNotNullExpressionValue(element4, "get(...)");
                 FolderItem folderItem = (FolderItem) element4;
-                folderHolder.nameText.setText(folderItem.getName());
+                folderHolder.nameView.setText(folderItem.getName());
                 String count = String.valueOf(folderItem.getItemCount());
-                folderHolder.countText.setText(count);
+                folderHolder.subtitleView.setText(count);
                 String folderId = folderItem.getId();
                 // The folder id is used as an image id for the cover. With a null id nothing
                 // loads, so a recycled thumbnail keeps its previous image.
                 Uri coverUri = folderId != null ? ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Long.parseLong(folderId)) : null;
                 if (coverUri != null) {
-                    ImageLoader.load(folderHolder.thumbnail, coverUri);
+                    ImageLoader.load(folderHolder.thumbnailView, coverUri);
                 }
                 // The selected state comes from the folder item itself, not from SelectedItem.
                 if (folderItem.isSelected()) {
-                    folderHolder.selectIcon.setImageResource(R.drawable.ic_select);
+                    folderHolder.iconView.setImageResource(R.drawable.ic_select);
                 } else {
-                    folderHolder.selectIcon.setImageResource(R.drawable.ic_select_not);
+                    folderHolder.iconView.setImageResource(R.drawable.ic_select_not);
                 }
                 folderHolder.itemView.setOnClickListener(new ItemClickListener(folderHolder, 0, folderItem, folderHolder.adapter));
                 return;

@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import adstats.AdStatsViewHolder;
 
+import imageloader.ImageLoader;
+
 /**
  * One adapter class for two unrelated lists. The type is fixed at construction and decides the
  * layout, the holder class and the cast of every element.
@@ -77,7 +79,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                 // thumbnail. A non-numeric id throws NumberFormatException from Long.parseLong.
                 Uri withAppendedId = id2 != null ? ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Long.parseLong(id2)) : null;
                 if (withAppendedId != null) {
-                    ra.c_2.a0(holder2.thumbnailView, withAppendedId);
+                    ImageLoader.load(holder2.thumbnailView, withAppendedId);
                 }
                 // A new listener is set on every bind, so a recycled row always acts on the item
                 // now at this position.

@@ -55,6 +55,10 @@ class BulletPickerSheet : BaseBottomSheetFragment(), View.OnClickListener {
      */
     private val viewModel: WriteDiaryViewModel by activityViewModels()
 
+    companion object {
+        const val stableKey = 0
+    }
+
 
     /**
      * mapOf keeps insertion order, and getBulletList numbers items in that order. "none" carries 0

@@ -51,6 +51,10 @@ class FontPickerSheet : BaseBottomSheetFragment(), View.OnClickListener {
 
     private val viewModel: WriteDiaryViewModel by activityViewModels()
 
+    companion object {
+        const val stableKey = 0
+    }
+
     /**
      * Keys are font names and values are the titles shown, so "poppins_regular" appears as
      * "Default". Order matters, because the saved preference is a position in this map.

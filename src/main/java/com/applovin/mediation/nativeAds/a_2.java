@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.torvavel.journal.R;
+import com.torvavel.journal.core.naraeimagepicker.event.FragmentTransitionEvent;
+import com.torvavel.journal.core.naraeimagepicker.item.FolderItem;
 import com.torvavel.journal.ui.lock.PinLockActivity;
 
 import app.journal.support.AppUtils;
@@ -15,8 +17,8 @@ import app.lockscreen.LockSettingsFragment;
 import kotlin.Pair;
 
 /**
- * Click lambda group of the app (not the ad SDK's): new a_2(target, caseId). Case 7: the
- * screen-lock checkbox of LockSettingsFragment.
+ * Click lambda group of the app (not the ad SDK's): new a_2(target, caseId). Case 1: an album of
+ * the picker's album list opens its images. Case 7: the screen-lock checkbox of LockSettingsFragment.
  */
 public final class a_2 implements View.OnClickListener {
     public final Object target;
@@ -30,6 +32,11 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (caseId) {
+            case 1: {
+                FolderItem folder = (FolderItem) target;
+                mg.f_2.b().e(new FragmentTransitionEvent(true, folder.getName(), folder.getItemCount()));
+                return;
+            }
             case 7: {
                 // Ticking the box with no lock saved opens the PIN set-up; its result comes back to
                 // the fragment's launcher, which restores the rows.
