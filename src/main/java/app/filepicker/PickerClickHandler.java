@@ -272,7 +272,7 @@ public final class PickerClickHandler implements td.q_2 {
                 Intrinsics.checkNotNullParameter(colorListModel, "model");
                 // The color list is rebuilt with extra as the selected position before the color
                 // is sent to the editor. Unlike fonts and bullets, no analytics event is logged.
-                styleBottomSheet.getColorAdapter().submitList(styleBottomSheet.buildColorList(colorPosition));
+                styleBottomSheet.getColorListAdapter().submitList(styleBottomSheet.buildColorList(colorPosition));
                 WriteDiaryViewModel viewModel = styleBottomSheet.getViewModel();
                 String color = colorListModel.getColor();
                 Intrinsics.checkNotNullParameter(color, "data");
@@ -298,7 +298,7 @@ public final class PickerClickHandler implements td.q_2 {
                 int emojiFlags = EmojiViewPagerFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(emojiViewPagerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(emojisModel, "model");
-                WriteDiaryViewModel emojiViewModel = (WriteDiaryViewModel) emojiViewPagerFragment.viewModel.getValue();
+                WriteDiaryViewModel emojiViewModel = new ViewModelProvider(emojiViewPagerFragment.requireActivity()).get(WriteDiaryViewModel.class);
                 String emoji = emojisModel.getEmoji();
                 Intrinsics.checkNotNullParameter(emoji, "data");
                 // Both integer arguments are ignored, and the emoji text is sent to the editor
