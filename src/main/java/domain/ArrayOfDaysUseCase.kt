@@ -8,11 +8,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
-/** The reminder's repeat days (two-letter codes "mo".."su") as stored in repeat_days. */
+/** The reminder's repeat days (two-letter codes "mo".."su") as stored in RepeatDayTable. */
 class ArrayOfDaysUseCase @Inject constructor(private val dao: DiaryDaoImpl) {
     @Suppress("UNCHECKED_CAST")
-    fun getSelectedDays(): Flow<List<RepeatDayEntity>> = c2.h_2.a(dao.database, false, arrayOf("repeat_days"),
-        DiaryQueryTask(dao, h0_2.a(0, "SELECT * FROM repeat_days ORDER BY sort_value"), 6)) as Flow<List<RepeatDayEntity>>
+    fun getSelectedDays(): Flow<List<RepeatDayEntity>> = c2.h_2.a(dao.database, false, arrayOf("RepeatDayTable"),
+        DiaryQueryTask(dao, h0_2.a(0, "SELECT * FROM RepeatDayTable ORDER BY sort_value"), 6)) as Flow<List<RepeatDayEntity>>
 
     suspend fun isDayEnabled(day: String): Boolean = getSelectedDays().first().any { it.day == day }
 }

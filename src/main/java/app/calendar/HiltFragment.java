@@ -724,7 +724,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 				a_2.t(context2);
 				// The scheduler also gets the application context, so it can outlive this
 				// fragment.
-				reminderDaysFragment.alarmScheduler = new AndroidAlarmScheduler(context2);
+				reminderDaysFragment.alarmManager = new AndroidAlarmScheduler(context2);
 				return;
 			}
 			// Reached for every variant outside 0 to 7.

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import app.databinding.FragmentReminderBinding;
 import app.databinding.LayoutDiaryLockBinding;
-import app.diary.data.DatabaseImpl;
 import app.diary.query.DiaryDaoImpl;
 import app.diary.repository.DiaryImageRepository;
 import app.journal.support.AppUtils;
@@ -20,10 +19,9 @@ import com.karumi.dexter.Dexter;
 
 import text.StringUtils;
 
-import app.room.RoomDatabase;
-import app.room.statement.SharedStatement;
-
-import db.sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import common.CoroutineUtils;
 
@@ -70,7 +68,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                         materialCheckBox.setChecked(false);
                     }
                     ((ReminderDaysFragment) obj).setDayViewsEnabled(false);
-                    CoroutineUtils.launch(ContextUtils.getLifecycleScope((ReminderDaysFragment) obj), null, 0, new LanguageFragment((ReminderDaysFragment) obj, null), 3);
+                    CoroutineUtils.launch(ContextUtils.getLifecycleScope((ReminderDaysFragment) obj), null, 0, new ClearReminderCoroutine((ReminderDaysFragment) obj, null), 3);
                     return;
                 }
                 return;
@@ -81,9 +79,9 @@ public final class DialogClickHandler implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList();
                 // Saving replaces the stored days: every repeat day is deleted first, then one row
                 // is inserted per selected day.
-                DiaryDaoImpl diaryImageDao = (DiaryDaoImpl) ((DatabaseImpl) ((DiaryImageRepository) ((ReminderDaysFragment) obj).getViewModel().holder.database)).database;
-                int variant = diaryImageDao.variant;
-                SharedStatement deleteAllRepeatDays = diaryImageDao.deleteAllRepeatDays;
+                DiaryDaoImpl diaryImageDao = (DiaryDaoImpl) ((DiaryImageRepository) ((ReminderDaysFragment) obj).getViewModel().repository.dataSource).diaryDao;
+                int variant = diaryImageDao.kind;
+                SharedSQLiteStatement deleteAllRepeatDays = diaryImageDao.deleteAllRepeatDays;
                 RoomDatabase roomDatabase = diaryImageDao.database;
                 // both branches of the merged DAO run the same delete
                 switch (variant) {
@@ -91,7 +89,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                         roomDatabase.assertNotMainThread();
                         // The statement is released in the outer finally, so it goes back even if
                         // beginning the transaction throws.
-                        SqliteStatement statement = deleteAllRepeatDays.acquire();
+                        SupportSQLiteStatement statement = deleteAllRepeatDays.acquire();
                         try {
                             roomDatabase.beginTransaction();
                             try {
@@ -109,7 +107,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     }
                     default: {
                         roomDatabase.assertNotMainThread();
-                        SqliteStatement statement = deleteAllRepeatDays.acquire();
+                        SupportSQLiteStatement statement = deleteAllRepeatDays.acquire();
                         try {
                             roomDatabase.beginTransaction();
                             try {
@@ -138,49 +136,49 @@ public final class DialogClickHandler implements View.OnClickListener {
                     switch (str2.hashCode()) {
                         case 3276:
                             if (str2.equals("fr")) {
-                                ((ReminderDaysFragment) obj).getViewModel().insertRepeatDay(new RepeatDayModel(null, "fr", 5));
+                                ((ReminderDaysFragment) obj).getViewModel().addDay(new RepeatDayModel(null, "fr", 5));
                                 break;
                             } else {
                                 continue;
                             }
                         case 3490:
                             if (str2.equals("mo")) {
-                                ((ReminderDaysFragment) obj).getViewModel().insertRepeatDay(new RepeatDayModel(null, "mo", 1));
+                                ((ReminderDaysFragment) obj).getViewModel().addDay(new RepeatDayModel(null, "mo", 1));
                                 break;
                             } else {
                                 continue;
                             }
                         case 3662:
                             if (str2.equals("sa")) {
-                                ((ReminderDaysFragment) obj).getViewModel().insertRepeatDay(new RepeatDayModel(null, "sa", 6));
+                                ((ReminderDaysFragment) obj).getViewModel().addDay(new RepeatDayModel(null, "sa", 6));
                                 break;
                             } else {
                                 continue;
                             }
                         case 3682:
                             if (str2.equals("su")) {
-                                ((ReminderDaysFragment) obj).getViewModel().insertRepeatDay(new RepeatDayModel(null, "su", 7));
+                                ((ReminderDaysFragment) obj).getViewModel().addDay(new RepeatDayModel(null, "su", 7));
                                 break;
                             } else {
                                 continue;
                             }
                         case 3700:
                             if (str2.equals("th")) {
-                                ((ReminderDaysFragment) obj).getViewModel().insertRepeatDay(new RepeatDayModel(null, "th", 4));
+                                ((ReminderDaysFragment) obj).getViewModel().addDay(new RepeatDayModel(null, "th", 4));
                                 break;
                             } else {
                                 continue;
                             }
                         case 3713:
                             if (str2.equals("tu")) {
-                                ((ReminderDaysFragment) obj).getViewModel().insertRepeatDay(new RepeatDayModel(null, "tu", 2));
+                                ((ReminderDaysFragment) obj).getViewModel().addDay(new RepeatDayModel(null, "tu", 2));
                                 break;
                             } else {
                                 continue;
                             }
                         case 3790:
                             if (str2.equals("we")) {
-                                ((ReminderDaysFragment) obj).getViewModel().insertRepeatDay(new RepeatDayModel(null, "we", 3));
+                                ((ReminderDaysFragment) obj).getViewModel().addDay(new RepeatDayModel(null, "we", 3));
                                 break;
                             } else {
                                 continue;
@@ -188,8 +186,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                     }
                 }
                 // The dialog is dismissed right after launch, without waiting for the coroutine.
-                CoroutineUtils.launch(ContextUtils.getLifecycleScope((ReminderDaysFragment) obj), null, 0, new RewardAdCallback((ReminderDaysFragment) obj, arrayList, null), 3);
-                Dialog dialog = ((ReminderDaysFragment) obj).dayDialog;
+                CoroutineUtils.launch(ContextUtils.getLifecycleScope((ReminderDaysFragment) obj), null, 0, new RepeatDaysLabelUpdater((ReminderDaysFragment) obj, arrayList, null), 3);
+                Dialog dialog = ((ReminderDaysFragment) obj).cardGridDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -200,7 +198,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 int i4 = ReminderDaysFragment.ZERO_FLAG;
                 Intrinsics.checkNotNullParameter(obj, "this$0");
                 // Only closes the dialog; the selected days are not saved here.
-                Dialog dialog2 = ((ReminderDaysFragment) obj).dayDialog;
+                Dialog dialog2 = ((ReminderDaysFragment) obj).cardGridDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                     return;

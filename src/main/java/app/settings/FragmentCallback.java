@@ -49,7 +49,7 @@ public final class FragmentCallback implements Function1 {
         switch (type) {
             case 0: {
                 Activity activity = (Activity) obj;
-                int flag = ReminderSettingsFragment.DEFAULT_FLAG;
+                int flag = ReminderSettingsFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "mActivity");
                 // This needs a Looper on the calling thread; without one, the check below throws.
@@ -86,7 +86,7 @@ public final class FragmentCallback implements Function1 {
                 }
                 // The binding may be null at any of these points, so each view access is
                 // null-checked.
-                fragment.initViews();
+                fragment.setupClickListeners();
                 MoodStyleBinding binding2 = (MoodStyleBinding) fragment.binding;
                 if (binding2 != null) {
                     RecyclerView recyclerView = binding2.recyclerView;
@@ -99,7 +99,7 @@ public final class FragmentCallback implements Function1 {
                 if (binding3 != null) {
                     RecyclerView recyclerView2 = binding3.recyclerView;
                     if (recyclerView2 != null) {
-                        recyclerView2.setAdapter(fragment.getStyleAdapter());
+                        recyclerView2.setAdapter(fragment.getMoodStyleAdapter());
                     }
                 }
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
@@ -108,12 +108,12 @@ public final class FragmentCallback implements Function1 {
                 CoroutineUtils.launch(ContextUtils.getLifecycleScope(viewLifecycleOwner), null, 0,
                         new LoadStylesCoroutine(fragment, null), 3);
                 // The click handler is set only after the adapter is attached.
-                fragment.getStyleAdapter().onItemClick = new PickerClickHandler(fragment, 10);
+                fragment.getMoodStyleAdapter().callback = new PickerClickHandler(fragment, 10);
                 return unit;
             }
             default: {
                 String str = (String) obj;
-                int flag = ReminderSettingsFragment.DEFAULT_FLAG;
+                int flag = ReminderSettingsFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "it");
                 ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;

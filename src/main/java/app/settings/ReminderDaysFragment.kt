@@ -22,6 +22,7 @@ import app.calendar.HiltFragment
 import app.databinding.CardGridBinding
 import app.databinding.FourLabelBinding
 import app.databinding.FragmentReminderBinding
+import app.diary.write.ClickHandler
 import ui.FragmentKtUtils
 import app.journal.support.pendingRequests as reminderHour
 import app.journal.support.retryCount as reminderMinute
@@ -57,7 +58,8 @@ class ReminderDaysFragment : HiltFragment<FragmentReminderBinding>(
     lateinit var alarmManager: AndroidAlarmScheduler
 
     private var cardGridBinding: CardGridBinding? =null
-    private var cardGridDialog: AlertDialog? =null
+    @JvmField
+    var cardGridDialog: AlertDialog? =null
     val viewModel by activityViewModels<SettingViewModel>()
     @Inject
     lateinit var preferenceUtils: PreferenceUtils
@@ -65,7 +67,8 @@ class ReminderDaysFragment : HiltFragment<FragmentReminderBinding>(
      * Holds two-letter day codes "mo" to "su" for the day dialog, in the order they were
      * preselected or tapped.
      */
-    private val selectedDays = ArrayList<String>()
+    @JvmField
+    val selectedDays = ArrayList<String>()
 
 
     /**
@@ -143,6 +146,8 @@ class ReminderDaysFragment : HiltFragment<FragmentReminderBinding>(
                             // leave the stored time unchanged.
                             preferenceUtils.setReminderTime(timePicker.hour, timePicker.minute)
                             lifecycleScope.launch { loadReminderTime() }
+                            // Shows the time and schedules the reminder alarm for it.
+                            ClickHandler(8, timePicker, this@ReminderDaysFragment).onClick(it)
                         })
 
                         timePicker.addOnNegativeButtonClickListener(View.OnClickListener {
@@ -322,15 +327,10 @@ class ReminderDaysFragment : HiltFragment<FragmentReminderBinding>(
                         cardGridBinding?.ivSa?.setOnClickListener(this)
                         cardGridBinding?.ivSu?.setOnClickListener(this)
 
-                        cardGridBinding?.cancel?.setOnClickListener {
-                            cardGridDialog?.dismiss()
-                        }
+                        cardGridBinding?.cancel?.setOnClickListener(DialogClickHandler(this, 2))
 
-                        cardGridBinding?.save?.setOnClickListener {
-
-                           cardGridDialog?.dismiss()
-
-                        }
+                        // Saving stores selectedDays as the repeat days, then dismisses.
+                        cardGridBinding?.save?.setOnClickListener(DialogClickHandler(this, 1))
 
                         // The cancel and save listeners read cardGridDialog only when clicked, so
                         // assigning the dialog after they are attached still lets them dismiss it.

@@ -3,6 +3,8 @@ package app.settings
 import com.torvavel.journal.R
 import java.util.Locale
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body for app.settings.ReminderDaysFragment.updateRepeatDaysLabel.
@@ -33,4 +35,13 @@ internal suspend fun updateRepeatDaysLabel(
         fragment.binding?.repeatRow?.label?.text = fragment.resources
             .getString(R.string.journal_reminder_days)
     }
+}
+
+/** Launched from DialogClickHandler after the days are saved; the continuation passed is null. */
+class RepeatDaysLabelUpdater(
+    private val fragment: ReminderDaysFragment,
+    private val days: ArrayList<String>,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = updateRepeatDaysLabel(fragment, days)
 }

@@ -26,7 +26,7 @@ import state.AppLaunchState;
 
 import app.journal.support.CommonUtilsKt;
 
-import vc.i_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public final class SettingActivity
         extends BaseActivity
@@ -38,7 +38,7 @@ public final class SettingActivity
     public volatile vc.b_2 componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public i_2 creationExtrasHolder;
+    public SavedStateHandleHolder creationExtrasHolder;
 
     public SettingActivity() {
         super(SettingInflater.INSTANCE);
@@ -95,8 +95,8 @@ public final class SettingActivity
         super.onCreate(bundle);
         if (getApplication() instanceof wc.b_2) {
             creationExtrasHolder = componentManager().b();
-            if (creationExtrasHolder.a()) {
-                creationExtrasHolder.a = getDefaultViewModelCreationExtras();
+            if (creationExtrasHolder.isInvalid()) {
+                creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -108,7 +108,7 @@ public final class SettingActivity
     public final void clearExtras() {
         super.onDestroy();
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.a = null;
+            creationExtrasHolder.clear();
         }
     }
 

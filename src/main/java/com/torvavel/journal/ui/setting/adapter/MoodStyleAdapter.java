@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.n0_2;
 import com.torvavel.journal.R;
 import com.torvavel.journal.ui.models.MoodStyleModel;
 
-import app.databinding.BackgroundBinding;
+import app.databinding.MoodStyleItemBinding;
 
 import mood.MoodSelector;
 
@@ -72,9 +72,7 @@ public final class MoodStyleAdapter extends n0_2 {
                             missingId = R.id.viewBlueLineVertical;
                             View blueLineVertical = com.bumptech.glide.c_2.h(R.id.viewBlueLineVertical, inflate);
                             if (blueLineVertical != null) {
-                                // BackgroundBinding receives the root twice, as the root and as
-                                // its own view field.
-                                return new MoodViewHolder(this, new BackgroundBinding(constraintLayout2, imageView, imageView2, constraintLayout, recyclerView, constraintLayout2, blueLine, blueLineVertical, 4));
+                                return new MoodViewHolder(this, new MoodStyleItemBinding(constraintLayout2, imageView, imageView2, constraintLayout, recyclerView, blueLine, blueLineVertical));
                             }
                         }
                     }
@@ -97,7 +95,7 @@ public final class MoodStyleAdapter extends n0_2 {
         MoodStyleAdapter adapter = moodViewHolder.adapter;
         // Two listeners share one class. The last argument is 0 for the whole row and 1 for the
         // title root.
-        moodViewHolder.binding.a().setOnClickListener(new MoodClickListener(moodViewHolder, adapter, moodStyleModel, 0));
+        moodViewHolder.binding.getRoot().setOnClickListener(new MoodClickListener(moodViewHolder, adapter, moodStyleModel, 0));
         moodViewHolder.titleRoot.setOnClickListener(new MoodClickListener(moodViewHolder, adapter, moodStyleModel, 1));
 
         // The icon is set in both branches, so a recycled row never keeps the previous item's

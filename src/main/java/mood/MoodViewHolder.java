@@ -1,0 +1,16 @@
+package mood;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.c2_2;
+
+/** One mood icon of a MoodSelector row. */
+public final class MoodViewHolder extends c2_2 {
+    public static final int TYPE_MOOD = 0;
+    public final ImageView moodIcon;
+
+    public MoodViewHolder(ImageView moodIcon) {
+        super(moodIcon);
+        this.moodIcon = moodIcon;
+    }
+}
