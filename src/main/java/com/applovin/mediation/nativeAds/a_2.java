@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.torvavel.journal.R;
+import com.torvavel.journal.core.naraeimagepicker.event.FragmentTransitionEvent;
+import com.torvavel.journal.core.naraeimagepicker.item.FolderItem;
 import com.torvavel.journal.ui.lock.PinLockActivity;
 
 import app.journal.support.AppUtils;
@@ -15,7 +17,8 @@ import app.lockscreen.LockSettingsFragment;
 import kotlin.Pair;
 
 /**
- * Click lambda group of the app (not the ad SDK's): new a_2(target, caseId). Case 7: the
+ * Click lambda group of the app (not the ad SDK's): new a_2(target, caseId). Case 1: an album of
+ * the picker's album list opens its images; case 3: the yes button of DialogActivity; case 7: the
  * screen-lock checkbox of LockSettingsFragment.
  */
 public final class a_2 implements View.OnClickListener {
@@ -30,6 +33,11 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (caseId) {
+            case 1: {
+                FolderItem folder = (FolderItem) target;
+                mg.f_2.b().e(new FragmentTransitionEvent(true, folder.getName(), folder.getItemCount()));
+                return;
+            }
             case 7: {
                 // Ticking the box with no lock saved opens the PIN set-up; its result comes back to
                 // the fragment's launcher, which restores the rows.
@@ -51,6 +59,10 @@ public final class a_2 implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.fade_in, R.anim.popup_exit);
                 return;
             }
+            case 3:
+                // The yes button of the plain dialog screen closes it.
+                ((com.torvavel.journal.ui.dummy.DialogActivity) target).finish();
+                return;
             default:
                 return;
         }
