@@ -288,7 +288,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CommonUtilsKt.formatTwoDigits(timeModel.getHours());
                 CommonUtilsKt.formatTwoDigits(timeModel.getMinutes());
                 // Saved only after the hour, minute, weekday and millis are all set on the model.
-                fragment.saveCustomTime(timeModel);
+                fragment.applyCustomTime(timeModel);
                 return;
             case 9:
                 BackgroundAdapter themeAdapter = (BackgroundAdapter) this.owner;

@@ -103,7 +103,7 @@ class StyleBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, Genera
      * Only the entry at selectedIndex is flagged. For example, 2 marks "#393939", and an index
      * outside 0..14 marks none.
      */
-    private fun buildColorList(selectedIndex: Int): ArrayList<ColorListModel> {
+    fun buildColorList(selectedIndex: Int): ArrayList<ColorListModel> {
         return ArrayList<ColorListModel>().apply {
             colors.forEachIndexed { index, hex ->
                 val isSelected = index == selectedIndex

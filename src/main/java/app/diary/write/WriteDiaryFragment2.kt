@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
  * through the view model; the toolbar's menu shares, deletes or locks it; the arrows step to the
  * previous or next entry.
  */
-class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inflate), View.OnClickListener, com.karumi.dexter.listener.multi.MultiplePermissionsListener {
+class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inflate), View.OnClickListener, com.karumi.dexter.listener.multi.MultiplePermissionsListener, callbacks.PickerCallback {
 
     companion object {
         const val REQUEST_CODE = 11223344
@@ -282,6 +282,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
 
     // Members the editor's Java callbacks use.
     @JvmField var moodPopupWindow: PopupWindow? = null
+    @JvmField var timePickerShowing = false
     @JvmField val gestureDetector = android.view.GestureDetector(null, android.view.GestureDetector.SimpleOnGestureListener())
     private val pickImagesRequest = 1001
 
@@ -307,5 +308,14 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
 
     override fun onPermissionRationaleShouldBeShown(requests: MutableList<com.karumi.dexter.listener.PermissionRequest>?, token: com.karumi.dexter.PermissionToken?) {
         token?.continuePermissionRequest()
+    }
+
+    /** Picked images go into the body, each as an image the page can find by its id. */
+    override fun onImagesPicked(result: Int, from: String, imageList: ArrayList<String>) {
+        val editor = binding?.editor ?: return
+        if (result != 1) return
+        val html = editor.html ?: ""
+        val start = Regex("<img\\b").findAll(html).count()
+        editor.html = html + imageList.mapIndexed { i, path -> "<img id=\"image${start + i}\" src=\"file://$path\">" }.joinToString("")
     }
 }

@@ -28,6 +28,10 @@ import app.work.ContextUtils
  * through FragmentEmojiViewPagerBinding::inflate.
  */
 class EmojiViewPagerFragment : GalleryState<FragmentEmojiViewPagerBinding>(FragmentEmojiViewPagerBinding::inflate), View.OnClickListener, GeneratedComponentManager<Any> {
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
     private val componentLock = Any()
     @Volatile
     private var generatedComponentHolder: ComponentManager? = null
