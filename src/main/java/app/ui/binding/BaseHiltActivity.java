@@ -176,7 +176,7 @@ public abstract class BaseHiltActivity<VB extends ViewBinding> extends BaseActiv
                     injected = true;
                     DiarySearchActivityInjector injector = (DiarySearchActivityInjector) generatedComponent();
                     DiarySearchActivity activity = (DiarySearchActivity) this;
-                    activity.adapter = new DiaryAdapter();
+                    activity.diaryAdapter = new DiaryAdapter();
                 }
                 return;
             case 3:

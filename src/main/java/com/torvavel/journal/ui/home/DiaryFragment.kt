@@ -110,7 +110,7 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
     var items = false
     var openLock = false
     var borderResult = 0
-    var appLaunchState: AppLaunchState? = null
+    @JvmField var appLaunchState: AppLaunchState? = null
     val utility = Utility()
     /**
      * Falls back to 2 when no remote configs exist or none matches the key; loadHomeAds later
