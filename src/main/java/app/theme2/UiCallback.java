@@ -2,15 +2,17 @@ package app.theme2;
 
 import android.widget.Toast;
 
-import app.filepicker.ImagePickerFragment;
+import androidx.fragment.app.Fragment;
+
 import com.torvavel.journal.core.naraeimagepicker.module.PickerSet;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class for several screens; caseId selects the body. 0: the application's remote
- * config fetch finished (the values are read where they are used). 1: the image picker's add result;
- * an item that was not added (over the pick limit) is told with the limit message.
+ * config fetch finished (the values are read where they are used). 1: the image picker grid's
+ * add result; a refused image shows the pick limit.
  */
 public final class UiCallback implements Function1<Object, Unit> {
     public final Object target;
@@ -26,14 +28,11 @@ public final class UiCallback implements Function1<Object, Unit> {
         switch (this.caseId) {
             case 0:
                 return Unit.INSTANCE;
-            case 1: {
-                if (!((Boolean) value)) {
-                    PickerSet pickerSet = PickerSet.INSTANCE;
-                    String message = String.format(pickerSet.getSettingItem().getUiSetting().limitMessageFormat, pickerSet.getSettingItem().getPickLimit());
-                    Toast.makeText(((ImagePickerFragment) this.target).getContext(), message, Toast.LENGTH_SHORT).show();
+            case 1:
+                if (!((Boolean) value).booleanValue()) {
+                    Toast.makeText(((Fragment) this.target).getActivity(), PickerSet.INSTANCE.getLimitMessage(), 0).show();
                 }
                 return Unit.INSTANCE;
-            }
             default:
                 throw new IllegalStateException("UiCallback case " + this.caseId);
         }

@@ -762,6 +762,7 @@ private fun updateSyncStatus(model:SyncStatusModel){
     }
 
     companion object {
+        // Read by the editor's shared dialog dismiss listener (kind 4).
         const val defaultValue = 0
     }
 }
