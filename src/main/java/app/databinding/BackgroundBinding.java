@@ -10,7 +10,10 @@ import com.torvavel.journal.R;
 
 import p2.ViewBinding;
 
-/** Binding of the background sheet: its close and done icons. */
+/**
+ * One class for two layouts: the background sheet (close and done icons) and a background row
+ * (layout background, whose root is passed again as parentLayout). Fields a layout lacks stay null.
+ */
 public final class BackgroundBinding implements ViewBinding {
 
     public final ConstraintLayout root;
@@ -19,10 +22,26 @@ public final class BackgroundBinding implements ViewBinding {
 
     public final ImageView doneBackground;
 
+    public final View cardBg, flowNoBg, image, ivPremium, ivReverse, parentLayout, title;
+
     public BackgroundBinding(ConstraintLayout root, ImageView closeBottomSheet, ImageView doneBackground) {
         this.root = root;
         this.closeBottomSheet = closeBottomSheet;
         this.doneBackground = doneBackground;
+        this.cardBg = this.flowNoBg = this.image = this.ivPremium = this.ivReverse = this.parentLayout = this.title = null;
+    }
+
+    public BackgroundBinding(ConstraintLayout root, View cardBg, View flowNoBg, View image, View ivPremium, View ivReverse, View parentLayout, View title) {
+        this.root = root;
+        this.closeBottomSheet = null;
+        this.doneBackground = null;
+        this.cardBg = cardBg;
+        this.flowNoBg = flowNoBg;
+        this.image = image;
+        this.ivPremium = ivPremium;
+        this.ivReverse = ivReverse;
+        this.parentLayout = parentLayout;
+        this.title = title;
     }
 
     public static BackgroundBinding inflate(LayoutInflater inflater) {

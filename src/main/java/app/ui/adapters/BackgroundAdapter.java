@@ -16,9 +16,7 @@ import androidx.constraintlayout.widget.VirtualLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.n_2;
 import com.torvavel.journal.R;
 import com.torvavel.journal.ui.models.DiaryBgModel;
 import com.torvavel.journal.ui.models.EmojisModel;
@@ -35,7 +33,7 @@ import emojis.EmojiViewHolder;
 
 import java.util.Objects;
 
-import listeners.ItemClickListener;
+import imagepicker.adapter.ItemClickListener;
 
 import td.q_2;
 
@@ -201,8 +199,8 @@ public final class BackgroundAdapter extends ListAdapter {
                             }
                         }
                         if (drawableId != null) {
-                            n_2 requestBuilder = b_2.e(image).i(Drawable.class);
-                            ((n_2) requestBuilder.z(requestBuilder.F(drawableId)).j(200, 300)).D(image);
+                            com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(image).as(Drawable.class);
+                            requestBuilder.load(drawableId).override(200, 300).into(image);
                         }
                         flowNoBg.setVisibility(View.INVISIBLE);
                     }
@@ -228,7 +226,7 @@ public final class BackgroundAdapter extends ListAdapter {
                 EmojisModel item = (EmojisModel) getItem(position);
                 // The listener is replaced on every bind for the same reason as in the background
                 // case.
-                emojiViewHolder.binding.rootLayout.setOnClickListener(new ItemClickListener(emojiViewHolder.owner, 7, emojiViewHolder, item));
+                emojiViewHolder.binding.root.setOnClickListener(new ItemClickListener(emojiViewHolder.owner, 7, emojiViewHolder, item));
                 emojiViewHolder.emojiText.setText(item.getEmoji());
                 return;
             }
@@ -243,7 +241,7 @@ public final class BackgroundAdapter extends ListAdapter {
                 Resources.Theme theme = new ThemeContextWrapper(cardBg.getContext(), item.getTheme()).getTheme();
                 Context context = cardBg.getContext();
                 if (context != null) {
-                    int color = AppUtils.resolveThemeColor(context, 2130969809, theme);
+                    int color = AppUtils.resolveAttributeData(context, 2130969809, theme);
                     themeViewHolder.mainCard.setCardBackgroundColor(color);
                 }
                 // Type 1 colours cardBg. Types 2 and 3 both set the image from getThemeDrawable
@@ -255,7 +253,7 @@ public final class BackgroundAdapter extends ListAdapter {
                         if (themeType == 3) {
                             Context cardContext = cardBg.getContext();
                             if (cardContext != null) {
-                                Drawable drawable = AppUtils.getThemeDrawable(cardContext, item.getTheme());
+                                Drawable drawable = AppUtils.getStyleDrawable(cardContext, item.getTheme());
                                 if (drawable != null) {
                                     image.setImageDrawable(drawable);
                                 }
@@ -264,7 +262,7 @@ public final class BackgroundAdapter extends ListAdapter {
                     } else {
                         Context cardContext = cardBg.getContext();
                         if (cardContext != null) {
-                            Drawable drawable = AppUtils.getThemeDrawable(cardContext, item.getTheme());
+                            Drawable drawable = AppUtils.getStyleDrawable(cardContext, item.getTheme());
                             if (drawable != null) {
                                 image.setImageDrawable(drawable);
                             }
@@ -273,7 +271,7 @@ public final class BackgroundAdapter extends ListAdapter {
                 } else {
                     Context cardContext = cardBg.getContext();
                     if (cardContext != null) {
-                        cardBg.setCardBackgroundColor(AppUtils.resolveThemeColor(cardContext, 2130968736, theme));
+                        cardBg.setCardBackgroundColor(AppUtils.resolveAttributeData(cardContext, 2130968736, theme));
                     }
                 }
                 // Cleared to 0 when the item is not selected, so recycled rows drop a stale
