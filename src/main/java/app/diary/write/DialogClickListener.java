@@ -57,7 +57,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (fragmentActivity4 != null) {
                         InterstitialAdManager interstitialAdManager = diaryFragment2.getAdStateHolder().getInterstitialAd();
                         if (interstitialAdManager != null) {
-                            interstitialAdManager.showSplashAd(fragmentActivity4, "save_diary_ad", new EditorSetupCallback(diaryFragment2, 4));
+                            interstitialAdManager.show(fragmentActivity4, "save_diary_ad", new EditorSetupCallback(diaryFragment2, 4));
                         }
                     }
                 } else {

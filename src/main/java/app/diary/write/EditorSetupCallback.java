@@ -31,14 +31,14 @@ import common.ScreenFlags;
 import common.CoroutineUtils;
 import jp.wasabeef.richeditor.RichEditor;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import functions.Callback1;
 
 /**
  * One Function1 that runs one of several fragment callbacks, chosen by caseIndex. The argument
  * type depends on the case: an Activity for 0 and 5, a String for 2 and 3, and a Boolean for the
  * rest. A wrong type fails the cast with ClassCastException.
  */
-public final class EditorSetupCallback implements Function1 {
+public final class EditorSetupCallback implements Callback1 {
     // Selects which callback body runs.
     public final int caseIndex;
     public final WriteDiaryFragment2 fragment;
@@ -235,7 +235,7 @@ public final class EditorSetupCallback implements Function1 {
                     }
                     // Started last, so every listener above is already attached when collection
                     // begins. It is scoped to the fragment's lifecycle.
-                    CoroutineUtils.launch(ContextUtils.getLifecycleScope(diaryFragment2), null, 0, new ModelFlowCollector(diaryFragment2, null), 3);
+                    CoroutineUtils.launch(ContextUtils.getLifecycleScope(diaryFragment2), null, 0, (kotlin.jvm.functions.Function2) (s, c) -> new ModelFlowCollector(diaryFragment2).invoke((kotlin.coroutines.Continuation) c), 3);
                 } catch (Exception unused) {
                 }
                 return unit;
