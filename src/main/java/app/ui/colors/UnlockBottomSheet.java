@@ -33,7 +33,7 @@ import app.work.ContextUtils;
 
 import base.BaseBottomSheetFragment;
 
-import compat.FragmentKtUtils;
+import ui.FragmentKtUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -165,7 +165,7 @@ public final class UnlockBottomSheet extends BaseBottomSheetFragment implements 
         }
         Window dialogWindow = onCreateDialog.getWindow();
         if (dialogWindow != null) {
-            FragmentKtUtils.configureWindow(0, dialogWindow);
+            FragmentKtUtils.setWindowBackground(0, dialogWindow);
         }
         onCreateDialog.setOnShowListener(new BottomSheetShowListener(8));
         Window dimWindow = onCreateDialog.getWindow();
