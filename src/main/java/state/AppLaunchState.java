@@ -17,6 +17,8 @@ public final class AppLaunchState implements app.swipe.SwipeListener {
     public static app.ads.AppOpenAdManager appOpenAdManager;
     // The activity an ad waits to be shown over; the exit dialog drops it.
     public static android.app.Activity pendingActivity;
+    // Set when the theme screen restarts the main screen with a new theme.
+    public static boolean launchedFromTheme;
 
     public final int kind;
     public final int flags;

@@ -21,7 +21,7 @@ import app.databinding.FragmentThemeBinding;
 import app.databinding.TabHostBinding;
 import app.journal.support.AppUtils;
 import app.journal.support.CommonUtilsKt;
-import app.launch.AppLaunchState;
+import state.AppLaunchState;
 import text.StringUtils;
 import app.theme2.UiCallback;
 import app.util.Helpers;
@@ -53,12 +53,12 @@ public final class ThemePreviewFragment extends HiltFragment<FragmentThemeBindin
     }
 
     @Override
-    public void onBindView(FragmentThemeBinding themeBinding) {
+    public void onViewBindingReady(FragmentThemeBinding themeBinding) {
         CommonUtilsKt.runIfAttached(this, new UiCallback(this, 23));
     }
 
     @Override
-    public void bindClickListeners() {
+    public void setupClickListeners() {
         FragmentThemeBinding fragmentThemeBinding = binding;
         if (fragmentThemeBinding != null) {
             View confirmButton = fragmentThemeBinding.confirmButton;
@@ -379,7 +379,7 @@ public final class ThemePreviewFragment extends HiltFragment<FragmentThemeBindin
                             // TabLayout takes (normal, selected). The preview's primary colour is
                             // used for unselected tabs and the activity's neutral colour for the
                             // selected one.
-                            tabHost.setTabTextColors(TabLayout.createColorStateList(primaryColor, themeColorNeutralMediumInt));
+                            tabHost.setTabTextColors(primaryColor, themeColorNeutralMediumInt);
                         }
                     }
                 }

@@ -99,7 +99,7 @@ public final class ThemeTabFragment extends GalleryState<RecyclerFrameBinding> i
     }
 
     @Override
-    public void bindClickListeners() {
+    public void setupClickListeners() {
     }
 
 
@@ -124,7 +124,7 @@ public final class ThemeTabFragment extends GalleryState<RecyclerFrameBinding> i
     }
 
     @Override
-    public void onBindView(RecyclerFrameBinding binding) {
+    public void onViewBindingReady(RecyclerFrameBinding binding) {
         CommonUtilsKt.runIfAttached(this, new UiCallback(this, 24));
     }
 
@@ -132,7 +132,7 @@ public final class ThemeTabFragment extends GalleryState<RecyclerFrameBinding> i
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the Hilt wrapper as their context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class ThemeTabFragment extends GalleryState<RecyclerFrameBinding> i
     public final void injectContextWrapper() {
         // Created once; later calls keep the first wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = ContextUtils.isHiltWrapped(super.getContext());
         }
     }

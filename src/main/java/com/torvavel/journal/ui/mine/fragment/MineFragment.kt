@@ -103,7 +103,7 @@ class MineFragment : HiltFragment<FragmentMineBinding>(FragmentMineBinding::infl
     @Inject lateinit var driveHelper: AppLaunchState
 
     private var googleSignInClient: GoogleSignInClient? = null
-    private var dialog: AlertDialog? = null
+    @JvmField var dialog: AlertDialog? = null
     private var rating = 4.0f
     /**
      * Request codes must stay distinct so that onActivityResult can tell the results apart.
@@ -308,7 +308,7 @@ private fun updateSyncStatus(model:SyncStatusModel){
      * false shows the signed-out layout with the login button. Both first remove the tick drawable
      * and reset the text colour to colorOnSurface, undoing the styling applied on "done".
      */
-    private fun setSyncInProgress(isInProgress: Boolean) {
+    fun setSyncInProgress(isInProgress: Boolean) {
         binding?.btnSync?.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
        val color = binding?.btnSync?.context?.let {
             getThemeColor(R.attr.colorOnSurface, it) }
