@@ -22,10 +22,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.ads.InterstitialAdManager
 import app.calendar.HiltFragment
+import app.diary.lookup.CreatedTimeDiaryFlow
 import app.databinding.DiaryEditorState
 import app.databinding.FourLabelBinding
 import app.journal.support.showToast
 import app.journal.support.runIfAttached
+import app.repository.query.FindDiaryLambda
 import com.torvavel.journal.R
 import com.torvavel.journal.core.base.BaseViewModel
 import com.torvavel.journal.core.utility.PreferenceUtils
@@ -37,6 +39,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /**
@@ -101,12 +104,16 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
 
     override fun onViewBindingReady(binding: DiaryEditorState) {
         runIfAttached { EditorSetupCallback(this@WriteDiaryFragment2, 0).invoke(this) }
-        bindDiaryModel()
         val diaryId = requireActivity().intent.getLongExtra("diaryId", 0L)
-        if (diaryId != 0L) {
+        if (diaryId == 0L) {
+            bindDiaryModel()
+        } else {
             editMode = 1
             binding.root.tag = diaryId
-            lifecycleScope.launch { LoadDiaryByTagCoroutine(this@WriteDiaryFragment2, binding.root).invoke() }
+            // "diaryId" is the entry's created time; the arrows' tags are custom times.
+            @Suppress("UNCHECKED_CAST")
+            val byCreatedTime = CreatedTimeDiaryFlow(FindDiaryLambda(viewModel.repository, diaryId, null)) as Flow<DiaryModel?>
+            lifecycleScope.launch { DiaryEntryFlow(byCreatedTime).collect(EditorCallbacks(this@WriteDiaryFragment2, 10)) }
         }
         lifecycleScope.launch { CollectEventsCoroutine(this@WriteDiaryFragment2).invoke(this) }
     }
@@ -130,18 +137,17 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         }
     }
 
-    /** Shows the model on the views and looks up its neighbours for the arrows. */
+    /** Shows the model on the views and looks up its neighbours for the arrows (tag 0: none). */
     fun bindDiaryModel() {
         val binding = binding ?: return
         if (binding.titleEdit.text.toString() != diary.title) binding.titleEdit.setText(diary.title)
         binding.editor.html = diary.html
         binding.dateView.text = diary.customTime
         val time = diary.customTimeInMillis
+        // Next entry first; its answer goes with the previous-entry lookup to the arrows' look.
+        val previous = PreviousDiaryCallback(this, time, Color.WHITE, Color.DKGRAY, Color.GRAY)
         lifecycleScope.launch {
-            DiaryTagLoader(this@WriteDiaryFragment2, time) { binding.previousButton.visibility = if (it) View.VISIBLE else View.GONE }.load()
-        }
-        lifecycleScope.launch {
-            UpdateDiaryIndicatorJob(this@WriteDiaryFragment2, time) { binding.nextButton.visibility = if (it) View.VISIBLE else View.GONE }.run()
+            UpdateDiaryIndicatorJob(this@WriteDiaryFragment2, time) { previous.invoke(it) }.run()
         }
     }
 
