@@ -1,5 +1,6 @@
 package app.theme2;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -12,7 +13,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * One callback class for several screens; caseId selects the body. 0: the application's remote
  * config fetch finished (the values are read where they are used). 1: the image picker grid's
- * add result; a refused image shows the pick limit.
+ * add result; a refused image shows the pick limit. 19: the first-run language screen's ad
+ * visibility: a loaded native ad replaces the shimmer, otherwise the frame goes. 20: the language
+ * setting screen's native ad failed to load: the frame goes.
  */
 public final class UiCallback implements Function1<Object, Unit> {
     public final Object target;
@@ -33,6 +36,21 @@ public final class UiCallback implements Function1<Object, Unit> {
                     Toast.makeText(((Fragment) this.target).getActivity(), PickerSet.INSTANCE.getLimitMessage(), 0).show();
                 }
                 return Unit.INSTANCE;
+            case 19: {
+                com.torvavel.journal.ui.localize_lang.LocalizeLanguageActivity activity = (com.torvavel.journal.ui.localize_lang.LocalizeLanguageActivity) this.target;
+                app.databinding.ListBinding binding = (app.databinding.ListBinding) activity.getBinding();
+                if (Boolean.TRUE.equals(value) && ads.AdManager.instance.isAdLoaded(ads.AdConfigManager.LANGUAGE_SPLASH_NATIVE_AD)) {
+                    ads.AdManager.instance.populateNativeAd(ads.AdConfigManager.LANGUAGE_SPLASH_NATIVE_AD, binding.frame);
+                } else {
+                    binding.frame.setVisibility(View.GONE);
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                com.torvavel.journal.ui.localize_lang.LocalizeLanguageSettingActivity activity = (com.torvavel.journal.ui.localize_lang.LocalizeLanguageSettingActivity) this.target;
+                ((app.databinding.ListBinding) activity.getBinding()).frame.setVisibility(View.GONE);
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("UiCallback case " + this.caseId);
         }

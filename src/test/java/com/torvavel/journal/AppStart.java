@@ -20,7 +20,8 @@ import org.robolectric.Robolectric;
 
 /**
  * The start: launches the launcher activity from the merged manifest, through the Application class, and
- * follows each screen that the app starts by itself, printing the activity reached and the texts on its screen.
+ * follows each screen that the app starts, printing the activity reached and the texts on its screen. On the way the
+ * user answers the first-run language screen (the first language, then done) and closes the premium screen.
  */
 public final class AppStart {
     public final List<Activity> reached = new ArrayList<>();
@@ -34,17 +35,41 @@ public final class AppStart {
             current = Robolectric.buildActivity(type, intent).setup().get();
             reached.add(current);
             intent = null;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            for (String id : USER_CLICKS.getOrDefault(type.getSimpleName(), new String[0])) {
+                click(current, id);
+            }
             for (int second = 0; second < 30 && intent == null; second++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                intent = shadowOf(current).getNextStartedActivity();
+                intent = ours(shadowOf(current).getNextStartedActivity(), app);
                 if (intent == null) {
-                    intent = shadowOf(app).getNextStartedActivity();
+                    intent = ours(shadowOf(app).getNextStartedActivity(), app);
                 }
             }
             System.out.println("Activity: " + current.getClass().getName());
             System.out.println("  texts: " + texts(current.getWindow().getDecorView()));
         }
         return current;
+    }
+
+    /** Only the app's own screens are followed (a library's permission screen is not). */
+    private static Intent ours(Intent intent, Application app) {
+        return intent != null && intent.getComponent() != null && intent.getComponent().getClassName().startsWith(app.getPackageName()) ? intent : null;
+    }
+
+    /** The views the user taps, in order, on the screens that wait for the user. */
+    static final java.util.Map<String, String[]> USER_CLICKS = java.util.Map.of(
+            "LocalizeLanguageActivity", new String[] {"localizeList", "localizeDoneBtn"},
+            "SubscriptionScreen2Activity", new String[] {"imageCross"});
+
+    /** Taps the view with this id name; a list is tapped on its first row. */
+    public static void click(Activity activity, String idName) {
+        View view = activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            view = ((ViewGroup) view).getChildAt(0);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     public static List<String> texts(View view) {
