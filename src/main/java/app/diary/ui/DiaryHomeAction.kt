@@ -116,10 +116,10 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                             it.supportFragmentManager.beginTransaction().apply {
                                 // Apply animations
                                 setCustomAnimations(
-                                    2130772002,
-                                    2130772004,
-                                    2130771997,
-                                    2130771999
+                                    R.anim.anim_slide_in_right,
+                                    R.anim.anim_slide_out_left,
+                                    R.anim.anim_slide_in_left,
+                                    R.anim.anim_slide_out_right
                                 )
 
                                 // Replace

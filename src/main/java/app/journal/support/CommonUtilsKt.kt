@@ -263,7 +263,7 @@ fun FragmentActivity.replaceFragmentAnimated(
             R.anim.anim_slide_in_left,
             R.anim.anim_slide_out_right
         )
-        fragmentTransaction.replace(R.id.fragmentContainer, fragment)
+        fragmentTransaction.replace(R.id.mainFragment, fragment)
         fragmentTransaction.addToBackStack(null)
         fragmentTransaction.commit()
     } catch (e: Exception) {
