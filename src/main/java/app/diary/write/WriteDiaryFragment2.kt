@@ -78,7 +78,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
     @JvmField val clickDebounceMs = 1000L
     @JvmField val clickIntervalMs = 1000L
     @JvmField val debounceMs = 1000L
-    /** The day the entry is written for (the calendar's pick, or today); month is zero-based. */
+    /** The day the entry is written for (the calendar's pick, or today); month counts from 1, as stored. */
     @JvmField var datePicker: DiaryModel = diary
     /** The calendar's pick the editor was opened with; time 0 when none. */
     @JvmField var selectedDate = Date(0L)
@@ -93,7 +93,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         (requireActivity() as DiaryActivity).draftBody = intent.getStringExtra("openFrom") ?: ""
         val selected = intent.getParcelableExtra<DiaryModel>("selectedDate")
         if (selected != null) {
-            diary = newDiary(Calendar.getInstance().apply { set(selected.year, selected.month, selected.dayOfMonth) })
+            diary = newDiary(Calendar.getInstance().apply { set(selected.year, selected.month - 1, selected.dayOfMonth) })
             datePicker = diary
             selectedDate = Date(diary.customTimeInMillis)
         }
@@ -248,7 +248,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
             diary.customTime = picked.customTime
             diary.customTimeInMillis = picked.customTimeInMillis
             binding?.dateView?.text = diary.customTime
-        }, datePicker.year, datePicker.month, datePicker.dayOfMonth).show()
+        }, datePicker.year, datePicker.month - 1, datePicker.dayOfMonth).show()
     }
 
     /** Takes the date and time picked in the time dialog (its month counts from 1). */
@@ -281,7 +281,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
 
     private fun newDiary(calendar: Calendar): DiaryModel = DiaryModel(
         0, "", "", 0, calendar.timeInMillis, 5, "", "left_align", "Default", "", "", 0, "", "", "",
-        calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR),
+        calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.YEAR),
         SimpleDateFormat("EEE, dd MMM yyyy", Locale.getDefault()).format(calendar.time), calendar.timeInMillis, false,
         SimpleDateFormat("MMMM", Locale.ENGLISH).format(calendar.time), 0, false, System.currentTimeMillis(), 0L, false,
     )
