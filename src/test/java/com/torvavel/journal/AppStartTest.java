@@ -13,6 +13,7 @@ import com.torvavel.journal.ui.subscription.SubscriptionScreen2Activity;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,5 +29,19 @@ public class AppStartTest {
         assertEquals(List.of(SplashScreen.class, LocalizeLanguageActivity.class, SubscriptionScreen2Activity.class, MainActivity.class),
                 start.reached.stream().map(Object::getClass).toList());
         assertEquals(MainActivity.class, last.getClass());
+    }
+
+    @Test
+    public void aSubscriberSkipsThePremiumScreen() throws Exception {
+        BillingClient.setPurchasesForTest(List.of(new Purchase("{\"productId\":\"yearly_sub\",\"purchaseToken\":\"token\",\"purchaseState\":1}", "")));
+        AppStart start = new AppStart();
+        start.run();
+        assertEquals(List.of(SplashScreen.class, LocalizeLanguageActivity.class, MainActivity.class),
+                start.reached.stream().map(Object::getClass).toList());
+    }
+
+    @After
+    public void unpaid() {
+        BillingClient.setPurchasesForTest(null);
     }
 }
