@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function1;
  * config fetch finished (the values are read where they are used). 1: the image picker grid's
  * add result; a refused image shows the pick limit. 19: the first-run language screen's ad
  * visibility: a loaded native ad replaces the shimmer, otherwise the frame goes. 20: the language
- * setting screen's native ad failed to load: the frame goes.
+ * setting screen's native ad failed to load: the frame goes. 25: the settings page fills its rows
+ * from the saved values.
  */
 public final class UiCallback implements Function1<Object, Unit> {
     public final Object target;
@@ -49,6 +50,11 @@ public final class UiCallback implements Function1<Object, Unit> {
             case 20: {
                 com.torvavel.journal.ui.localize_lang.LocalizeLanguageSettingActivity activity = (com.torvavel.journal.ui.localize_lang.LocalizeLanguageSettingActivity) this.target;
                 ((app.databinding.ListBinding) activity.getBinding()).frame.setVisibility(View.GONE);
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                app.settings.PreferencesFragment fragment = (app.settings.PreferencesFragment) this.target;
+                common.CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new app.settings.SettingValuesLoader(fragment), 3);
                 return Unit.INSTANCE;
             }
             default:
