@@ -121,16 +121,7 @@ public abstract class AdHost {
                 }
                 return Unit.INSTANCE;
             });
-            l0_2 failedLiveData = AdUtilsKt.toLiveData(lifecycleOwner, message -> {
-                bannerLoader.isLoading = false;
-                if (frameLayout != null) {
-                    frameLayout.removeAllViews();
-                }
-                if (onFailed != null) {
-                    onFailed.invoke(message);
-                }
-                return Unit.INSTANCE;
-            });
+            l0_2 failedLiveData = failedLiveData(lifecycleOwner, frameLayout, onFailed, () -> bannerLoader.isLoading = false);
             register(lifecycleOwner, adConfigManager, it -> {
                 bannerLoader.loadAd(adConfigManager, adConfig, frameLayout, loadedLiveData, failedLiveData, impressionLiveData, clickedLiveData);
                 return Unit.INSTANCE;
@@ -145,21 +136,26 @@ public abstract class AdHost {
                 }
                 return Unit.INSTANCE;
             });
-            l0_2 failedLiveData = AdUtilsKt.toLiveData(lifecycleOwner, message -> {
-                nativeLoader.isLoading = false;
-                if (frameLayout != null) {
-                    frameLayout.removeAllViews();
-                }
-                if (onFailed != null) {
-                    onFailed.invoke(message);
-                }
-                return Unit.INSTANCE;
-            });
+            l0_2 failedLiveData = failedLiveData(lifecycleOwner, frameLayout, onFailed, () -> nativeLoader.isLoading = false);
             register(lifecycleOwner, adConfigManager, it -> {
                 nativeLoader.loadAd(adConfigManager, adConfig, frameLayout, loadedLiveData, failedLiveData, impressionLiveData, clickedLiveData);
                 return Unit.INSTANCE;
             });
         }
+    }
+
+    /** A failed banner or native load: the loader stops loading, the frame is emptied, onFailed gets the message. */
+    private static l0_2 failedLiveData(LifecycleOwner lifecycleOwner, FrameLayout frameLayout, Function1 onFailed, Runnable stopLoading) {
+        return AdUtilsKt.toLiveData(lifecycleOwner, message -> {
+            stopLoading.run();
+            if (frameLayout != null) {
+                frameLayout.removeAllViews();
+            }
+            if (onFailed != null) {
+                onFailed.invoke(message);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     /**
