@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 @RunWith(RobolectricTestRunner.class)
 public class DiaryEditorTest {
 
-    private static void waitFor(BooleanSupplier done) {
+    static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
@@ -59,13 +59,13 @@ public class DiaryEditorTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static MainActivity home() {
+    static MainActivity home() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.findViewById(R.id.loadingView).getVisibility() == View.GONE);
         return main;
     }
 
-    private static Activity editor(Activity from, Intent started) {
+    static Activity editor(Activity from, Intent started) {
         assertNotNull(started);
         assertEquals(DiaryActivity.class.getName(), started.getComponent().getClassName());
         Activity editor = Robolectric.buildActivity(DiaryActivity.class, started).setup().get();
@@ -73,19 +73,19 @@ public class DiaryEditorTest {
         return editor;
     }
 
-    private static Activity create(MainActivity main) {
+    static Activity create(MainActivity main) {
         main.findViewById(R.id.createDiaryButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return editor(main, shadowOf(main).getNextStartedActivity());
     }
 
-    private static void type(Activity editor, String title, String html) {
+    static void type(Activity editor, String title, String html) {
         ((EditText) editor.findViewById(R.id.titleEdit)).setText(title);
         ((RichEditor) editor.findViewById(R.id.editor)).setHtml(html);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void save(Activity editor) {
+    static void save(Activity editor) {
         View save = editor.findViewById(R.id.saveButton);
         assertTrue(save.isShown());
         save.performClick();
@@ -93,12 +93,12 @@ public class DiaryEditorTest {
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
     }
 
-    private static String title(Activity editor) {
+    static String title(Activity editor) {
         return ((EditText) editor.findViewById(R.id.titleEdit)).getText().toString();
     }
 
     /** The home row showing this title, or null. */
-    private static View row(MainActivity main, String title) {
+    static View row(MainActivity main, String title) {
         RecyclerView list = main.findViewById(R.id.diaryRecycler);
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -110,11 +110,11 @@ public class DiaryEditorTest {
         return null;
     }
 
-    private static String text(View row, int id) {
+    static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static MainActivity homeWith(String title, String html) {
+    static MainActivity homeWith(String title, String html) {
         MainActivity main = home();
         Activity editor = create(main);
         type(editor, title, html);
@@ -123,14 +123,14 @@ public class DiaryEditorTest {
         return main;
     }
 
-    private static Activity open(MainActivity main, String title) {
+    static Activity open(MainActivity main, String title) {
         row(main, title).findViewById(R.id.contentCard).performClick();
         Activity editor = editor(main, shadowOf(main).getNextStartedActivity());
         waitFor(() -> title(editor).equals(title));
         return editor;
     }
 
-    private static void menu(Activity editor, String item) {
+    static void menu(Activity editor, String item) {
         // The menu drops taps within a second of the last one (the test clock starts near 0).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         editor.findViewById(R.id.menuButton).performClick();
