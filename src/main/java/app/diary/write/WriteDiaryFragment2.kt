@@ -230,6 +230,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         val dialogView = FourLabelBinding.inflate(LayoutInflater.from(context))
         val dialog = AlertDialog.Builder(context).setView(dialogView.root).create()
         dialogView.label1.text = getString(R.string.editor_save_changes)
+        dialogView.label2.visibility = View.GONE
         dialogView.label3.text = getString(R.string.editor_discard)
         dialogView.label4.text = getString(R.string.editor_save)
         dialogView.label3.setOnClickListener(DialogClickListener(dialog, this, 1))

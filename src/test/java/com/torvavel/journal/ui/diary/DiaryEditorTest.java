@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -112,6 +113,10 @@ public class DiaryEditorTest {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     static MainActivity homeWith(String title, String html) {
@@ -220,9 +225,20 @@ public class DiaryEditorTest {
     }
 
     @Test
-    public void deletedEntryLeavesTheHomeList() {
+    public void deleteAsksFirstThenTheEntryLeavesTheHomeList() {
         MainActivity main = homeWith("Morning walk", "<p>Sunny</p>");
         Activity editor = open(main, "Morning walk");
+
+        menu(editor, "Delete");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Delete this diary entry?", text(dialog, R.id.fourLabelTitle));
+        assertEquals("Are you sure you want to delete it?", text(dialog, R.id.optionTitle));
+        assertEquals("Cancel", text(dialog, R.id.fourLabelNegative));
+        assertEquals("Delete", text(dialog, R.id.fourLabelPositive));
+        dialog.findViewById(R.id.fourLabelNegative).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(editor.isFinishing());
 
         menu(editor, "Delete");
         ShadowDialog.getLatestDialog().findViewById(R.id.fourLabelPositive).performClick();
