@@ -204,6 +204,8 @@ public class RichEditor extends WebView {
                 insert("<ul class=\"" + args.get(0) + "\" id=\"" + args.get(1) + "\"><li><br></li></ul>");
                 break;
             case "simulateBackspace": backspace(); break;
+            // The style tool asks for the styles at the caret; the page answers through returnTagAroundCursor.
+            case "getTagAroundCursor": bridge("returnTagAroundCursor", (Object) styles.toArray(new String[0])); break;
             case "removeImageGeneral":
                 String removed = contents.replaceAll("<img\\b[^>]*\\bid=\"" + Pattern.quote(args.get(0)) + "\"[^>]*>", "");
                 if (!removed.equals(contents)) {

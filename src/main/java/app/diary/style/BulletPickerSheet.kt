@@ -1,6 +1,7 @@
 package app.diary.style
 
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import extensions.debugEvents
 import base.BaseBottomSheetFragment
 import app.databinding.BulletBinding
+import app.filepicker.PickerClickHandler
 import app.journal.support.hideWindowKeyboard
 import app.journal.support.runIfAttached
 import app.journal.support.setAdjustResizeMode
@@ -207,11 +209,18 @@ class BulletPickerSheet : BaseBottomSheetFragment(), View.OnClickListener {
 
     }
 
+    // The injected adapter: on the application context, as StyleBottomSheet's colour adapter.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::bulletAdapter.isInitialized) bulletAdapter = AddBulletAdapter(context.applicationContext)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         runIfAttached {
             binding!!.run {
                 recyclerView.adapter = bulletAdapter
+                bulletAdapter.clickListener = PickerClickHandler(this@BulletPickerSheet, 2)
                 // The saved style is matched by name, so reordering bulletNames keeps the same
                 // bullet selected.
                 val defaultBullet = DataStoreUtils.readString(AppConstants.KEY_PREF_BULLET_STYLE, context)

@@ -1,6 +1,7 @@
 package app.diary.style
 
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import extensions.debugEvents
 import base.BaseBottomSheetFragment
 import app.databinding.BulletBinding
+import app.filepicker.PickerClickHandler
 import app.journal.support.hideWindowKeyboard
 import app.journal.support.runIfAttached
 import app.journal.support.setAdjustResizeMode
@@ -229,11 +231,18 @@ class FontPickerSheet : BaseBottomSheetFragment(), View.OnClickListener {
 
     }
 
+    // The injected adapter: on the application context, as StyleBottomSheet's colour adapter.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::fontListAdapter.isInitialized) fontListAdapter = ChangeFontAdapter(context.applicationContext)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         runIfAttached {
             binding!!.run {
                 recyclerView.adapter = fontListAdapter
+                fontListAdapter.clickListener = PickerClickHandler(this@FontPickerSheet, 3)
                 // A position into fontNames is read here, not a font name.
                 val listIndex = DataStoreUtils.readInt(AppConstants.KEY_PREF_FONT_INDEX, context)
 

@@ -15,6 +15,7 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +26,9 @@ import com.torvavel.journal.ui.diary.bottom_sheets.adapter.ChangeFontAdapter
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
 import com.torvavel.journal.ui.models.BottomSheetModel
 import com.torvavel.journal.ui.models.ColorListModel
+import com.torvavel.journal.ui.models.TextStyleModel
+import app.filepicker.PickerClickHandler
+import app.swipe.OnCheckedChangedAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.work.ContextUtils
 import app.databinding.TextStyleBinding
@@ -145,6 +149,9 @@ class StyleBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, Genera
                 )
                 this.dismiss()
             }
+
+            R.id.fontButton -> FontPickerSheet().show(parentFragmentManager, "FontPickerSheet")
+            R.id.bulletButton -> BulletPickerSheet().show(parentFragmentManager, "BulletPickerSheet")
         }
     }
 
@@ -291,6 +298,28 @@ class StyleBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, Genera
         runIfAttached {
             binding?.closeBottomSheet?.setOnClickListener(this@StyleBottomSheet)
             binding?.tickBottomSheet?.setOnClickListener(this@StyleBottomSheet)
+            val args = arguments ?: Bundle()
+            binding?.run {
+                // The sheet opens on the styles at the caret and the entry's colour, size and font.
+                val tags = args.getString("tagsArray", "").split(",")
+                val textStyle = TextStyleModel(tags.contains("b"), tags.contains("i"), tags.contains("u"))
+                boldCheckBox.isChecked = textStyle.bold
+                italicCheckBox.isChecked = textStyle.italic
+                underlineCheckBox.isChecked = textStyle.underLine
+                boldCheckBox.setOnClickListener(TextStyleClickListener(textStyle, this@StyleBottomSheet, 0))
+                italicCheckBox.setOnClickListener(TextStyleClickListener(textStyle, this@StyleBottomSheet, 1))
+                underlineCheckBox.setOnClickListener(TextStyleClickListener(textStyle, this@StyleBottomSheet, 2))
+                colorRecyclerView.adapter = colorListAdapter
+                colorListAdapter.clickListener = PickerClickHandler(this@StyleBottomSheet, 4)
+                colorListAdapter.submitList(buildColorList(colors.indexOf(args.getString("color"))))
+                val sizeIds = listOf(R.id.text_size_2, R.id.text_size_3, R.id.text_size_4, R.id.text_size_5, R.id.text_size_6, R.id.text_size_7)
+                sizeIds.getOrNull(args.getInt("fontSize") - 2)?.let { root.findViewById<RadioButton>(it).isChecked = true }
+                sizeGroup.setOnCheckedChangeListener(OnCheckedChangedAdapter(StyleSelectionCallback(1, this@StyleBottomSheet)))
+                alignmentGroup.setOnCheckedChangeListener(OnCheckedChangedAdapter(StyleSelectionCallback(0, this@StyleBottomSheet)))
+                fontButton.text = args.getString("fontName")
+                fontButton.setOnClickListener(this@StyleBottomSheet)
+                bulletButton.setOnClickListener(this@StyleBottomSheet)
+            }
         }
     }
 

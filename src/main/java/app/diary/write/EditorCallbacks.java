@@ -59,8 +59,8 @@ public final class EditorCallbacks implements FlowCollector<Object> {
 
     /**
      * Kind 3 ignores the size and defers to EditorSetupCallback, which runs only while the
-     * fragment is attached. Other kinds apply the size directly. If the binding or editor is null,
-     * nothing happens.
+     * fragment is attached. Other kinds store the size on the entry and apply it directly; with no
+     * binding or editor only the entry changes.
      */
     public final Object setFontSize(int i, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
@@ -69,6 +69,7 @@ public final class EditorCallbacks implements FlowCollector<Object> {
                 CommonUtilsKt.runIfAttached(this.owner, new EditorSetupCallback(this.owner, 5));
                 return unit;
             default:
+                this.owner.diary.setFontSize(i);
                 DiaryEditorState diaryEditorState = this.owner.binding;
                 if (diaryEditorState != null) {
                     RichEditor richEditor = diaryEditorState.editor;
@@ -162,6 +163,7 @@ public final class EditorCallbacks implements FlowCollector<Object> {
             case 6:
                 WriteDiaryFragment2 diaryEditorFragment = this.owner;
                 diaryEditorFragment.selectedTextColor = str;
+                diaryEditorFragment.diary.setFontColor(str);
                 // An empty color is stored but launches no update.
                 if (!Checks.areEqual(str, "")) {
                     LifecycleCoroutineScope scope = ContextUtils.getScope(this.owner);

@@ -19,6 +19,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import app.ads.InterstitialAdManager
 import app.calendar.HiltFragment
@@ -35,6 +36,8 @@ import com.torvavel.journal.domain.models.DiaryModel
 import com.torvavel.journal.domain.models.TimeModel
 import com.torvavel.journal.ui.diary.DiaryActivity
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
+import com.torvavel.journal.ui.models.FontListModel
+import jp.wasabeef.richeditor.WebAppInterface
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -103,6 +106,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
     }
 
     override fun onViewBindingReady(binding: DiaryEditorState) {
+        binding.editor.addJavascriptInterface(WebAppInterface(requireContext()).also { it.listener = ImageClickHandler(this) }, "Android")
         runIfAttached { EditorSetupCallback(this@WriteDiaryFragment2, 0).invoke(this) }
         val diaryId = requireActivity().intent.getLongExtra("diaryId", 0L)
         if (diaryId == 0L) {
@@ -116,6 +120,13 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
             lifecycleScope.launch { DiaryEntryFlow(byCreatedTime).collect(EditorCallbacks(this@WriteDiaryFragment2, 10)) }
         }
         lifecycleScope.launch { CollectEventsCoroutine(this@WriteDiaryFragment2).invoke(this) }
+        // The style sheets' choices: size, colour, font, bullet; justification and bold/italic/underline.
+        lifecycleScope.launch { LaunchOnViewLifecycleB(this@WriteDiaryFragment2).invoke() }
+        lifecycleScope.launch { LaunchOnViewLifecycleC(this@WriteDiaryFragment2).invoke() }
+        lifecycleScope.launch { LaunchOnViewLifecycleD(this@WriteDiaryFragment2).invoke() }
+        lifecycleScope.launch { LaunchOnViewLifecycleE(this@WriteDiaryFragment2).invoke() }
+        lifecycleScope.launch { viewModel.alignmentState.asFlow().collect(EditorCallbacks(this@WriteDiaryFragment2, 4)) }
+        viewModel.textStyleState.observe(viewLifecycleOwner) { EditorSetupCallback(this, 2).invoke(it) }
     }
 
     override fun setupClickListeners() {
@@ -131,6 +142,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
             R.id.saveButton -> saveEntry()
             R.id.dateView -> pickDate()
             R.id.menuButton -> showMoreMenu(v)
+            R.id.settingsButton -> binding?.editor?.exec("javascript:RE.getTagAroundCursor();")
             R.id.previousButton, R.id.nextButton -> if (v.tag is Long && v.tag != 0L) {
                 lifecycleScope.launch { LoadDiaryByTagCoroutine(this@WriteDiaryFragment2, v).invoke() }
             }
@@ -142,6 +154,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         val binding = binding ?: return
         if (binding.titleEdit.text.toString() != diary.title) binding.titleEdit.setText(diary.title)
         binding.editor.html = diary.html
+        setupEditor()
         binding.dateView.text = diary.customTime
         val time = diary.customTimeInMillis
         // Next entry first; its answer goes with the previous-entry lookup to the arrows' look.
@@ -200,8 +213,18 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         binding?.loadingView?.visibility = View.GONE
     }
 
+    /**
+     * The placeholder, and the entry's justification, size, colour and font on the editor, through
+     * the same callbacks as the style sheets' choices.
+     */
     fun setupEditor() {
         binding?.editor?.setPlaceholder(getString(R.string.content_hint))
+        lifecycleScope.launch {
+            EditorCallbacks(this@WriteDiaryFragment2, 4).emit(diary.fontJustification)
+            EditorCallbacks(this@WriteDiaryFragment2, 5).emit(diary.fontSize)
+            EditorCallbacks(this@WriteDiaryFragment2, 6).emit(diary.fontColor)
+            EditorCallbacks(this@WriteDiaryFragment2, 7).emit(FontListModel(0, diary.font, diary.fontFamily))
+        }
     }
 
     fun setupToolbar() {

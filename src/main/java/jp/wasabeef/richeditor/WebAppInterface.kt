@@ -40,7 +40,12 @@ class WebAppInterface(private val context: Context) {
                     putString("tagsArray", data.joinToString(","))
                 }
                 styleBottomSheet.arguments = bundle
-                (activity as DiaryActivity).checkObserver(styleBottomSheet)
+                val host = activity as DiaryActivity
+                // The page calls in on its own thread: the sheet is shown on the main thread, then observed.
+                host.runOnUiThread {
+                    styleBottomSheet.showNow(host.supportFragmentManager, "StyleBottomSheet")
+                    host.checkObserver(styleBottomSheet)
+                }
                 viewModel.applySheetOption(BottomSheetModel(0, "style", true))
 
             }

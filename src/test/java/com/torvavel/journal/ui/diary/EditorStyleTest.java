@@ -1,0 +1,119 @@
+package com.torvavel.journal.ui.diary;
+
+import static com.torvavel.journal.ui.diary.DiaryEditorTest.create;
+import static com.torvavel.journal.ui.diary.DiaryEditorTest.home;
+import static com.torvavel.journal.ui.diary.DiaryEditorTest.open;
+import static com.torvavel.journal.ui.diary.DiaryEditorTest.row;
+import static com.torvavel.journal.ui.diary.DiaryEditorTest.save;
+import static com.torvavel.journal.ui.diary.DiaryEditorTest.type;
+import static com.torvavel.journal.ui.diary.DiaryEditorTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvavel.journal.R;
+import com.torvavel.journal.ui.MainActivity;
+
+import jp.wasabeef.richeditor.RichEditor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The editor's style tool reached from the home screen: font, colour, bold, size, justification, bullets. */
+@RunWith(RobolectricTestRunner.class)
+public class EditorStyleTest {
+
+    /** The view of the sheet shown under this tag. */
+    static View sheet(Activity editor, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((FragmentActivity) editor).getSupportFragmentManager().findFragmentByTag(tag).requireView();
+    }
+
+    static View styleTool(Activity editor) {
+        editor.findViewById(R.id.settingsButton).performClick();
+        return sheet(editor, "StyleBottomSheet");
+    }
+
+    static void tap(View sheet, int id) {
+        sheet.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tapRow(View sheet, int listId, int position) {
+        RecyclerView list = sheet.findViewById(listId);
+        waitFor(() -> list.getChildCount() > position);
+        list.getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void fontColourAndBoldComeBackOnReopening() {
+        MainActivity main = home();
+        Activity editor = create(main);
+        RichEditor body = editor.findViewById(R.id.editor);
+        View style = styleTool(editor);
+        tap(style, R.id.boldCheckBox);
+        // The sixth colour, #48bb78.
+        tapRow(style, R.id.colorRecyclerView, 5);
+        tap(style, R.id.fontButton);
+        View fonts = sheet(editor, "FontPickerSheet");
+        tapRow(fonts, R.id.fontRecyclerView, 1);
+        tap(fonts, R.id.imageViewSearchRight);
+        tap(style, R.id.tick_bottom_sheet);
+        waitFor(() -> body.getStyles().contains("b") && "Recoleta".equals(body.getEditorFontFamily())
+                && body.getTextColor() == Color.parseColor("#48bb78"));
+        type(editor, "Styled", "<p><b>Bright</b> day</p>");
+        save(editor);
+        waitFor(() -> row(main, "Styled") != null);
+
+        Activity reopened = open(main, "Styled");
+        RichEditor again = reopened.findViewById(R.id.editor);
+        waitFor(() -> "Recoleta".equals(again.getEditorFontFamily()) && again.getTextColor() == Color.parseColor("#48bb78"));
+        assertEquals("<p><b>Bright</b> day</p>", again.getHtml());
+        View reopenedStyle = styleTool(reopened);
+        assertEquals("Recoleta", ((TextView) reopenedStyle.findViewById(R.id.fontButton)).getText().toString());
+    }
+
+    @Test
+    public void sizeAndJustificationComeBackOnReopening() {
+        MainActivity main = home();
+        Activity editor = create(main);
+        RichEditor body = editor.findViewById(R.id.editor);
+        View style = styleTool(editor);
+        tap(style, R.id.text_size_7);
+        tap(style, R.id.align_justify);
+        waitFor(() -> body.getFontSize() == 7 && body.getAlignment().equals("Full"));
+        type(editor, "Wide", "<p>Long lines</p>");
+        save(editor);
+        waitFor(() -> row(main, "Wide") != null);
+
+        Activity reopened = open(main, "Wide");
+        RichEditor again = reopened.findViewById(R.id.editor);
+        waitFor(() -> again.getFontSize() == 7 && again.getAlignment().equals("Full"));
+        // The sheet opens on the entry's size.
+        assertTrue(((CompoundButton) styleTool(reopened).findViewById(R.id.text_size_7)).isChecked());
+    }
+
+    @Test
+    public void pickedBulletStartsThatListInTheBody() {
+        Activity editor = create(home());
+        RichEditor body = editor.findViewById(R.id.editor);
+        View style = styleTool(editor);
+        tap(style, R.id.bulletButton);
+        // The fifth bullet, star_bullet.
+        tapRow(sheet(editor, "BulletPickerSheet"), R.id.bulletRecyclerView, 4);
+
+        waitFor(() -> body.getHtml().contains("<ul class=\"star_bullet\""));
+    }
+}
