@@ -126,7 +126,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         lifecycleScope.launch { LaunchOnViewLifecycleD(this@WriteDiaryFragment2).invoke() }
         lifecycleScope.launch { LaunchOnViewLifecycleE(this@WriteDiaryFragment2).invoke() }
         lifecycleScope.launch { viewModel.alignmentState.asFlow().collect(EditorCallbacks(this@WriteDiaryFragment2, 4)) }
-        viewModel.textStyleState.observe(viewLifecycleOwner) { EditorSetupCallback(this, 2).invoke(it) }
+        lifecycleScope.launch { viewModel.textStyleEvents.collect { EditorSetupCallback(this@WriteDiaryFragment2, 2).invoke(it) } }
     }
 
     override fun setupClickListeners() {

@@ -318,18 +318,19 @@ public final class WriteDiaryViewModel extends ViewModel {
         h.a_2.P(h1_2.e(this), null, 0, new SelectBackgroundCoroutine(this, title, null), 3);
     }
 
-    // Style sheet requests (StyleSelectionCallback, TextStyleClickListener): the alignment key and
-    // the "b"/"i"/"u" command are held for the editor to observe; the font size (2..7) goes out on
+    // Style sheet requests (StyleSelectionCallback, TextStyleClickListener): the alignment key is
+    // held for the editor to observe; the "b"/"i"/"u" command is a toggle, so it goes out once on
+    // textStyleEvents rather than being held and replayed; the font size (2..7) goes out on
     // loadEvents, which the editor applies with setFontSize.
     public final l0_2 alignmentState = new l0_2();
-    public final l0_2 textStyleState = new l0_2();
+    public final s0_2 textStyleEvents = t0_2.b(0, 0, 7);
 
     public final void setAlignment(String alignment) {
         alignmentState.j(alignment);
     }
 
     public final void applyTextStyle(String style) {
-        textStyleState.j(style);
+        h.a_2.P(h1_2.e(this), null, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> textStyleEvents.emit(style, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     public final void setSelection(int fontSize) {
