@@ -19,6 +19,7 @@ import app.journal.support.CommonUtilsKt;
 
 import biometric.BiometricHelper;
 
+import com.torvavel.journal.R;
 import com.torvavel.journal.core.helper.Config;
 import com.torvavel.journal.ui.lock.PatternLockActivity;
 import com.torvavel.journal.ui.lock.PinLockActivity;
@@ -91,7 +92,7 @@ public final class LockCheckBoxListener implements MaterialCheckBox.OnCheckedSta
                                     } else {
                                         activity.startActivity(intent);
                                     }
-                                    activity.overridePendingTransition(2130772001, 2130772003);
+                                    activity.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
                                 }
                                 return;
                             } else if (AppUtils.getConfig(context).isPinLockEnabled()) {
@@ -106,7 +107,7 @@ public final class LockCheckBoxListener implements MaterialCheckBox.OnCheckedSta
                                     } else {
                                         activity2.startActivity(intent);
                                     }
-                                    activity2.overridePendingTransition(2130772001, 2130772003);
+                                    activity2.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
                                 }
                                 return;
                             }

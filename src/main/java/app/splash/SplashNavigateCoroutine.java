@@ -6,6 +6,7 @@ import ads.AdUtilsKt;
 
 import state.AppLaunchState;
 
+import com.torvavel.journal.R;
 import com.torvavel.journal.core.base.BaseViewModel;
 import com.torvavel.journal.ui.MainActivity;
 import com.torvavel.journal.ui.splash.SplashScreen;
@@ -60,7 +61,7 @@ public final class SplashNavigateCoroutine extends md.i_2 implements td.p_2 {
             // Only the non-empty branch sets splashFinished. The empty-list branch finishes
             // without it.
             AppLaunchState.splashFinished = true;
-            splashScreen.overridePendingTransition(2130772001, 2130772003);
+            splashScreen.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
             splashScreen.finish();
         } else {
             ConcurrentHashMap concurrentHashMap2 = AdUtilsKt.pendingLoads;

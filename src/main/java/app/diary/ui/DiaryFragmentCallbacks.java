@@ -9,6 +9,7 @@ import shared.AnalyticsHelper;
 import app.journal.support.AppUtils;
 import app.journal.support.CommonUtilsKt;
 import app.swipe.SwipeItemCallback;
+import com.torvavel.journal.R;
 import com.torvavel.journal.ui.home.DiaryFragment;
 import com.torvavel.journal.ui.lock.PatternLockActivity;
 import com.torvavel.journal.ui.lock.PinLockActivity;
@@ -78,7 +79,7 @@ public final class DiaryFragmentCallbacks implements d.c_2, ConsentGatheringComp
                             Intent intent2 = new Intent(activity, (Class<?>) PinLockActivity.class);
                             CommonUtilsKt.putExtras(intent2, extras);
                             activity.startActivity(intent2);
-                            activity.overridePendingTransition(2130772001, 2130772003);
+                            activity.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
                         }
                     }
                 } else {
@@ -113,7 +114,7 @@ public final class DiaryFragmentCallbacks implements d.c_2, ConsentGatheringComp
                             Intent intent3 = new Intent(activity2, (Class<?>) PatternLockActivity.class);
                             CommonUtilsKt.putExtras(intent3, extras2);
                             activity2.startActivity(intent3);
-                            activity2.overridePendingTransition(2130772001, 2130772003);
+                            activity2.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
                         }
                     }
                 } else {

@@ -16,6 +16,7 @@ import app.journal.support.CommonUtilsKt;
 import app.swipe.SwipeTouchHandler;
 import app.ui.dialog.DeleteDiaryDialogFragment;
 import com.airbnb.lottie.LottieAnimationView;
+import com.torvavel.journal.R;
 import com.torvavel.journal.domain.models.DiaryWithImagesModel;
 import com.torvavel.journal.ui.calender.CalenderFragment;
 import com.torvavel.journal.ui.diary.DiaryActivity;
@@ -147,7 +148,7 @@ public final class DiaryItemActionHandler implements td.q_2<DiaryWithImagesModel
                         activity.startActivity(intent2);
                         // The transition animations must be set after startActivity so they apply
                         // to this launch.
-                        activity.overridePendingTransition(2130772001, 2130772003);
+                        activity.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
                     }
                 }
                 return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Build;
 
+import com.torvavel.journal.R;
 import com.torvavel.journal.domain.models.DiaryWithImagesModel;
 import com.torvavel.journal.ui.diary.DiaryActivity;
 
@@ -64,7 +65,7 @@ public final class DiaryLockActionHandler implements td.q_2 {
                     activity.startActivity(intent);
                     // The transition override is applied right after startActivity, which is when
                     // it takes effect.
-                    activity.overridePendingTransition(2130772001, 2130772003);
+                    activity.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
                     return unit;
                 }
             case 1:

@@ -204,7 +204,7 @@ class MainActivity : app.ui.binding.BaseHiltActivity<ActivityMainBinding>(
                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent1)
                 Utility.openedFromHistory = true
-                overridePendingTransition(2130772001, 2130772003)
+                overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
             } else {
                 // Clearing the action stops a replayed "noti" intent from opening DiaryActivity
                 // and counting a notification open a second time. A null action also lands here,

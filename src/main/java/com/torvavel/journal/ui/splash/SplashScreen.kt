@@ -20,6 +20,7 @@ import app.splash.SplashRouteLoadTask
 import app.splash.SubscriptionPreferenceTask
 import app.ui.lock.LockActivityBase
 import com.torvavel.journal.DiaryApplication
+import com.torvavel.journal.R
 import com.torvavel.journal.core.base.BaseViewModel
 import com.torvavel.journal.core.billing.BillingViewModel
 import com.torvavel.journal.ui.localize_lang.LocalizeLanguageActivity
@@ -159,7 +160,7 @@ class SplashScreen : LockActivityBase(2) {
         countDownTimer?.cancel()
         if (languageFlag == "yes") {
             startActivity(Intent(this, LocalizeLanguageActivity::class.java))
-            overridePendingTransition(2130772001, 2130772003)
+            overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
             finish()
         } else {
             lifecycleScope.launch {
