@@ -16,6 +16,7 @@ import app.diary.ui.DiaryItemActionHandler
 import app.journal.support.AppUtils.resolveThemeAttribute
 import app.journal.support.getLocalizedMonthName
 import effects.setLottieLayerColor as setLottieValue
+import com.torvavel.journal.R
 import com.torvavel.journal.ui.MainActivity
 import com.torvavel.journal.ui.calender.CalenderFragment
 import com.torvavel.journal.ui.diary.DiaryActivity
@@ -117,17 +118,17 @@ class CalenderFragmentCallback(
                 // Each attribute is null when there is no context. Each colour below is applied
                 // only when its attribute resolved.
                 val theme11 =
-                    fragment.context?.let { resolveThemeAttribute(2130969655, it) }
+                    fragment.context?.let { resolveThemeAttribute(R.attr.illustrationColorTop, it) }
                 val theme22 =
-                    fragment.context?.let { resolveThemeAttribute(2130969654, it) }
+                    fragment.context?.let { resolveThemeAttribute(R.attr.illustrationColorSide, it) }
                 val theme33 =
-                    fragment.context?.let { resolveThemeAttribute(2130969653, it) }
+                    fragment.context?.let { resolveThemeAttribute(R.attr.illustrationColorText, it) }
                 val theme44 =
-                    fragment.context?.let { resolveThemeAttribute(2130969651, it) }
+                    fragment.context?.let { resolveThemeAttribute(R.attr.illustrationColorLeave, it) }
                 val theme55 =
-                    fragment.context?.let { resolveThemeAttribute(2130969809, it) }
+                    fragment.context?.let { resolveThemeAttribute(R.attr.themeColorPrimaryMedium, it) }
                 val theme66 =
-                    fragment.context?.let { resolveThemeAttribute(2130969648, it) }
+                    fragment.context?.let { resolveThemeAttribute(R.attr.illustrationColorOrganizer, it) }
                 // Indices run 0 to 7 across all the calls below. theme11 and theme44 each colour
                 // two layers.
                 if (theme11 != null) {

@@ -679,11 +679,11 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                 if (row != null) {
                     Context context3 = row.getContext();
                     if (context3 != null) {
-                        // The selected row's background comes from theme attribute 2130969942,
+                        // The selected row's background comes from themeColorItemSelected,
                         // resolved against that row's own context. It is applied before the other
                         // rows are recoloured, but each branch touches disjoint rows, so the order
                         // does not change the result.
-                        num = AppUtils.resolveThemeAttribute(R.attr.colorControlHighlight, context3);
+                        num = AppUtils.resolveThemeAttribute(R.attr.themeColorItemSelected, context3);
                     }
                 }
             }
@@ -725,12 +725,12 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
             // branch. In the time format picker, thirdOption pairs with fifthText, secondOption
             // with secondText, and firstOption with firstText. In the first-day picker,
             // firstOption pairs with secondText, secondOption with thirdText, and thirdOption with
-            // fifthText. The selected label always gets attribute 2130969809 and the first font.
-            // The other labels get 2130969053 and the second font.
-            int resolveThemeAttribute = AppUtils.resolveThemeAttribute(R.attr.colorPrimary, requireContext);
+            // fifthText. The selected label always gets themeColorPrimaryMedium and the first font.
+            // The other labels get themeColorTextSecondary and the second font.
+            int resolveThemeAttribute = AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium, requireContext);
             Context requireContext2 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-            int resolveThemeAttribute2 = AppUtils.resolveThemeAttribute(R.attr.colorOnSurface, requireContext2);
+            int resolveThemeAttribute2 = AppUtils.resolveThemeAttribute(R.attr.themeColorTextSecondary, requireContext2);
             OptionButtons optionButtons5 = this.timeFormatBinding;
             if (optionButtons5 != null) {
                 TextView label = optionButtons5.fifthText;
@@ -798,7 +798,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                 if (row != null) {
                     Context context4 = row.getContext();
                     if (context4 != null) {
-                        num = AppUtils.resolveThemeAttribute(R.attr.colorControlHighlight, context4);
+                        num = AppUtils.resolveThemeAttribute(R.attr.themeColorItemSelected, context4);
                     }
                 }
             }
@@ -814,7 +814,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
             }
             Context requireContext3 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
-            int resolveThemeAttribute3 = AppUtils.resolveThemeAttribute(R.attr.colorOnSurface, requireContext3);
+            int resolveThemeAttribute3 = AppUtils.resolveThemeAttribute(R.attr.themeColorTextSecondary, requireContext3);
             OptionButtons optionButtons15 = this.timeFormatBinding;
             if (optionButtons15 != null) {
                 TextView label = optionButtons15.fifthText;
@@ -824,7 +824,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
             }
             Context requireContext4 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
-            int resolveThemeAttribute4 = AppUtils.resolveThemeAttribute(R.attr.colorPrimary, requireContext4);
+            int resolveThemeAttribute4 = AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium, requireContext4);
             OptionButtons optionButtons16 = this.timeFormatBinding;
             if (optionButtons16 != null) {
                 TextView label = optionButtons16.secondText;
@@ -885,7 +885,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                 if (row != null) {
                     Context context5 = row.getContext();
                     if (context5 != null) {
-                        num = AppUtils.resolveThemeAttribute(R.attr.colorControlHighlight, context5);
+                        num = AppUtils.resolveThemeAttribute(R.attr.themeColorItemSelected, context5);
                     }
                 }
             }
@@ -901,7 +901,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
             }
             Context requireContext5 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
-            int resolveThemeAttribute5 = AppUtils.resolveThemeAttribute(R.attr.colorOnSurface, requireContext5);
+            int resolveThemeAttribute5 = AppUtils.resolveThemeAttribute(R.attr.themeColorTextSecondary, requireContext5);
             OptionButtons optionButtons25 = this.timeFormatBinding;
             if (optionButtons25 != null) {
                 TextView label = optionButtons25.fifthText;
@@ -918,7 +918,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
             }
             Context requireContext6 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext6, "requireContext(...)");
-            int resolveThemeAttribute6 = AppUtils.resolveThemeAttribute(R.attr.colorPrimary, requireContext6);
+            int resolveThemeAttribute6 = AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium, requireContext6);
             OptionButtons optionButtons27 = this.timeFormatBinding;
             if (optionButtons27 != null) {
                 TextView label = optionButtons27.firstText;
@@ -956,7 +956,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                 if (root != null) {
                     Context context6 = root.getContext();
                     if (context6 != null) {
-                        num = AppUtils.resolveThemeAttribute(R.attr.colorControlHighlight, context6);
+                        num = AppUtils.resolveThemeAttribute(R.attr.themeColorItemSelected, context6);
                     }
                 }
             }
@@ -990,10 +990,10 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
             }
             Context requireContext7 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext7, "requireContext(...)");
-            int resolveThemeAttribute7 = AppUtils.resolveThemeAttribute(R.attr.colorOnSurface, requireContext7);
+            int resolveThemeAttribute7 = AppUtils.resolveThemeAttribute(R.attr.themeColorTextSecondary, requireContext7);
             Context requireContext8 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext8, "requireContext(...)");
-            int resolveThemeAttribute8 = AppUtils.resolveThemeAttribute(R.attr.colorPrimary, requireContext8);
+            int resolveThemeAttribute8 = AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium, requireContext8);
             OptionButtons optionButtons35 = this.firstDayBinding;
             if (optionButtons35 != null) {
                 TextView label = optionButtons35.secondText;
@@ -1061,7 +1061,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                 if (row != null) {
                     Context context7 = row.getContext();
                     if (context7 != null) {
-                        num = AppUtils.resolveThemeAttribute(R.attr.colorControlHighlight, context7);
+                        num = AppUtils.resolveThemeAttribute(R.attr.themeColorItemSelected, context7);
                     }
                 }
             }
@@ -1077,7 +1077,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
             }
             Context requireContext9 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext9, "requireContext(...)");
-            int resolveThemeAttribute9 = AppUtils.resolveThemeAttribute(R.attr.colorOnSurface, requireContext9);
+            int resolveThemeAttribute9 = AppUtils.resolveThemeAttribute(R.attr.themeColorTextSecondary, requireContext9);
             OptionButtons optionButtons45 = this.firstDayBinding;
             if (optionButtons45 != null) {
                 TextView label = optionButtons45.secondText;
@@ -1087,7 +1087,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
             }
             Context requireContext10 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext10, "requireContext(...)");
-            int resolveThemeAttribute10 = AppUtils.resolveThemeAttribute(R.attr.colorPrimary, requireContext10);
+            int resolveThemeAttribute10 = AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium, requireContext10);
             OptionButtons optionButtons46 = this.firstDayBinding;
             if (optionButtons46 != null) {
                 TextView label = optionButtons46.thirdText;
@@ -1148,7 +1148,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                 if (row != null) {
                     Context context8 = row.getContext();
                     if (context8 != null) {
-                        num = AppUtils.resolveThemeAttribute(R.attr.colorControlHighlight, context8);
+                        num = AppUtils.resolveThemeAttribute(R.attr.themeColorItemSelected, context8);
                     }
                 }
             }
@@ -1164,7 +1164,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
             }
             Context requireContext11 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext11, "requireContext(...)");
-            int resolveThemeAttribute11 = AppUtils.resolveThemeAttribute(R.attr.colorOnSurface, requireContext11);
+            int resolveThemeAttribute11 = AppUtils.resolveThemeAttribute(R.attr.themeColorTextSecondary, requireContext11);
             OptionButtons optionButtons55 = this.firstDayBinding;
             if (optionButtons55 != null) {
                 TextView label = optionButtons55.secondText;
@@ -1181,7 +1181,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
             }
             Context requireContext12 = requireContext();
             AppHelper.checkNotNullExpressionValue(requireContext12, "requireContext(...)");
-            int resolveThemeAttribute12 = AppUtils.resolveThemeAttribute(R.attr.colorPrimary, requireContext12);
+            int resolveThemeAttribute12 = AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium, requireContext12);
             OptionButtons optionButtons57 = this.firstDayBinding;
             if (optionButtons57 != null) {
                 TextView label = optionButtons57.fifthText;

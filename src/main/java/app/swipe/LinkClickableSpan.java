@@ -9,6 +9,7 @@ import android.view.View;
 
 import app.journal.support.AppUtils;
 import na.RuntimeHelpers;
+import com.torvavel.journal.R;
 
 /**
  * Underlined link span. For "term" or "privacy" it logs an event and opens a URL taken from string
@@ -30,8 +31,8 @@ extends ClickableSpan {
         this.linkColorMode = 0;
         // Theme colors are resolved once at construction, so later theme changes do not reach this
         // span.
-        this.linkColor = AppUtils.resolveThemeAttribute(2130969809, activity);
-        this.highlightColor = AppUtils.resolveThemeAttribute(2130968736, activity);
+        this.linkColor = AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium, activity);
+        this.highlightColor = AppUtils.resolveThemeAttribute(R.attr.themeBackground, activity);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.theme2;
 
+import com.torvavel.journal.R;
+
 /**
  * Only holds four fixed arrays of attribute ids. Every array is in ascending numeric order, so a
  * new id must go in its sorted place.
@@ -58,11 +60,11 @@ public abstract class ThemeAttrs {
      */
     public static final int[] attrIdsThird = {
             16842901,
-            2130969352,
-            2130969353,
-            2130969354,
-            2130969985,
-            2130970271
+            R.attr.pinButtonTextSize,
+            R.attr.pinButtonRadius,
+            R.attr.pinButtonSize,
+            R.attr.pinShowInfoByDefault,
+            R.attr.pinViewBackground
     };
     /**
      * Ascending but with gaps: 2130969876, 2130969883 and 2130969908 are absent, so an index

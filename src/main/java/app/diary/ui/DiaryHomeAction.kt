@@ -75,7 +75,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                 fragment.activity?.let {
                     it.startActivity(Intent(it, DiaryActivity::class.java))
                     // This must follow startActivity so it applies to that transition.
-                    it.overridePendingTransition(2130772001, 2130772003)
+                    it.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
                 }
             }
 
@@ -147,7 +147,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                     fragment.premiumStateListener?.hideRevealed(null)
                     fragment.activity?.let {
                         it.startActivity(Intent(it, DiarySearchActivity::class.java))
-                        it.overridePendingTransition(2130772001, 2130772003)
+                        it.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
                     }
                 }
             }
@@ -262,22 +262,22 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
 
                     // Tint the home animation layers with the theme colors.
                     val footerColor = fragment.context?.let { context ->
-                        resolveThemeAttribute(2130969655, context)
+                        resolveThemeAttribute(R.attr.illustrationColorTop, context)
                     }
                     val l1Color = fragment.context?.let { context ->
-                        resolveThemeAttribute(2130969654, context)
+                        resolveThemeAttribute(R.attr.illustrationColorSide, context)
                     }
                     val leaveColor = fragment.context?.let { context ->
-                        resolveThemeAttribute(2130969651, context)
+                        resolveThemeAttribute(R.attr.illustrationColorLeave, context)
                     }
                     val textColor = fragment.context?.let { context ->
-                        resolveThemeAttribute(2130969653, context)
+                        resolveThemeAttribute(R.attr.illustrationColorText, context)
                     }
                     val organizerColor = fragment.context?.let { context ->
-                        resolveThemeAttribute(2130969648, context)
+                        resolveThemeAttribute(R.attr.illustrationColorOrganizer, context)
                     }
                     val footerTextColor = fragment.context?.let { context ->
-                        resolveThemeAttribute(2130969809, context)
+                        resolveThemeAttribute(R.attr.themeColorPrimaryMedium, context)
                     }
                     // Each color is null when the fragment has no context, and that layer's tint
                     // is then skipped.
@@ -507,7 +507,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                     animator.removeDuration = 1000L
 
                     // One theme color tints all three bottom animation layers.
-                    val color = resolveThemeAttribute(2130970219, activity)
+                    val color = resolveThemeAttribute(R.attr.themeColorNeutralMedium, activity)
                     val layer = KeyPath("Layer 2", "**")
                     val lock2 = KeyPath("Lock 2", "**")
                     val lock = KeyPath("Lock", "**")

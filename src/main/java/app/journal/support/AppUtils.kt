@@ -19,6 +19,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 
+import com.torvavel.journal.R
 import com.torvavel.journal.core.helper.Config
 import com.torvavel.journal.core.utility.PreferenceUtils
 
@@ -123,7 +124,7 @@ object AppUtils {
         val theme: Resources.Theme? = context.resources.newTheme()
         theme?.apply { setTo(theme)
             applyStyle(resId, true) }
-        val typedArray = theme?.obtainStyledAttributes(intArrayOf(2130968736))
+        val typedArray = theme?.obtainStyledAttributes(intArrayOf(R.attr.themeBackground))
         val resolvedResourceId = typedArray?.getDrawable(0)
 
         // The array is recycled only after the drawable has been read from it.

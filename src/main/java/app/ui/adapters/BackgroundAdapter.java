@@ -241,7 +241,7 @@ public final class BackgroundAdapter extends ListAdapter {
                 Resources.Theme theme = new ThemeContextWrapper(cardBg.getContext(), item.getTheme()).getTheme();
                 Context context = cardBg.getContext();
                 if (context != null) {
-                    int color = AppUtils.resolveAttributeData(context, 2130969809, theme);
+                    int color = AppUtils.resolveAttributeData(context, R.attr.themeColorPrimaryMedium, theme);
                     themeViewHolder.mainCard.setCardBackgroundColor(color);
                 }
                 // Type 1 colours cardBg. Types 2 and 3 both set the image from getThemeDrawable
@@ -271,7 +271,7 @@ public final class BackgroundAdapter extends ListAdapter {
                 } else {
                     Context cardContext = cardBg.getContext();
                     if (cardContext != null) {
-                        cardBg.setCardBackgroundColor(AppUtils.resolveAttributeData(cardContext, 2130968736, theme));
+                        cardBg.setCardBackgroundColor(AppUtils.resolveAttributeData(cardContext, R.attr.themeBackground, theme));
                     }
                 }
                 // Cleared to 0 when the item is not selected, so recycled rows drop a stale

@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import app.databinding.ChipFormBinding;
 import app.journal.support.AppUtils;
 
+import com.torvavel.journal.R;
 import com.torvavel.journal.ui.mine.FeedbackActivity;
 
 /**
@@ -47,11 +48,11 @@ public final class FeedbackTextWatcher implements TextWatcher {
             binding.button.setEnabled(true);
             // The tint is resolved from the activity's theme on every change, so it follows the
             // theme in use.
-            int activeColor = AppUtils.resolveThemeAttribute(2130969809, activity);
+            int activeColor = AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium, activity);
             binding.button.setBackgroundTintList(ColorStateList.valueOf(activeColor));
         } else {
             binding.button.setEnabled(false);
-            int inactiveColor = AppUtils.resolveThemeAttribute(2130969067, activity);
+            int inactiveColor = AppUtils.resolveThemeAttribute(R.attr.themeColorDisabled, activity);
             binding.button.setBackgroundTintList(ColorStateList.valueOf(inactiveColor));
         }
     }

@@ -30,6 +30,7 @@ import ads.AdConfigManager;
 import ads.AdManager;
 import ads.AdUtilsKt;
 
+import com.torvavel.journal.R;
 import com.torvavel.journal.core.helper.Config;
 import com.torvavel.journal.ui.lock.PatternLockActivity;
 import com.torvavel.journal.ui.lock.PinLockActivity;
@@ -320,11 +321,11 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                 TextView textView2, textView3, textView4, textView5, textView6, textView7, textView8;
                 RadioButton radioButton, radioButton2, radioButton3;
                 EmojiListBinding emojiListBinding = this.popupBinding;
-                Number primaryFontColor = (emojiListBinding == null || (constraintLayout3 = emojiListBinding.root) == null || (context4 = constraintLayout3.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(2130969809, context4);
+                Number primaryFontColor = (emojiListBinding == null || (constraintLayout3 = emojiListBinding.root) == null || (context4 = constraintLayout3.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium, context4);
                 EmojiListBinding emojiListBinding2 = this.popupBinding;
-                Number primaryFontColor1 = (emojiListBinding2 == null || (constraintLayout2 = emojiListBinding2.linQuestionOne) == null || (context3 = constraintLayout2.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(2130969942, context3);
+                Number primaryFontColor1 = (emojiListBinding2 == null || (constraintLayout2 = emojiListBinding2.linQuestionOne) == null || (context3 = constraintLayout2.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorItemSelected, context3);
                 EmojiListBinding emojiListBinding3 = this.popupBinding;
-                Number secondaryFontColor = (emojiListBinding3 == null || (constraintLayout = emojiListBinding3.linQuestionOne) == null || (context2 = constraintLayout.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(2130969053, context2);
+                Number secondaryFontColor = (emojiListBinding3 == null || (constraintLayout = emojiListBinding3.linQuestionOne) == null || (context2 = constraintLayout.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorTextSecondary, context2);
                 if (primaryFontColor1 != null) {
                     EmojiListBinding emojiListBinding4 = this.popupBinding;
                     if (emojiListBinding4 != null && (constraintLayout4 = emojiListBinding4.linQuestionOne) != null) {
@@ -332,7 +333,7 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                     }
                 }
                 EmojiListBinding emojiListBinding5 = this.popupBinding;
-                Number unselected = (emojiListBinding5 == null || (constraintLayout5 = emojiListBinding5.linQuestionOne) == null || (context = constraintLayout5.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(2130969055, context);
+                Number unselected = (emojiListBinding5 == null || (constraintLayout5 = emojiListBinding5.linQuestionOne) == null || (context = constraintLayout5.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorItem, context);
                 if (unselected != null) {
                     EmojiListBinding emojiListBinding6 = this.popupBinding;
                     if (emojiListBinding6 != null && (constraintLayout2 = (ConstraintLayout) emojiListBinding6.linQuestionTwo) != null) {
@@ -399,11 +400,11 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                 TextView textView9, textView10, textView11, textView14, textView15, textView16, textView17;
                 RadioButton radioButton4, radioButton5, radioButton6;
                 EmojiListBinding emojiListBinding18 = this.popupBinding;
-                Number primaryFontColor2 = (emojiListBinding18 == null || (constraintLayout9 = emojiListBinding18.root) == null || (context9 = constraintLayout9.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(2130969809, context9);
+                Number primaryFontColor2 = (emojiListBinding18 == null || (constraintLayout9 = emojiListBinding18.root) == null || (context9 = constraintLayout9.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium, context9);
                 EmojiListBinding emojiListBinding19 = this.popupBinding;
-                Number primaryFontColor3 = (emojiListBinding19 == null || (constraintLayout8 = (ConstraintLayout) emojiListBinding19.linQuestionTwo) == null || (context8 = constraintLayout8.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(2130969942, context8);
+                Number primaryFontColor3 = (emojiListBinding19 == null || (constraintLayout8 = (ConstraintLayout) emojiListBinding19.linQuestionTwo) == null || (context8 = constraintLayout8.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorItemSelected, context8);
                 EmojiListBinding emojiListBinding20 = this.popupBinding;
-                Number secondaryFontColor1 = (emojiListBinding20 == null || (constraintLayout7 = (ConstraintLayout) emojiListBinding20.linQuestionTwo) == null || (context6 = constraintLayout7.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(2130969053, context6);
+                Number secondaryFontColor1 = (emojiListBinding20 == null || (constraintLayout7 = (ConstraintLayout) emojiListBinding20.linQuestionTwo) == null || (context6 = constraintLayout7.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorTextSecondary, context6);
                 if (primaryFontColor3 != null) {
                     EmojiListBinding emojiListBinding21 = this.popupBinding;
                     if (emojiListBinding21 != null && (constraintLayout10 = (ConstraintLayout) emojiListBinding21.linQuestionTwo) != null) {
@@ -411,7 +412,7 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                     }
                 }
                 EmojiListBinding emojiListBinding22 = this.popupBinding;
-                Number secondaryFontColor2 = (emojiListBinding22 == null || (constraintLayout11 = emojiListBinding22.linQuestionOne) == null || (context7 = constraintLayout11.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(2130969055, context7);
+                Number secondaryFontColor2 = (emojiListBinding22 == null || (constraintLayout11 = emojiListBinding22.linQuestionOne) == null || (context7 = constraintLayout11.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorItem, context7);
                 if (secondaryFontColor2 != null) {
                     EmojiListBinding emojiListBinding23 = this.popupBinding;
                     if (emojiListBinding23 != null && (constraintLayout12 = emojiListBinding23.linQuestionOne) != null) {
@@ -478,11 +479,11 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                 TextView textView11, textView12, textView13, textView17, textView19, textView20, textView21;
                 RadioButton radioButton7, radioButton8, radioButton9;
                 EmojiListBinding emojiListBinding35 = this.popupBinding;
-                Number primaryFontColor4 = (emojiListBinding35 == null || (constraintLayout15 = emojiListBinding35.root) == null || (context13 = constraintLayout15.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(2130969809, context13);
+                Number primaryFontColor4 = (emojiListBinding35 == null || (constraintLayout15 = emojiListBinding35.root) == null || (context13 = constraintLayout15.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium, context13);
                 EmojiListBinding emojiListBinding36 = this.popupBinding;
-                Number primaryFontColor5 = (emojiListBinding36 == null || (constraintLayout14 = (ConstraintLayout) emojiListBinding36.linQuestionThree) == null || (context12 = constraintLayout14.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(2130969942, context12);
+                Number primaryFontColor5 = (emojiListBinding36 == null || (constraintLayout14 = (ConstraintLayout) emojiListBinding36.linQuestionThree) == null || (context12 = constraintLayout14.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorItemSelected, context12);
                 EmojiListBinding emojiListBinding37 = this.popupBinding;
-                Number secondaryFontColor3 = (emojiListBinding37 == null || (constraintLayout13 = (ConstraintLayout) emojiListBinding37.linQuestionThree) == null || (context10 = constraintLayout13.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(2130969053, context10);
+                Number secondaryFontColor3 = (emojiListBinding37 == null || (constraintLayout13 = (ConstraintLayout) emojiListBinding37.linQuestionThree) == null || (context10 = constraintLayout13.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorTextSecondary, context10);
                 if (primaryFontColor5 != null) {
                     EmojiListBinding emojiListBinding38 = this.popupBinding;
                     if (emojiListBinding38 != null && (constraintLayout16 = (ConstraintLayout) emojiListBinding38.linQuestionThree) != null) {
@@ -490,7 +491,7 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                     }
                 }
                 EmojiListBinding emojiListBinding39 = this.popupBinding;
-                Number secondaryFontColor4 = (emojiListBinding39 == null || (constraintLayout17 = emojiListBinding39.linQuestionOne) == null || (context11 = constraintLayout17.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(2130969055, context11);
+                Number secondaryFontColor4 = (emojiListBinding39 == null || (constraintLayout17 = emojiListBinding39.linQuestionOne) == null || (context11 = constraintLayout17.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorItem, context11);
                 if (secondaryFontColor4 != null) {
                     EmojiListBinding emojiListBinding40 = this.popupBinding;
                     if (emojiListBinding40 != null && (constraintLayout18 = emojiListBinding40.linQuestionOne) != null) {

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
+import com.torvavel.journal.R;
 
 import na.k_2;
 
@@ -48,7 +49,7 @@ public final class SimpleMonthView extends MonthView {
         k_2.q(context, "getContext(...)");
         // The color is resolved on every draw from the same theme attribute as the dots, so the
         // ring follows theme changes.
-        int currentPrimary = AppUtils.resolveThemeAttribute(2130969809,context);
+        int currentPrimary = AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium,context);
         this.mSchemePaint.setColor(currentPrimary);
         canvas.drawCircle((float)centerX, (float)centerY, (float)this.radius, this.mSchemePaint);
         return false;
@@ -64,7 +65,7 @@ public final class SimpleMonthView extends MonthView {
         int centerY = (int) ((double) this.mItemHeight / 1.2D + (double) y);
         Context context = this.getContext();
         k_2.q(context, "getContext(...)");
-        int currentPrimary = AppUtils.resolveThemeAttribute(2130969809,context);
+        int currentPrimary = AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium,context);
         this.dotPaint.setColor(currentPrimary);
 
         // The current day's cell never gets a dot.

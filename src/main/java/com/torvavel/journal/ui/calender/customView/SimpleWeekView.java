@@ -6,6 +6,7 @@ import android.graphics.Paint;
 
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.WeekView;
+import com.torvavel.journal.R;
 
 import na.k_2;
 
@@ -45,7 +46,7 @@ public final class SimpleWeekView extends WeekView {
         this.mSchemePaint.setStyle(Paint.Style.STROKE);
         Context context =this.getContext();
         k_2.q(context, "getContext(...)");
-        int getCurrentPrimary_week = AppUtils.resolveThemeAttribute(2130969809,context);
+        int getCurrentPrimary_week = AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium,context);
         this.mSchemePaint.setColor(getCurrentPrimary_week);
         canvas.drawCircle((float)centerX, (float)centerY, (float)this.radius, this.mSchemePaint);
         return false;
@@ -61,7 +62,7 @@ public final class SimpleWeekView extends WeekView {
 
         Context context = this.getContext();
         k_2.q(context, "getContext(...)");
-        int getCurrentPrimary_week = AppUtils.resolveThemeAttribute(2130969809,context);
+        int getCurrentPrimary_week = AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium,context);
         this.dotPaint.setColor(getCurrentPrimary_week);
         // Today's cell is skipped and gets no dot.
         if (!calendar.isCurrentDay()) {

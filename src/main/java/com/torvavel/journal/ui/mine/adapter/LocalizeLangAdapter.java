@@ -112,7 +112,7 @@ public final class LocalizeLangAdapter extends n0_2 {
             }
             constraintLayout.setBackground(j_2.a(constraintLayout.getResources(), 2131231444, theme));
             TextView textView = (TextView) itemLanguageBinding.label;
-            textView.setTextColor(AppUtils.resolveThemeAttribute(2130969809, textView.getContext()));
+            textView.setTextColor(AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium, textView.getContext()));
             textView.setTypeface(currentTypface);
         }else{
             Typeface currentTypface = g0.q_2.a(2131296269, adapter.context);
@@ -121,14 +121,14 @@ public final class LocalizeLangAdapter extends n0_2 {
             // between two theme background colours.
             if(k_2.j(adapter.languageCode,"display_lang")){
                 ConstraintLayout constraintLayout = ((ConstraintLayout) itemLanguageBinding.tag);
-                constraintLayout.setBackgroundColor(AppUtils.resolveThemeAttribute(2130968736, constraintLayout.getContext()));
+                constraintLayout.setBackgroundColor(AppUtils.resolveThemeAttribute(R.attr.themeBackground, constraintLayout.getContext()));
             }else{
                 ConstraintLayout constraintLayout = ((ConstraintLayout) itemLanguageBinding.tag);
-                constraintLayout.setBackgroundColor(AppUtils.resolveThemeAttribute(2130969055, constraintLayout.getContext()));
+                constraintLayout.setBackgroundColor(AppUtils.resolveThemeAttribute(R.attr.themeColorItem, constraintLayout.getContext()));
             }
 
             TextView textView = (TextView) itemLanguageBinding.label;
-            textView.setTextColor(AppUtils.resolveThemeAttribute(2130970219, textView.getContext()));
+            textView.setTextColor(AppUtils.resolveThemeAttribute(R.attr.themeColorNeutralMedium, textView.getContext()));
             textView.setTypeface(currentTypface);
         }
 

@@ -67,10 +67,10 @@ public final class AddBulletAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(selectedContext, "getContext(...)");
         // Both colors are resolved up front from the border view's context, whichever branch runs
         // below.
-        int selectedColor = AppUtils.resolveThemeAttribute(2130969942, selectedContext);
+        int selectedColor = AppUtils.resolveThemeAttribute(R.attr.themeColorItemSelected, selectedContext);
         Context unselectedContext = view.getContext();
         Intrinsics.checkNotNullExpressionValue(unselectedContext, "getContext(...)");
-        int unselectedColor = AppUtils.resolveThemeAttribute(2130969055, unselectedContext);
+        int unselectedColor = AppUtils.resolveThemeAttribute(R.attr.themeColorItem, unselectedContext);
         Context themeContext = view.getContext();
         Intrinsics.checkNotNullExpressionValue(themeContext, "getContext(...)");
         // With no stored theme string, the border drawables below are loaded with a null theme.

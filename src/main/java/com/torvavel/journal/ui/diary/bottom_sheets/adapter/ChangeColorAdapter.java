@@ -79,7 +79,7 @@ public final class ChangeColorAdapter extends ListAdapter {
             if (theme != null) {
                 // Resolved against the wrapped theme rather than the view's own, so the tint
                 // follows the stored theme.
-                int attr = 2130969809;
+                int attr = R.attr.themeColorPrimaryMedium;
                 Context attrContext = colorViewHolder.parentLayout.getContext();
                 Intrinsics.checkNotNullExpressionValue(attrContext, "getContext(...)");
                 number = AppUtils.resolveAttributeData(attrContext, attr, theme);
@@ -95,7 +95,7 @@ public final class ChangeColorAdapter extends ListAdapter {
             colorViewHolder.cardBorderInner.setCardBackgroundColor(Color.parseColor(colorListModel.getColor()));
         } else {
             if (theme != null) {
-                int attr = 2130968750;
+                int attr = R.attr.themeColorSurface;
                 Context attrContext = colorViewHolder.parentLayout.getContext();
                 Intrinsics.checkNotNullExpressionValue(attrContext, "getContext(...)");
                 number = AppUtils.resolveAttributeData(attrContext, attr, theme);

@@ -86,10 +86,10 @@ public final class ChangeFontAdapter extends ListAdapter {
         }
         Context selectedContext = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(selectedContext, "getContext(...)");
-        int selectedColor = AppUtils.resolveThemeAttribute(2130969809, selectedContext);
+        int selectedColor = AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium, selectedContext);
         Context unselectedContext = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(unselectedContext, "getContext(...)");
-        int unselectedColor = AppUtils.resolveThemeAttribute(2130970219, unselectedContext);
+        int unselectedColor = AppUtils.resolveThemeAttribute(R.attr.themeColorNeutralMedium, unselectedContext);
         // Selected rows return early, so the unselected background and color apply only to the
         // other rows.
         if (fontListModel.isSelected()) {
