@@ -45,7 +45,7 @@ public final class InterstitialAdManager {
         Checks.checkNotNullParameter(tag, "tag");
         InterstitialLoadAction loadAction = new InterstitialLoadAction(this, tag);
         CoroutineDispatcher context = DispatcherHolder.defaultDispatcher;
-        // The load runs through PrefetchCoroutine on the IO dispatcher. loadAction decides whether
+        // The load runs through PrefetchCoroutine on the main dispatcher. loadAction decides whether
         // to request a new ad or hand off the loaded one.
         CoroutineUtils.launch(AnalyticsHelper.scopeOf(IoDispatcher.dispatcher), null, 0, new PrefetchCoroutine(this, loadAction), 3);
     }

@@ -74,6 +74,11 @@ public final class AppSingletonComponent implements AppOpenAdLoadCallback, AdEnt
     }
 
     @Override
+    public final com.torvavel.journal.core.ads.AdmobRewardAdLoader admobRewardAdLoader() {
+        return (com.torvavel.journal.core.ads.AdmobRewardAdLoader) this.admobRewardAdLoader.get();
+    }
+
+    @Override
     public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder() {
             @Override

@@ -57,6 +57,12 @@ public final class UiCallback implements Function1<Object, Unit> {
                 common.CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new app.settings.SettingValuesLoader(fragment), 3);
                 return Unit.INSTANCE;
             }
+            // 26: the no-internet sheet closes on its OK.
+            case 26: {
+                app.ui.colors.UnlockBottomSheet sheet = (app.ui.colors.UnlockBottomSheet) this.target;
+                sheet.binding.okButton.setOnClickListener(sheet);
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("UiCallback case " + this.caseId);
         }

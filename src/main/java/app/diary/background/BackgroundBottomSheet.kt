@@ -20,11 +20,13 @@ import app.journal.support.hideWindowKeyboard
 import app.journal.support.runIfAttached
 import app.journal.support.setAdjustResizeMode
 import app.picker.BottomSheetShowListener
+import app.ui.adapters.PreviewPagerAdapter
 import ui.FragmentKtUtils
 import com.torvavel.journal.R
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
 import com.torvavel.journal.ui.models.BottomSheetModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -137,6 +139,11 @@ class BackgroundBottomSheet : InjectedBaseFragment(), View.OnClickListener {
       binding?.let { vb ->
         vb.closeBottomSheet.setOnClickListener(this@BackgroundBottomSheet)
         vb.doneBackground.setOnClickListener(this@BackgroundBottomSheet)
+        vb.viewPager.adapter = PreviewPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
+        // All three tabs stay alive, as refreshSiblingTabs expects, so one pick clears the others.
+        vb.viewPager.offscreenPageLimit = 2
+        val titles = intArrayOf(R.string.background_templates, R.string.background_colors, R.string.background_gradients)
+        TabLayoutMediator(vb.tabLayout, vb.viewPager) { tab, position -> tab.setText(titles[position]) }.attach()
       }
     }
   }

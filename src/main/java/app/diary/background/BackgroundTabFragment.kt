@@ -18,15 +18,14 @@ import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
 import com.torvavel.journal.ui.models.DiaryBgModel
 import dagger.hilt.android.AndroidEntryPoint
 import functions.Action
-import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class BackgroundTabFragment :
   GalleryState<FragmentBackgroundViewPagerBinding>(BackgroundPagerBindingInflater.INFLATER),
   View.OnClickListener {
-  @Inject
-  lateinit var bgListAdapter: BackgroundAdapter
+  // Each tab's own background list (the adapter's view type 0).
+  val bgListAdapter = BackgroundAdapter(0)
   /**
    * Activity-scoped, so the sheet and every tab share one WriteDiaryViewModel.
    */

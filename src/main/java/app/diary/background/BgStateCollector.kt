@@ -1,6 +1,6 @@
 package app.diary.background
 
-import app.flow.ViewUpdateCollector
+import app.flow.EditorLayoutListener
 import kotlinx.coroutines.CoroutineScope
 
 class BgStateCollector(
@@ -9,7 +9,8 @@ class BgStateCollector(
   override suspend fun invoke(scope: CoroutineScope) = collect()
 
   suspend fun collect() {
-    // Suspends until the preferences flow completes or the launching scope is cancelled.
-    fragment.viewModel.preferences.collect(ViewUpdateCollector(fragment, 3))
+    // Suspends until the preferences flow completes or the launching scope is cancelled. The
+    // subscription status locks the premium marks away for a subscriber.
+    fragment.viewModel.preferences.collect(EditorLayoutListener(fragment, 3))
   }
 }

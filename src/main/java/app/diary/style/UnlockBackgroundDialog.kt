@@ -1,5 +1,6 @@
 package app.diary.style
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,8 @@ import app.journal.support.isNetworkAvailable
 import app.journal.support.setDebouncedClickListener
 import app.journal.support.showToast
 import app.common.openPremiumScreen
+import common.getEntryPoint
+import di.AdEntryPoint
 import com.torvavel.journal.R
 import com.torvavel.journal.core.ads.AdmobRewardAdLoader
 import com.torvavel.journal.core.base.BaseViewModel
@@ -115,6 +118,12 @@ class UnlockBackgroundDialog : DialogFragment(), View.OnClickListener {
                 )
             }
         }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The injected loader: the singleton component's one.
+        admobRewardAdLoader = getEntryPoint(context.applicationContext, AdEntryPoint::class.java).admobRewardAdLoader()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

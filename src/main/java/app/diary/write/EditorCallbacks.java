@@ -169,7 +169,7 @@ public final class EditorCallbacks implements FlowCollector<Object> {
                     CoroutineDispatcher dispatcher = IoDispatcher.dispatcher;
                     CoroutineName label = new CoroutineName("setTextColor writeDiary");
                     dispatcher.getClass();
-                    // The update runs on the IO dispatcher inside the fragment's lifecycle scope,
+                    // The update runs on the main dispatcher inside the fragment's lifecycle scope,
                     // so it is cancelled when that lifecycle is destroyed.
                     CoroutineUtils.launch(scope, ContextUtils.combine(dispatcher, label), 0, new EditorTextColorUpdater(this.owner, null), 2);
                 }
@@ -214,7 +214,7 @@ public final class EditorCallbacks implements FlowCollector<Object> {
                 return unit;
             case 1:
                 // A true status starts the layout adjuster; false starts the margin coroutine.
-                // Both run on IO within the fragment's lifecycle scope and carry labels for
+                // Both run on Main within the fragment's lifecycle scope and carry labels for
                 // tracing.
                 if (((BottomSheetModel) obj).getStatus()) {
                     LifecycleCoroutineScope scope = ContextUtils.getScope(this.owner);

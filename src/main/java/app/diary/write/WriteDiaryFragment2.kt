@@ -20,6 +20,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import app.diary.background.BackgroundBottomSheet
+import app.diary.emitters.LoadThemeOptionsCoroutine
 import app.ads.InterstitialAdManager
 import app.calendar.HiltFragment
 import app.diary.lookup.CreatedTimeDiaryFlow
@@ -35,10 +37,12 @@ import com.torvavel.journal.domain.models.DiaryModel
 import com.torvavel.journal.domain.models.TimeModel
 import com.torvavel.journal.ui.diary.DiaryActivity
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
+import com.torvavel.journal.ui.models.DiaryBgModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -116,6 +120,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
             lifecycleScope.launch { DiaryEntryFlow(byCreatedTime).collect(EditorCallbacks(this@WriteDiaryFragment2, 10)) }
         }
         lifecycleScope.launch { CollectEventsCoroutine(this@WriteDiaryFragment2).invoke(this) }
+        lifecycleScope.launch { observeBackgroundCoroutine() }
     }
 
     override fun setupClickListeners() {
@@ -134,6 +139,12 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
             R.id.previousButton, R.id.nextButton -> if (v.tag is Long && v.tag != 0L) {
                 lifecycleScope.launch { LoadDiaryByTagCoroutine(this@WriteDiaryFragment2, v).invoke() }
             }
+            R.id.settingsButton -> {
+                // The sheet's lists come from the options (premium ones still locked for this entry).
+                val options = LoadThemeOptionsCoroutine(viewModel, diary.createdTime ?: 0L, requireActivity(), null)
+                lifecycleScope.launch(Dispatchers.IO) { options.invokeSuspend(Unit) }
+                BackgroundBottomSheet().show(childFragmentManager, "bg")
+            }
         }
     }
 
@@ -143,6 +154,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         if (binding.titleEdit.text.toString() != diary.title) binding.titleEdit.setText(diary.title)
         binding.editor.html = diary.html
         binding.dateView.text = diary.customTime
+        loadBackgroundImage(binding.backgroundImage)
         val time = diary.customTimeInMillis
         // Next entry first; its answer goes with the previous-entry lookup to the arrows' look.
         val previous = PreviousDiaryCallback(this, time, Color.WHITE, Color.DKGRAY, Color.GRAY)
@@ -212,8 +224,10 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         binding?.root?.viewTreeObserver?.addOnPreDrawListener(KeyboardVisibilityListener(this))
     }
 
+    /** Draws the entry's background behind the editor, where a picked one is drawn; the image stays clear. */
     fun loadBackgroundImage(imageView: ImageView?) {
         imageView?.setImageDrawable(null)
+        (activity as? DiaryActivity)?.setBackgroundTemplate(DiaryBgModel(0, diary.background, diary.backgroundColor, false, diary.bgCategory, false))
     }
 
     fun applyTheme(theme: String) {
