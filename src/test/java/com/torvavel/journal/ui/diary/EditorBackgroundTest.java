@@ -8,6 +8,7 @@ import static com.torvavel.journal.ui.diary.DiaryEditorTest.save;
 import static com.torvavel.journal.ui.diary.DiaryEditorTest.type;
 import static com.torvavel.journal.ui.diary.DiaryEditorTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.diary.background.BackgroundBottomSheet;
 import app.diary.style.UnlockBackgroundDialog;
+import app.ui.colors.UnlockBottomSheet;
 
 import com.torvavel.journal.R;
 import com.torvavel.journal.ui.MainActivity;
@@ -32,6 +34,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,6 +115,16 @@ public class EditorBackgroundTest {
         Intent premium = shadowOf(editor).getNextStartedActivity();
         assertEquals(SubscriptionScreen2Activity.class.getName(), premium.getComponent().getClassName());
         assertNotEquals(R.drawable.bg_9, behind(editor));
+
+        // The premium screen's bottom row opens the no-internet sheet, whose OK closes it.
+        FragmentActivity screen = Robolectric.buildActivity(SubscriptionScreen2Activity.class, premium).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.findViewById(R.id.flowBottom).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        UnlockBottomSheet noInternet = (UnlockBottomSheet) screen.getSupportFragmentManager().getFragments().get(0);
+        noInternet.requireView().findViewById(R.id.tvOk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(noInternet.isAdded());
     }
 
     @Test
