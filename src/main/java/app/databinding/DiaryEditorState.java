@@ -42,6 +42,7 @@ public final class DiaryEditorState implements ViewBinding {
     public final ImageView cameraIcon;
     public final ImageView imageButton;
     public final ImageView settingsButton;
+    public final ImageView backgroundButton;
     public final FrameLayout loadingView;
     public final TextView theme;
     public final TextView settings;
@@ -67,6 +68,7 @@ public final class DiaryEditorState implements ViewBinding {
         this.cameraIcon = root.findViewById(R.id.cameraIcon);
         this.imageButton = root.findViewById(R.id.imageButton);
         this.settingsButton = root.findViewById(R.id.settingsButton);
+        this.backgroundButton = root.findViewById(R.id.backgroundButton);
         this.loadingView = root.findViewById(R.id.loadingView);
         this.theme = root.findViewById(R.id.theme);
         this.settings = root.findViewById(R.id.settings);

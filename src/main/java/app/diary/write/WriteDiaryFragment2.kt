@@ -21,6 +21,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
+import app.diary.background.BackgroundBottomSheet
+import app.diary.emitters.LoadThemeOptionsCoroutine
 import app.ads.InterstitialAdManager
 import app.calendar.HiltFragment
 import app.diary.lookup.CreatedTimeDiaryFlow
@@ -36,12 +38,14 @@ import com.torvavel.journal.domain.models.DiaryModel
 import com.torvavel.journal.domain.models.TimeModel
 import com.torvavel.journal.ui.diary.DiaryActivity
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
+import com.torvavel.journal.ui.models.DiaryBgModel
 import com.torvavel.journal.ui.models.FontListModel
 import jp.wasabeef.richeditor.WebAppInterface
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -127,6 +131,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         lifecycleScope.launch { LaunchOnViewLifecycleE(this@WriteDiaryFragment2).invoke() }
         lifecycleScope.launch { viewModel.alignmentState.asFlow().collect(EditorCallbacks(this@WriteDiaryFragment2, 4)) }
         lifecycleScope.launch { viewModel.textStyleEvents.collect { EditorSetupCallback(this@WriteDiaryFragment2, 2).invoke(it) } }
+        lifecycleScope.launch { observeBackgroundCoroutine() }
     }
 
     override fun setupClickListeners() {
@@ -134,6 +139,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         binding?.saveButton?.setOnClickListener(this)
         binding?.previousButton?.setOnClickListener(this)
         binding?.nextButton?.setOnClickListener(this)
+        binding?.backgroundButton?.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -146,6 +152,12 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
             R.id.previousButton, R.id.nextButton -> if (v.tag is Long && v.tag != 0L) {
                 lifecycleScope.launch { LoadDiaryByTagCoroutine(this@WriteDiaryFragment2, v).invoke() }
             }
+            R.id.backgroundButton -> {
+                // The sheet's lists come from the options (premium ones still locked for this entry).
+                val options = LoadThemeOptionsCoroutine(viewModel, diary.createdTime ?: 0L, requireActivity(), null)
+                lifecycleScope.launch(Dispatchers.IO) { options.invokeSuspend(Unit) }
+                BackgroundBottomSheet().show(childFragmentManager, "bg")
+            }
         }
     }
 
@@ -156,6 +168,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         binding.editor.html = diary.html
         setupEditor()
         binding.dateView.text = diary.customTime
+        loadBackgroundImage(binding.backgroundImage)
         val time = diary.customTimeInMillis
         // Next entry first; its answer goes with the previous-entry lookup to the arrows' look.
         val previous = PreviousDiaryCallback(this, time, Color.WHITE, Color.DKGRAY, Color.GRAY)
@@ -235,8 +248,10 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         binding?.root?.viewTreeObserver?.addOnPreDrawListener(KeyboardVisibilityListener(this))
     }
 
+    /** Draws the entry's background behind the editor, where a picked one is drawn; the image stays clear. */
     fun loadBackgroundImage(imageView: ImageView?) {
         imageView?.setImageDrawable(null)
+        (activity as? DiaryActivity)?.setBackgroundTemplate(DiaryBgModel(0, diary.background, diary.backgroundColor, false, diary.bgCategory, false))
     }
 
     fun applyTheme(theme: String) {
