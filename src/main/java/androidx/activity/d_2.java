@@ -6,7 +6,7 @@ import app.ads.AppOpenAdManager;
 import app.ads.FullScreenAdCallback;
 import kotlin.jvm.functions.Function0;
 
-/** A lambda group of Runnables (new d_2(target, caseId)); case 21: the app-open ad shown after the start-up load; case 22: runs a Function0 (posted to the main looper). */
+/** A lambda group of Runnables (new d_2(target, caseId)); case 21: the app-open ad shown after the start-up load; case 22: runs a Function0 (posted to the main looper); case 25: the mood style screen scrolls to the chosen pack. */
 public final class d_2 implements Runnable {
     public final Object target;
     public final int caseId;
@@ -38,6 +38,14 @@ public final class d_2 implements Runnable {
                 com.torvavel.journal.ui.mine.FeedbackActivity activity = (com.torvavel.journal.ui.mine.FeedbackActivity) target;
                 activity.getBinding().progressBar.setVisibility(android.view.View.GONE);
                 activity.getBinding().button.setVisibility(android.view.View.VISIBLE);
+                return;
+            }
+            case 25: {
+                // Half a second after the mood style screen's setup: its list shows the chosen pack.
+                app.databinding.MoodStyleBinding binding = ((app.settings.ReminderSettingsFragment) target).binding;
+                if (binding != null) {
+                    binding.recyclerView.scrollToPosition(Math.max(0, com.torvavel.journal.ui.setting.adapter.MoodStyleAdapter.selectedIndex));
+                }
                 return;
             }
             default:

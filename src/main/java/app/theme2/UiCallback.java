@@ -13,7 +13,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * One callback class for several screens; caseId selects the body. 0: the application's remote
  * config fetch finished (the values are read where they are used). 1: the image picker grid's
- * add result; a refused image shows the pick limit. 19: the first-run language screen's ad
+ * add result; a refused image shows the pick limit. 13: the emoji sheet: close and done dismiss it,
+ * its pages are the emoji groups of R.array.emoji_pages. 14: one emoji page: its group's emojis; a
+ * tap sends the emoji to the editor's body. 19: the first-run language screen's ad
  * visibility: a loaded native ad replaces the shimmer, otherwise the frame goes. 20: the language
  * setting screen's native ad failed to load: the frame goes. 25: the settings page fills its rows
  * from the saved values.
@@ -37,6 +39,44 @@ public final class UiCallback implements Function1<Object, Unit> {
                     Toast.makeText(((Fragment) this.target).getActivity(), PickerSet.INSTANCE.getLimitMessage(), 0).show();
                 }
                 return Unit.INSTANCE;
+            case 13: {
+                app.ui.dimens.EmojiBottomSheetFragment sheet = (app.ui.dimens.EmojiBottomSheetFragment) this.target;
+                View root = sheet.requireView();
+                root.findViewById(com.torvavel.journal.R.id.emoji_close).setOnClickListener(sheet);
+                root.findViewById(com.torvavel.journal.R.id.emoji_done).setOnClickListener(sheet);
+                String[] pages = sheet.getResources().getStringArray(com.torvavel.journal.R.array.emoji_pages);
+                androidx.viewpager2.widget.ViewPager2 pager = root.findViewById(com.torvavel.journal.R.id.emojiPager);
+                pager.setAdapter(new pager.BasePagerAdapter(sheet.getChildFragmentManager(), sheet.getViewLifecycleOwner().getLifecycle()) {
+                    @Override
+                    public Fragment createFragment(int position) {
+                        Fragment page = new app.ui.dimens.EmojiViewPagerFragment();
+                        android.os.Bundle bundle = new android.os.Bundle();
+                        bundle.putInt("position", position);
+                        page.setArguments(bundle);
+                        return page;
+                    }
+
+                    @Override
+                    public int getItemCount() {
+                        return pages.length;
+                    }
+                });
+                new com.google.android.material.tabs.TabLayoutMediator(root.findViewById(com.torvavel.journal.R.id.emojiTabs), pager, (tab, position) -> tab.setText(pages[position].split(" ")[0])).attach();
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                app.ui.dimens.EmojiViewPagerFragment page = (app.ui.dimens.EmojiViewPagerFragment) this.target;
+                app.ui.adapters.BackgroundAdapter adapter = page.getEmojiState();
+                int position = page.requireArguments().getInt("position");
+                java.util.ArrayList<com.torvavel.journal.ui.models.EmojisModel> emojis = new java.util.ArrayList<>();
+                for (String emoji : page.getResources().getStringArray(com.torvavel.journal.R.array.emoji_pages)[position].split(" ")) {
+                    emojis.add(new com.torvavel.journal.ui.models.EmojisModel(emojis.size(), emoji, String.valueOf(position), false));
+                }
+                adapter.setClickListener(new app.filepicker.PickerClickHandler(page, 6));
+                adapter.submitList(emojis);
+                page.binding.recyclerView.setAdapter(adapter);
+                return Unit.INSTANCE;
+            }
             case 19: {
                 com.torvavel.journal.ui.localize_lang.LocalizeLanguageActivity activity = (com.torvavel.journal.ui.localize_lang.LocalizeLanguageActivity) this.target;
                 app.databinding.ListBinding binding = (app.databinding.ListBinding) activity.getBinding();

@@ -20,7 +20,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import app.ads.InterstitialAdManager
+import app.calendar.CalenderDismissListener
 import app.calendar.HiltFragment
 import app.diary.lookup.CreatedTimeDiaryFlow
 import app.databinding.DiaryEditorState
@@ -28,6 +30,8 @@ import app.databinding.FourLabelBinding
 import app.journal.support.showToast
 import app.journal.support.runIfAttached
 import app.repository.query.FindDiaryLambda
+import app.ui.binding.UiActionLambda
+import app.ui.dimens.EmojiBottomSheetFragment
 import com.torvavel.journal.R
 import com.torvavel.journal.core.base.BaseViewModel
 import com.torvavel.journal.core.utility.PreferenceUtils
@@ -35,6 +39,9 @@ import com.torvavel.journal.domain.models.DiaryModel
 import com.torvavel.journal.domain.models.TimeModel
 import com.torvavel.journal.ui.diary.DiaryActivity
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
+import com.torvavel.journal.ui.models.BottomSheetModel
+import kotlin.jvm.internal.Ref
+import mood.MoodSelector
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -116,6 +123,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
             lifecycleScope.launch { DiaryEntryFlow(byCreatedTime).collect(EditorCallbacks(this@WriteDiaryFragment2, 10)) }
         }
         lifecycleScope.launch { CollectEventsCoroutine(this@WriteDiaryFragment2).invoke(this) }
+        lifecycleScope.launch { LaunchOnViewLifecycleF(this@WriteDiaryFragment2).invoke() }
     }
 
     override fun setupClickListeners() {
@@ -123,6 +131,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         binding?.saveButton?.setOnClickListener(this)
         binding?.previousButton?.setOnClickListener(this)
         binding?.nextButton?.setOnClickListener(this)
+        binding?.moodIcon?.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -131,6 +140,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
             R.id.saveButton -> saveEntry()
             R.id.dateView -> pickDate()
             R.id.menuButton -> showMoreMenu(v)
+            R.id.moodIcon -> showMoodPopup(v)
             R.id.previousButton, R.id.nextButton -> if (v.tag is Long && v.tag != 0L) {
                 lifecycleScope.launch { LoadDiaryByTagCoroutine(this@WriteDiaryFragment2, v).invoke() }
             }
@@ -143,6 +153,8 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         if (binding.titleEdit.text.toString() != diary.title) binding.titleEdit.setText(diary.title)
         binding.editor.html = diary.html
         binding.dateView.text = diary.customTime
+        val mood = resources.getIdentifier(diary.jsPath, "drawable", requireContext().packageName)
+        binding.moodIcon.setImageResource(if (mood != 0) mood else R.drawable.pack_default_smile_ic)
         val time = diary.customTimeInMillis
         // Next entry first; its answer goes with the previous-entry lookup to the arrows' look.
         val previous = PreviousDiaryCallback(this, time, Color.WHITE, Color.DKGRAY, Color.GRAY)
@@ -277,6 +289,26 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         }
         morePopup = popup
         popup.showAsDropDown(anchor, 0, 0, Gravity.END)
+    }
+
+    /** The mood popup: the moods of the pack chosen in settings, the other packs, the emoji sheet. */
+    private fun showMoodPopup(anchor: View) {
+        val view = LayoutInflater.from(requireContext()).inflate(R.layout.popup_set_mood, null)
+        val popup = PopupWindow(view, -2, -2, true)
+        val clickedMorePack = Ref.BooleanRef()
+        val selector = MoodSelector()
+        view.findViewById<RecyclerView>(R.id.moodList).adapter = selector
+        lifecycleScope.launch { MoodStyleLoader(this@WriteDiaryFragment2, selector).invoke() }
+        view.findViewById<View>(R.id.morePack).setOnClickListener(ClickHandler(1, clickedMorePack, this))
+        view.findViewById<View>(R.id.moodEmoji).setOnClickListener {
+            popup.dismiss()
+            UiActionLambda(1, requireActivity(), EmojiBottomSheetFragment()).invoke(null)
+            viewModel.applySheetOption(BottomSheetModel(0, "emoji", true))
+        }
+        popup.setOnDismissListener(CalenderDismissListener(1, clickedMorePack, this))
+        moodPopupWindow = popup
+        morePopup = popup
+        popup.showAsDropDown(anchor)
     }
 
     private fun newDiary(calendar: Calendar): DiaryModel = DiaryModel(

@@ -37,7 +37,7 @@ class EmojiViewPagerFragment : GalleryState<FragmentEmojiViewPagerBinding>(Fragm
     private var generatedComponentHolder: ComponentManager? = null
     private var componentManager: FragmentContextWrapper? = null
     private var contextInjected = false
-    private var emojiState: BackgroundAdapter? = null
+    var emojiState: BackgroundAdapter? = null
     private val viewModel: WriteDiaryViewModel by activityViewModels()
     private var injected = false
 
