@@ -26,10 +26,11 @@ public final class DiaryListBinding implements ViewBinding {
     public final TextView restoreButton;
     public final ViewFlipper animator;
     public final TextView bottomButton;
-    public final ImageView shareButton;
+    public final TextView shareButton;
     public final CheckBox selectAllCheckBox;
     public final TextView toolbarLeft;
     public final TextView toolbarRight;
+    public final TextView deleteAll;
     public final RecyclerView recyclerView;
     public final TextView headerView;
     public final TextView footerView;
@@ -45,6 +46,7 @@ public final class DiaryListBinding implements ViewBinding {
         this.selectAllCheckBox = root.findViewById(R.id.selectAllCheckBox);
         this.toolbarLeft = root.findViewById(R.id.toolbarLeft);
         this.toolbarRight = root.findViewById(R.id.toolbarRight);
+        this.deleteAll = root.findViewById(R.id.deleteAll);
         this.recyclerView = root.findViewById(R.id.recyclerView);
         this.headerView = root.findViewById(R.id.headerView);
         this.footerView = root.findViewById(R.id.footerView);

@@ -12,11 +12,15 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import app.common.logFirebaseEvent as logEvent
 import app.calendar.HiltFragment
 import app.databinding.DiaryListBinding
 import app.databinding.MultiBinding
+import app.diary.style.StyleSelectionCallback
 import app.diary.ui.DiaryAdapter
+import app.diary.write.ClickHandler
+import app.flow.EditorLayoutListener
 import app.journal.support.runIfAttached
 import app.journal.support.showToast
 import state.AppLaunchState
@@ -25,6 +29,7 @@ import com.torvavel.journal.core.base.BaseViewModel
 import com.torvavel.journal.domain.models.DiaryWithImagesModel
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel
 import com.torvavel.journal.ui.home.DiaryViewModel
+import kotlinx.coroutines.launch
 
 /**
  * Recycle bin screen. This fragment is the click listener for every button it registers, and
@@ -45,6 +50,10 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
 
     override fun onViewBindingReady(binding: DiaryListBinding) {
         runIfAttached {
+            binding.recyclerView.adapter = diaryAdapter
+            diaryAdapter.onDateClick = StyleSelectionCallback(2, this@RecycleBinFragment)
+            writeDiaryViewModel.deleteOldDiaries()
+            viewLifecycleOwner.lifecycleScope.launch { diaryViewModel.diaryFlow.collect(EditorLayoutListener(this@RecycleBinFragment, 6)) }
         }
     }
 
@@ -60,6 +69,7 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
         binding?.toolbarRight?.setOnClickListener(this)
         binding?.bottomButton?.setOnClickListener(this)
         binding?.shareButton?.setOnClickListener(this)
+        binding?.deleteAll?.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -230,9 +240,7 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
                     cancel.setOnClickListener {
                         dialog.dismiss()
                     }
-                    yes.setOnClickListener {
-                        dialog.dismiss()
-                    }
+                    yes.setOnClickListener(ClickHandler(6, dialog, this))
                     // A transparent window background leaves only the inflated layout's own
                     // drawing visible.
                     dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -46,7 +46,7 @@ public final class InsertDiaryCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         a_2.throwOnFailure(obj);
-        InsertDiaryUseCase insertDiaryUseCase = this.this$0.insertDiaryUseCase;
+        InsertDiaryUseCase insertDiaryUseCase = this.this$0.diaryDao;
         insertDiaryUseCase.getClass();
         DiaryModel diaryModel = this.$diaryModel;
         Intrinsics.checkNotNullParameter(diaryModel, "diaryModel");

@@ -25,7 +25,7 @@ import na.k_2;
  * group, 1 handles the numbered radio group, and any other value handles a recycle-bin item's
  * checked state. A `which` that does not match the fragment throws ClassCastException.
  */
-public final class StyleSelectionCallback implements Function2 {
+public final class StyleSelectionCallback implements td.p_2 {
 
     public final int which;
     public final Fragment fragment;

@@ -161,9 +161,9 @@ class ClickHandler(
                 val selectedList = recycleBin.selectedDiaries
                 selectedList.forEach { diaryWithImages ->
                     recycleBin.writeDiaryViewModel.viewModelScope.launch {
-                        // The save runs in the view model's scope, so it is not bound to this
+                        // The delete runs in the view model's scope, so it is not bound to this
                         // click or the dialog.
-                        recycleBin.writeDiaryViewModel.saveDiary(diaryWithImages.dairy)
+                        recycleBin.writeDiaryViewModel.deleteDiaryForever(diaryWithImages.dairy)
                     }
 
                     val tempList = recycleBin.diaryAdapter.currentList as List<DiaryWithImagesModel>

@@ -46,6 +46,7 @@ import app.diary.lookup.InsertDiaryUseCase;
 
 import app.diary.emitters.AddBulletEmitter;
 import app.diary.emitters.BottomSheetEmitter;
+import app.diary.emitters.ClearDiaryBackgroundsCoroutine;
 import app.diary.emitters.DiaryBgEmitter;
 import app.diary.emitters.InsertDiaryCoroutine;
 import app.diary.emitters.IntEmitter;
@@ -280,6 +281,11 @@ public final class WriteDiaryViewModel extends ViewModel {
     /** Deletes the diary for good, with its premium background unlocks. */
     public final void deleteDiaryForever(DiaryModel diaryModel) {
         h.a_2.P(h1_2.e(this), null, 0, new InsertDiaryCoroutine(this, diaryModel, null), 3);
+    }
+
+    /** Deletes for good the diaries that have been in the recycle bin for more than 15 days. */
+    public final void deleteOldDiaries() {
+        h.a_2.P(h1_2.e(this), null, 0, new ClearDiaryBackgroundsCoroutine(this, null), 3);
     }
 
     /** Stores the diary (insert or replace on its created time), on the calling thread. */
