@@ -26,6 +26,7 @@ enum class AdConfigManager(@JvmField val adConfig: AdConfig) {
     CALENDAR_NATIVE_AD(AdConfig(adName = "CALENDAR_NATIVE_AD", adId = TEST_NATIVE_ID, adType = 2)),
     SETTING_NATIVE_AD(AdConfig(adName = "SETTING_NATIVE_AD", adId = TEST_NATIVE_ID, adType = 2)),
     MOOD_STYLES_NATIVE_AD(AdConfig(adName = "MOOD_STYLES_NATIVE_AD", adId = TEST_NATIVE_ID, adType = 2)),
+    EDITOR_NATIVE_AD(AdConfig(adName = "EDITOR_NATIVE_AD", adId = TEST_NATIVE_ID, adType = 2)),
     REMINDER_NATIVE_AD(AdConfig(adName = "REMINDER_NATIVE_AD", adId = TEST_NATIVE_ID, adType = 2)),
     DIARY_LOCK_NATIVE_AD(AdConfig(adName = "DIARY_LOCK_NATIVE_AD", adId = TEST_NATIVE_ID, adType = 2)),
     LANGUAGE_SPLASH_NATIVE_AD(AdConfig(adName = "LANGUAGE_SPLASH_NATIVE_AD", adId = TEST_NATIVE_ID, adType = 2)),

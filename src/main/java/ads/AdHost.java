@@ -110,6 +110,8 @@ public abstract class AdHost {
             BannerAdsLoaderX loader = this.bannerLoaders.get(adConfigManager.name());
             BannerAdsLoaderX bannerLoader = loader != null ? loader : new BannerAdsLoaderX(context);
             this.bannerLoaders.put(adConfigManager.name(), bannerLoader);
+            // The manager reads the placement of every loader in its map, also before its load starts.
+            bannerLoader.mAdConfigManager = adConfigManager;
             l0_2 loadedLiveData = AdUtilsKt.toLiveData(lifecycleOwner, view -> {
                 bannerLoader.isLoading = false;
                 bannerLoader.populateAd(frameLayout);
@@ -130,6 +132,7 @@ public abstract class AdHost {
             NativeAdLoaderX loader = this.nativeLoaders.get(adConfigManager.name());
             NativeAdLoaderX nativeLoader = loader != null ? loader : new NativeAdLoaderX(context);
             this.nativeLoaders.put(adConfigManager.name(), nativeLoader);
+            nativeLoader.mAdConfigManager = adConfigManager;
             l0_2 loadedLiveData = AdUtilsKt.toLiveData(lifecycleOwner, it -> {
                 if (onLoaded != null) {
                     onLoaded.invoke();

@@ -24,6 +24,8 @@ import androidx.lifecycle.lifecycleScope
 import app.diary.background.BackgroundBottomSheet
 import app.diary.emitters.LoadThemeOptionsCoroutine
 import androidx.recyclerview.widget.RecyclerView
+import ads.AdConfigManager
+import ads.AdManager
 import app.ads.InterstitialAdManager
 import app.calendar.CalenderDismissListener
 import app.calendar.HiltFragment
@@ -235,7 +237,10 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
     }
 
     fun loadAds() {
-        binding?.loadingView?.visibility = View.GONE
+        binding?.loadingView?.visibility = View.VISIBLE
+        AdManager.instance.loadNativeAd(this, AdConfigManager.EDITOR_NATIVE_AD, binding?.loadingView, {}, {
+            binding?.loadingView?.visibility = View.GONE
+        }, {}, {})
     }
 
     /**

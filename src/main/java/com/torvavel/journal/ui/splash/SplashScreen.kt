@@ -88,7 +88,8 @@ class SplashScreen : LockActivityBase(2) {
 
         lifecycleScope.launch {
             SplashPreferenceWriteTask(this@SplashScreen)
-            SubscriptionPreferenceTask(billingViewModel.purchases.first() as List<*>, this@SplashScreen)
+            // Each answer of billing is recorded: the first value is only the flow's empty start.
+            billingViewModel.purchases.collect { SubscriptionPreferenceTask(it as List<*>, this@SplashScreen) }
         }
         DiaryApplication.googleMobileAdsConsentManager.loadConsentForm(this) {
             SplashAdFlow(this, 4).invoke()
