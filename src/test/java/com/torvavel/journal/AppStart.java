@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 public final class AppStart {
     public final List<Activity> reached = new ArrayList<>();
 
-    public Activity run() throws ClassNotFoundException {
+    public Activity run() throws ClassNotFoundException, InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = null;
@@ -40,6 +40,8 @@ public final class AppStart {
                 click(current, id);
             }
             for (int second = 0; second < 30 && intent == null; second++) {
+                // The app's database and billing threads run in real time.
+                Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 intent = ours(shadowOf(current).getNextStartedActivity(), app);
                 if (intent == null) {
