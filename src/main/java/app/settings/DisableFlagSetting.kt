@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun ReminderDaysFragment.disableFlagSetting() {
     // Always stores false, the same effect as resetFlagSetting and clearFlagSetting.
     preferenceUtils.saveBoolean(false)
+    alarmManager.cancel()
 }
 
 /** Launched from Java (DialogClickHandler, DismissHandler), which passes a null continuation. */

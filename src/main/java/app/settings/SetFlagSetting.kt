@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun ReminderDaysFragment.setFlagSetting(value: Boolean) {
     // Stores the given value unchanged, like updateFlagSetting and storeFlagSetting.
     preferenceUtils.saveBoolean(value)
+    if (!value) alarmManager.cancel()
 }
 
 /** Launched from DialogClickHandler, which passes a null continuation. */

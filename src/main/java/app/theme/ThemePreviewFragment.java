@@ -97,7 +97,7 @@ public final class ThemePreviewFragment extends HiltFragment<FragmentThemeBindin
                 }
                 break;
 
-            case R.id.confirm_button:
+            case R.id.addNew:
                 String pref = ContextUtils.getPref(
                         R.string.color_theme_key,
                         requireContext()

@@ -17,7 +17,8 @@ import kotlin.jvm.functions.Function1;
  * its pages are the emoji groups of R.array.emoji_pages. 14: one emoji page: its group's emojis; a
  * tap sends the emoji to the editor's body. 19: the first-run language screen's ad
  * visibility: a loaded native ad replaces the shimmer, otherwise the frame goes. 20: the language
- * setting screen's native ad failed to load: the frame goes. 25: the settings page fills its rows
+ * setting screen's native ad failed to load: the frame goes. 23: the theme screen's pages, one
+ * per theme group, under its tabs. 25: the settings page fills its rows
  * from the saved values.
  */
 public final class UiCallback implements Function1<Object, Unit> {
@@ -90,6 +91,40 @@ public final class UiCallback implements Function1<Object, Unit> {
             case 20: {
                 com.torvavel.journal.ui.localize_lang.LocalizeLanguageSettingActivity activity = (com.torvavel.journal.ui.localize_lang.LocalizeLanguageSettingActivity) this.target;
                 ((app.databinding.ListBinding) activity.getBinding()).frame.setVisibility(View.GONE);
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                app.theme.ThemePreviewFragment preview = (app.theme.ThemePreviewFragment) this.target;
+                app.databinding.FragmentThemeBinding binding = preview.binding;
+                String[] tabs = preview.getResources().getStringArray(com.torvavel.journal.R.array.theme_tabs);
+                binding.viewPager.setAdapter(new pager.BasePagerAdapter(preview.getChildFragmentManager(), preview.getViewLifecycleOwner().getLifecycle()) {
+                    @Override
+                    public Fragment createFragment(int position) {
+                        Fragment page = new app.theme.ThemeTabFragment();
+                        android.os.Bundle bundle = new android.os.Bundle();
+                        bundle.putInt("position", position);
+                        page.setArguments(bundle);
+                        return page;
+                    }
+
+                    @Override
+                    public int getItemCount() {
+                        return tabs.length;
+                    }
+                });
+                new com.google.android.material.tabs.TabLayoutMediator((com.google.android.material.tabs.TabLayout) binding.tabHost.content, binding.viewPager, (tab, position) -> tab.setText(tabs[position])).attach();
+                return Unit.INSTANCE;
+            }
+            // 24: a theme page lists its group, the saved theme marked; a tap previews it.
+            case 24: {
+                app.theme.ThemeTabFragment page = (app.theme.ThemeTabFragment) this.target;
+                int position = page.requireArguments().getInt("position");
+                app.ui.adapters.BackgroundAdapter adapter = page.getChangeThemeAdapter();
+                adapter.setClickListener(new app.diary.write.SelectionHandler(page, position, 1));
+                page.binding.recyclerView.setAdapter(adapter);
+                String tab = app.work.ContextUtils.getPref(com.torvavel.journal.R.string.pref_tab, page.requireContext());
+                String theme = app.work.ContextUtils.getPref(com.torvavel.journal.R.string.color_theme_key, page.requireContext());
+                common.CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(page), null, 0, new app.theme.TabSelectedContinuation(position, tab, page, theme, null), 3);
                 return Unit.INSTANCE;
             }
             case 25: {

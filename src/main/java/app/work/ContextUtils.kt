@@ -19,18 +19,9 @@ object ContextUtils {
     @JvmField
     var imageSlots = 0
 
-    /** The string resource resId of context, or null when context is null or has no such string. */
+    /** The language saved under the key resource resId ("yes" while none is), or null without a context. */
     @JvmStatic
-    fun getLanguageCode(resId: Int, context: Context?): String? {
-        if (context == null) {
-            return null
-        }
-        return try {
-            context.getString(resId)
-        } catch (e: RuntimeException) {
-            null
-        }
-    }
+    fun getLanguageCode(resId: Int, context: Context?): String? = context?.let { readPref(resId, it) }
 
     // Preferences kept in the default SharedPreferences under the string of a key resource;
     // "yes" stands for a key that was never written.

@@ -21,8 +21,8 @@ class CalendarTimeCollector (
 
         calendar.timeInMillis
         val preferenceUtils: PreferenceUtils = fragment.preferenceUtils
-        // Suspends until settingsFlow completes or the caller is cancelled.
-        preferenceUtils.settingsFlow.collect(DiaryFlowCollector(3, fragment, calendar))
+        // Suspends until the time format flow completes or the caller is cancelled.
+        preferenceUtils.settingsFlow13.collect(DiaryFlowCollector(3, fragment, calendar))
     }
 
 }

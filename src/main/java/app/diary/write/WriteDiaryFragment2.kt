@@ -182,6 +182,8 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         val mood = resources.getIdentifier(diary.jsPath, "drawable", requireContext().packageName)
         binding.moodIcon.setImageResource(if (mood != 0) mood else R.drawable.pack_default_smile_ic)
         val time = diary.customTimeInMillis
+        // The entry's time in the time format of the settings.
+        lifecycleScope.launch { CalendarTimeCollector(TimeModel(0, "", 0, 0, 0, 0, "", time), this@WriteDiaryFragment2)() }
         // Next entry first; its answer goes with the previous-entry lookup to the arrows' look.
         val previous = PreviousDiaryCallback(this, time, Color.WHITE, Color.DKGRAY, Color.GRAY)
         lifecycleScope.launch {

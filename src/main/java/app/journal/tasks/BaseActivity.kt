@@ -3,6 +3,9 @@ package app.journal.tasks
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
+import app.swipe.ThemeHelper
+import app.work.ContextUtils
+import com.torvavel.journal.R
 import g.k_2
 import p2.ViewBinding
 
@@ -18,6 +21,8 @@ abstract class BaseActivity<VB : ViewBinding>(private val bindingInflater: (Layo
         get() = _binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The theme confirmed on the theme screen; an unknown key (none saved) keeps the app theme.
+        ContextUtils.getPref(R.string.color_theme_key, this)?.let { ThemeHelper.applyTheme(this, it) }
         super.onCreate(savedInstanceState)
         _binding = bindingInflater(layoutInflater)
         setContentView(binding.root)

@@ -57,14 +57,11 @@ public final class DiaryApplication extends HiltApplicationBase
     public final void attachBaseContext(Context base) {
         Checks.checkNotNullParameter(base, "base");
         String langCode = ContextUtils.getLanguageCode(R.string.languageCode, base);
-        // The resource value "yes" leaves the base context unchanged; any other code goes through
-        // the saved language choice.
+        // With no language saved ("yes") the base context stays unchanged; a saved one is applied.
         if (Checks.areEqual(langCode, "yes")) {
             super.attachBaseContext(base);
         } else {
             if (langCode != null) {
-                // A saved language choice overrides the resource code, which serves only as the
-                // default.
                 String string = PreferenceManager.getDefaultSharedPreferences(base)
                         .getString("Locale.Helper.Selected.Language", langCode);
                 if (string == null) {

@@ -25,6 +25,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -151,7 +152,7 @@ public final class PreferenceUtils {
 
     /**
      * The reminder time picked on the reminder screen: the hour and minute are kept for the picker,
-     * and today at that time goes to reminder_time (waits for the write).
+     * and today at that time goes to reminder_time.
      */
     public final void setReminderTime(int hour, int minute) {
         CommonUtilsKt.setPendingRequests(hour);
@@ -162,12 +163,9 @@ public final class PreferenceUtils {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         long millis = calendar.getTimeInMillis();
-        try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                    PreferencesKt.edit(AppUtils.getDataStore2(context), new SetLongPreference(millis, null), (Continuation) continuation));
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        // Not blocking: a DataStore reader resumed on the main thread may hold the store's lock.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> PreferencesKt.edit(AppUtils.getDataStore2(context), new SetLongPreference(millis, null), (Continuation) continuation));
     }
 
     /** Hour of the stored reminder time, or null while none is stored. */

@@ -20,13 +20,20 @@ public final class AndroidAlarmScheduler {
     }
 
     public final void schedule(AlarmItem alarmItem) {
-        Intent intent = new Intent(this.context, AlarmReceiver.class);
-        // The request code is alarmItem.hashCode(). Items with equal hash codes share one
-        // PendingIntent, so the later schedule replaces the earlier alarm.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this.context, alarmItem.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // With RTC_WAKEUP, alarmItem.time is read as wall-clock epoch milliseconds.
-        alarmManager.setExactAndAllowWhileIdle( AlarmManager.RTC_WAKEUP,alarmItem.time, pendingIntent);
+        alarmManager.setExactAndAllowWhileIdle( AlarmManager.RTC_WAKEUP,alarmItem.time, pendingIntent());
 
+    }
+
+    /** The reminder switched off: its alarm goes. */
+    public final void cancel() {
+        alarmManager.cancel(pendingIntent());
+    }
+
+    // One PendingIntent for the reminder, so a later schedule replaces the earlier alarm.
+    private PendingIntent pendingIntent() {
+        Intent intent = new Intent(this.context, AlarmReceiver.class);
+        return PendingIntent.getBroadcast(this.context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * A null id lets Room assign the next row id on insert.
  */
 @Keep
-@Entity(tableName = "repeat_days")
+@Entity(tableName = "RepeatDayTable")
 data class RepeatDayEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Int?,
