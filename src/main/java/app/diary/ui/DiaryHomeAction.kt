@@ -449,6 +449,11 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                             }
                         }
                     }
+                    fragment.viewLifecycleOwner.lifecycleScope.launch {
+                        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                            DiaryFlowCollector(fragment)()
+                        }
+                    }
                     val flowUi = CoroutineName("uiState diaryFragment")
 
                     fragment.viewLifecycleOwner.lifecycleScope.launch(flowUi) {

@@ -124,6 +124,8 @@ class LockedDiariesFragment :
         }, 500)
         // Dismisses any open prompt so it does not outlive the pause.
         biometricPrompt?.cancelAuthentication()
+        // Left for another screen, the list is covered until the finger opens it again.
+        handler.post(LockOverlayRunnable(this, 1))
     }
 
     override fun onResume() {
@@ -133,6 +135,7 @@ class LockedDiariesFragment :
         handler.postDelayed({
             diaryViewModel.resetDiaryState()
         }, 1000)
+        handler.post(LockOverlayRunnable(this, 0))
     }
 
     companion object {

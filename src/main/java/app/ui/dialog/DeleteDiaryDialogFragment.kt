@@ -132,9 +132,9 @@ class DeleteDiaryDialogFragment : BaseBottomSheetFragment(), View.OnClickListene
         val i = v.id
         if (i == R.id.btnDeleteYes) {
 
-            // Continuing is told to the home screen (its openLock) before dismissing. Clicks on any
-            // other view id are ignored.
-            viewModel.diaryLockBottomSheetContinue.value = true
+            // The entry's id goes to the home screen, which asks for the finger and locks it, before
+            // dismissing. Clicks on any other view id are ignored.
+            viewModel.updateDeletedDiaryStatus(diaryId)
             dismiss()
         } else if (i == R.id.btnDeleteNo) {
             dismiss()

@@ -19,6 +19,7 @@ import data.AdPreferences;
 
 import app.diary.ui.DiaryEventCollector;
 import app.diary.ui.DiaryLoadCollector;
+import app.diary.ui.DiaryValueEmitter;
 
 import app.work.f_2;
 
@@ -126,6 +127,11 @@ public final class DiaryViewModel extends ViewModel {
     /** Loads the home list again (after a failed load). */
     public final void getDiariesWithFiles() {
         h.a_2.P(androidx.lifecycle.h1_2.e(this), i0_2.b, 0, new DiaryLoadCollector(this), 2);
+    }
+
+    /** Hands the entry's created time to the home screen, which asks for the finger and locks the entry. */
+    public final void updateDeletedDiaryStatus(String diaryId) {
+        h.a_2.P(androidx.lifecycle.h1_2.e(this), i0_2.b, 0, (scope, continuation) -> new DiaryValueEmitter(this, diaryId).invoke((kotlin.coroutines.Continuation) continuation), 2);
     }
 
     /** Reloads the lists after the locked diaries screen pauses or resumes, so lock changes show. */

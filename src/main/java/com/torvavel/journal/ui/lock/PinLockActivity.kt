@@ -236,8 +236,8 @@ class PinLockActivity : LockActivityBase(1), View.OnClickListener, PinLockListen
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
 
         // Handle screen + lock type
-        screen = intent.getStringExtra("screen").toString()
-        lockType = intent.getStringExtra("type").toString()
+        screen = (intent.getStringExtra("screen") as String?).toString()
+        lockType = (intent.getStringExtra("type") as String?).toString()
 
         when (screen) {
             "mine" -> {

@@ -18,12 +18,15 @@ import app.splash.SplashPreferenceWriteTask
 import app.splash.SplashResumeCoroutine
 import app.splash.SplashRouteLoadTask
 import app.splash.SubscriptionPreferenceTask
+import app.journal.support.AppUtils
 import app.ui.lock.LockActivityBase
 import com.torvavel.journal.DiaryApplication
 import com.torvavel.journal.R
 import com.torvavel.journal.core.base.BaseViewModel
 import com.torvavel.journal.core.billing.BillingViewModel
 import com.torvavel.journal.ui.localize_lang.LocalizeLanguageActivity
+import com.torvavel.journal.ui.lock.PatternLockActivity
+import com.torvavel.journal.ui.lock.PinLockActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SplashBinding
 import kotlinx.coroutines.flow.first
@@ -161,11 +164,25 @@ class SplashScreen : LockActivityBase(2) {
         if (languageFlag == "yes") {
             startActivity(Intent(this, LocalizeLanguageActivity::class.java))
             overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
+            askForLock()
             finish()
         } else {
             lifecycleScope.launch {
                 SplashNavigateCoroutine(this@SplashScreen, null).invoke(billingViewModel.purchases.first(), null)
+                askForLock()
             }
         }
+    }
+
+    // With an app lock set, its screen goes over the next one ("lock_call": the finger if allowed,
+    // "forgot", back leaves the app) and closes only on the right PIN or pattern.
+    private fun askForLock() {
+        val config = AppUtils.getConfig(this)
+        val lockScreen = when {
+            config.isPatternLockEnabled() -> PatternLockActivity::class.java
+            config.isPinLockEnabled() -> PinLockActivity::class.java
+            else -> return
+        }
+        startActivity(Intent(this, lockScreen).putExtra("screen", "lock_call"))
     }
 }
