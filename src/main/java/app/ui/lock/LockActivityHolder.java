@@ -1,5 +1,6 @@
 package app.ui.lock;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.andrognito.patternlockview.PatternLockView;
 import com.andrognito.patternlockview.listener.PatternLockViewListener;
 import com.torvavel.journal.R;
 import com.torvavel.journal.ui.lock.PatternLockActivity;
+import com.torvavel.journal.ui.passcode_recovery.LockRecoveryActivity;
 
 import common.CoroutineUtils;
 
@@ -62,6 +64,11 @@ public final class LockActivityHolder implements PatternLockViewListener {
             activity.binding.subtitleText.setText(activity.getString(R.string.pattern_confirm_subtitle));
             activity.binding.pinLayout.setVisibility(View.INVISIBLE);
             new Handler(Looper.myLooper()).postDelayed(new PatternLockRefreshTask(activity, 3), 200L);
+        } else if (activity.firstPattern.equals(patternString) && !"change".equals(activity.lockType) && !"recover".equals(activity.lockType)) {
+            // A new lock: the recovery question is chosen next, and LockRecoveryActivity saves it
+            // with the pattern; its success comes back through pinLauncher.
+            activity.pinLauncher.launch(new Intent(activity, LockRecoveryActivity.class)
+                    .putExtra("lock_type", "pattern").putExtra("code", patternString).putExtra("screen", "mine"));
         } else if (activity.firstPattern.equals(patternString)) {
             if (CommonUtilsKt.isNetworkAvailable(activity) && !AdUtilsKt.isPremium(activity)
                     && AdManager.instance.isInterstitialLoaded(AdConfigManager.LOCK_SCREEN_INTER_AD)) {

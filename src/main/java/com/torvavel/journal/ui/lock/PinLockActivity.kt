@@ -459,6 +459,12 @@ class PinLockActivity : LockActivityBase(1), View.OnClickListener, PinLockListen
             binding.tvSubTitle.text = getString(R.string.pin_confirm_subtitle)
             binding.switchToPatternParentLayout.visibility = View.INVISIBLE
             Handler(Looper.myLooper()!!).postDelayed(PinLockRefreshTask(this, 1), 200L)
+        } else if (pinInput == pin && lockType != "change" && lockType != "recover") {
+            // A new lock: the recovery question is chosen next, and LockRecoveryActivity saves it
+            // with the PIN; its success comes back through resetActivityLauncher.
+            val intent = Intent(this, LockRecoveryActivity::class.java)
+            intent.putExtras(IntentExtra("lock_type", "pin"), IntentExtra("code", pin), IntentExtra("screen", "mine"))
+            resetActivityLauncher?.launch(intent)
         } else if (pinInput == pin) {
             if (isNetworkAvailable() && !isPremium() && AdManager.instance.isInterstitialLoaded(AdConfigManager.LOCK_SCREEN_INTER_AD)) {
                 CoroutineUtils.setAdShowing(this, true)

@@ -13,18 +13,22 @@ import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.diary.ui.LockedDiariesFragment;
 import app.lockscreen.LockSettingsFragment;
 import com.torvavel.journal.AppStart;
 import com.torvavel.journal.core.pinlockview.PinLockView;
+import com.torvavel.journal.ui.lock.PatternLockActivity;
 import com.torvavel.journal.ui.lock.PinLockActivity;
+import com.torvavel.journal.ui.passcode_recovery.LockRecoveryActivity;
 import com.torvavel.journal.R;
 import com.torvavel.journal.ui.MainActivity;
 
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
@@ -77,7 +82,6 @@ public class LocksTest {
         return null;
     }
 
-
     /** The drawer's lock row: the app-lock settings. */
     static void lockSettings(MainActivity main) {
         tap(main.getWindow().getDecorView(), R.id.moreButton);
@@ -85,13 +89,26 @@ public class LocksTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.mainFragment) instanceof LockSettingsFragment);
     }
 
-    /** The lock screen the app started last, built from its intent. */
-    static Activity started(Activity from, Class<? extends Activity> type) {
+    /** The screen the app started last, built from its intent. */
+    static <T extends Activity> ActivityController<T> started(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        Activity next = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> next = Robolectric.buildActivity(type, intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return next;
+    }
+
+    /** Draws a pattern through these cells (row * 3 + column) of the 3x3 grid. */
+    static void draw(Activity lock, int... cells) {
+        View grid = lock.findViewById(R.id.patternView);
+        float cell = grid.getWidth() / 3f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            grid.dispatchTouchEvent(MotionEvent.obtain(now, now, action, (cells[i] % 3 + 0.5f) * cell, (cells[i] / 3 + 0.5f) * grid.getHeight() / 3f, 0));
+        }
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Types a PIN on the lock screen's keypad. */
@@ -105,35 +122,52 @@ public class LocksTest {
     }
 
     /** Hands a set-up screen's result back to the settings screen that launched it. */
-    static void returnResult(MainActivity main, Activity lock) {
+    static void returnResult(Activity main, Activity lock) {
         assertTrue(lock.isFinishing());
         shadowOf(main).receiveResult(lock.getIntent(), shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The recovery screen a new lock opens: the first question, this answer, save. */
+    static void answerQuestion(ActivityController<? extends Activity> setUp, String answer) {
+        Activity recovery = started(setUp.get(), LockRecoveryActivity.class).get();
+        ((EditText) recovery.findViewById(R.id.etAnswer)).setText(answer);
+        tap(recovery.getWindow().getDecorView(), R.id.tvSave);
+        returnResult(setUp.get(), recovery);
+        setUp.pause().resume();
+    }
+
+    /** A new PIN from the drawer's lock settings, with its recovery answer. */
+    static void setPin(MainActivity main, String pin, String answer) {
+        lockSettings(main);
+        tap(main.findViewById(R.id.screen_lock_row), R.id.trailingView);
+        ActivityController<PinLockActivity> setUp = started(main, PinLockActivity.class);
+        typePin(setUp.get(), pin);
+        typePin(setUp.get(), pin);
+        answerQuestion(setUp, answer);
+        returnResult(main, setUp.get());
     }
 
     static String subtitle(Activity lock) {
         return ((TextView) lock.findViewById(R.id.tvSubTitle)).getText().toString();
     }
 
-    /** The next start of the app: the lock screen it put over the home screen. */
-    static <T extends Activity> T nextStart(Class<T> lockScreen) throws Exception {
+    /** The next start of the app, through the splash. */
+    static AppStart nextStart() throws Exception {
         AppStart start = new AppStart();
         start.run();
-        assertTrue(start.reached.stream().anyMatch(a -> a instanceof MainActivity));
-        return lockScreen.cast(start.reached.stream().filter(lockScreen::isInstance).findFirst().get());
+        return start;
+    }
+
+    static <T extends Activity> T reached(AppStart start, Class<T> type) {
+        return type.cast(start.reached.stream().filter(type::isInstance).findFirst().get());
     }
 
     @Test
     public void pinSetInTheSettingsIsAskedAtTheNextStart() throws Exception {
-        MainActivity main = (MainActivity) new AppStart().run();
-        lockSettings(main);
-        tap(main.findViewById(R.id.screen_lock_row), R.id.trailingView);
-        Activity setUp = started(main, PinLockActivity.class);
-        typePin(setUp, "1234");
-        typePin(setUp, "1234");
-        returnResult(main, setUp);
+        setPin((MainActivity) new AppStart().run(), "1234", "Rex");
 
-        PinLockActivity lock = nextStart(PinLockActivity.class);
+        PinLockActivity lock = reached(nextStart(), PinLockActivity.class);
         typePin(lock, "9999");
         assertEquals(lock.getString(R.string.pin_wrong_unlock), subtitle(lock));
         assertFalse(lock.isFinishing());
@@ -142,9 +176,74 @@ public class LocksTest {
     }
 
     @Test
+    public void patternIsAskedAtEachStartUntilTheLockIsTurnedOff() throws Exception {
+        MainActivity main = (MainActivity) new AppStart().run();
+        lockSettings(main);
+        tap(main.findViewById(R.id.screen_lock_row), R.id.trailingView);
+        ActivityController<PinLockActivity> pin = started(main, PinLockActivity.class);
+        tap(pin.get().getWindow().getDecorView(), R.id.switchToPatternParentLayout);
+        ActivityController<PatternLockActivity> setUp = started(pin.get(), PatternLockActivity.class);
+        draw(setUp.get(), 0, 1, 2, 5);
+        draw(setUp.get(), 0, 1, 2, 5);
+        answerQuestion(setUp, "Rex");
+        returnResult(pin.get(), setUp.get());
+        pin.pause().resume();
+        returnResult(main, pin.get());
+
+        AppStart second = nextStart();
+        PatternLockActivity lock = reached(second, PatternLockActivity.class);
+        draw(lock, 0, 3, 6, 7);
+        assertEquals(lock.getString(R.string.pattern_wrong_unlock), ((TextView) lock.findViewById(R.id.subtitleText)).getText().toString());
+        assertFalse(lock.isFinishing());
+        draw(lock, 0, 1, 2, 5);
+        assertTrue(lock.isFinishing());
+
+        main = reached(second, MainActivity.class);
+        lockSettings(main);
+        tap(main.findViewById(R.id.screen_lock_row), R.id.trailingView);
+        Activity recall = started(main, PatternLockActivity.class).get();
+        draw(recall, 0, 1, 2, 5);
+        returnResult(main, recall);
+        AppStart start = new AppStart();
+        start.run();
+        assertEquals(MainActivity.class, start.reached.get(start.reached.size() - 1).getClass());
+        assertTrue(start.reached.stream().noneMatch(a -> a instanceof PatternLockActivity || a instanceof PinLockActivity));
+    }
+
+    @Test
+    public void forgottenPinIsResetAfterTheRightSecurityAnswerOnly() throws Exception {
+        setPin((MainActivity) new AppStart().run(), "1234", "Rex");
+        PinLockActivity lock = reached(nextStart(), PinLockActivity.class);
+
+        tap(lock.getWindow().getDecorView(), R.id.tv_forgetPasscode);
+        Activity recovery = started(lock, LockRecoveryActivity.class).get();
+        ((EditText) recovery.findViewById(R.id.etAnswer)).setText("Max");
+        tap(recovery.getWindow().getDecorView(), R.id.tvSave);
+        assertTrue(recovery.findViewById(R.id.tvError).isShown());
+        assertNull(shadowOf(recovery).getNextStartedActivity());
+
+        ((EditText) recovery.findViewById(R.id.etAnswer)).setText("Rex");
+        tap(recovery.getWindow().getDecorView(), R.id.tvSave);
+        Activity newPin = started(recovery, PinLockActivity.class).get();
+        typePin(newPin, "5678");
+        typePin(newPin, "5678");
+        assertTrue(newPin.isFinishing());
+
+        typePin(lock, "1234");
+        assertFalse(lock.isFinishing());
+        typePin(lock, "5678");
+        assertTrue(lock.isFinishing());
+    }
+
+    @Test
     public void lockedEntriesLeaveHomeOpenFromTheLockedListAndAnUnlockedOneReturns() {
         enrolFinger();
-        MainActivity main = DiaryEditorTest.homeWith("First", "<p>one</p>");
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = app.get();
+        DiaryEditorTest.waitFor(() -> main.findViewById(R.id.loadingView).getVisibility() == View.GONE);
+        Activity first = DiaryEditorTest.create(main);
+        DiaryEditorTest.type(first, "First", "<p>one</p>");
+        DiaryEditorTest.save(first);
         Activity second = DiaryEditorTest.create(main);
         DiaryEditorTest.type(second, "Second", "<p>two</p>");
         DiaryEditorTest.save(second);
@@ -175,6 +274,14 @@ public class LocksTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         Activity editor = DiaryEditorTest.editor(main, open);
         DiaryEditorTest.waitFor(() -> DiaryEditorTest.title(editor).equals("First"));
+        // Left for the entry, the list is covered; back on it, the finger uncovers it.
+        app.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.lockedOverlay).getVisibility());
+        app.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        finger();
+        assertEquals(View.GONE, main.findViewById(R.id.lockedOverlay).getVisibility());
 
         tap(lockedRow(main, "Second"), R.id.secondaryActionCard);
         finger();
