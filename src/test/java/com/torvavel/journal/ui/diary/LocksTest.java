@@ -15,22 +15,22 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.widget.EditText;
-import android.widget.TextView;
-
 import app.diary.ui.LockedDiariesFragment;
 import app.lockscreen.LockSettingsFragment;
+
 import com.torvavel.journal.AppStart;
+import com.torvavel.journal.R;
 import com.torvavel.journal.core.pinlockview.PinLockView;
+import com.torvavel.journal.ui.MainActivity;
 import com.torvavel.journal.ui.lock.PatternLockActivity;
 import com.torvavel.journal.ui.lock.PinLockActivity;
 import com.torvavel.journal.ui.passcode_recovery.LockRecoveryActivity;
-import com.torvavel.journal.R;
-import com.torvavel.journal.ui.MainActivity;
 
 import java.time.Duration;
 
@@ -121,7 +121,7 @@ public class LocksTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Hands a set-up screen's result back to the settings screen that launched it. */
+    /** Hands a finished screen's result back to the screen that launched it. */
     static void returnResult(Activity main, Activity lock) {
         assertTrue(lock.isFinishing());
         shadowOf(main).receiveResult(lock.getIntent(), shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
@@ -172,6 +172,17 @@ public class LocksTest {
         assertEquals(lock.getString(R.string.pin_wrong_unlock), subtitle(lock));
         assertFalse(lock.isFinishing());
         typePin(lock, "1234");
+        assertTrue(lock.isFinishing());
+    }
+
+    @Test
+    public void fingerprintOptionOpensTheLockWithTheFinger() throws Exception {
+        enrolFinger();
+        MainActivity main = (MainActivity) new AppStart().run();
+        setPin(main, "1234", "Rex");
+        tap(main.findViewById(R.id.fingerprint_row), R.id.trailingView);
+        PinLockActivity lock = reached(nextStart(), PinLockActivity.class);
+        finger();
         assertTrue(lock.isFinishing());
     }
 
