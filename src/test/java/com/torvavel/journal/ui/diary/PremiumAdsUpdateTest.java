@@ -20,6 +20,8 @@ import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.diary.background.BackgroundBottomSheet;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.google.android.play.core.install.InstallState;
@@ -101,7 +103,9 @@ public class PremiumAdsUpdateTest {
         assertEquals(View.GONE, main.findViewById(R.id.premiumButton).getVisibility());
         Activity editor = create(main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(View.GONE, EditorBackgroundTest.item(EditorBackgroundTest.backgrounds(editor), 0, 9).findViewById(R.id.ivPremium).getVisibility());
+        BackgroundBottomSheet sheet = EditorBackgroundTest.backgrounds(editor);
+        // The options are read on another thread after the sheet opens.
+        waitFor(() -> EditorBackgroundTest.item(sheet, 0, 9).findViewById(R.id.ivPremium).getVisibility() == View.GONE);
         assertEquals(List.of(), adRequests());
     }
 
