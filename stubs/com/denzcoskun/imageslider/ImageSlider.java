@@ -4,6 +4,7 @@ package com.denzcoskun.imageslider;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -21,6 +22,7 @@ import com.denzcoskun.imageslider.models.SlideModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import journal.ui.slider.PageChangeListener;
 import journal.ui.slider.SliderCallback;
 
 public class ImageSlider extends FrameLayout {
@@ -52,6 +54,8 @@ public class ImageSlider extends FrameLayout {
                 showDots();
             }
         });
+        // The app's listener keeps the viewer's shown image id in step with the page.
+        pager.addOnPageChangeListener(new PageChangeListener(this, 0));
     }
 
     /** Shows the slides, starting at the given one. */
@@ -74,7 +78,7 @@ public class ImageSlider extends FrameLayout {
                 ImageView image = new ImageView(container.getContext());
                 image.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 String url = slides.get(index).imageUrl;
-                if (url != null) image.setImageBitmap(BitmapFactory.decodeFile(url));
+                if (url != null) image.setImageBitmap(BitmapFactory.decodeFile(Uri.parse(url).getPath()));
                 container.addView(image);
                 return image;
             }

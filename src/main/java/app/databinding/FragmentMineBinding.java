@@ -44,6 +44,7 @@ public final class FragmentMineBinding implements ViewBinding {
     public final MineRowBinding mineThemes;
     public final MineRowBinding mineShare;
     public final MineRowBinding minePrivacy;
+    public final MineRowBinding mineGallery;
 
     private FragmentMineBinding(View root) {
         this.root = (LinearLayout) root;
@@ -71,6 +72,7 @@ public final class FragmentMineBinding implements ViewBinding {
         this.mineThemes = new MineRowBinding(root.findViewById(R.id.mineThemes));
         this.mineShare = new MineRowBinding(root.findViewById(R.id.mineShare));
         this.minePrivacy = new MineRowBinding(root.findViewById(R.id.minePrivacy));
+        this.mineGallery = new MineRowBinding(root.findViewById(R.id.mineGallery));
     }
 
     public static FragmentMineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -5,6 +5,8 @@ import app.diary.query.DiaryDaoImpl;
 import app.diary.repository.DiaryImageRepository;
 import app.flow2.Database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import c2.c0_2;
 
 import com.torvavel.journal.data.source.local.entity.DiaryEntity;
@@ -79,9 +81,10 @@ public final class InsertDiaryUseCase {
     }
 
     /**
-     * Stores the images found in a saved entry's html; a row already stored is kept (INSERT OR IGNORE).
+     * Makes the entry's ImagesTable rows those of its saved html: its earlier rows go, and one row
+     * is stored for each image now in it.
      */
-    public final void insertImages(List<ImageModel> images) {
+    public final void insertImages(long diaryId, List<ImageModel> images) {
         DiaryDaoImpl dao = (DiaryDaoImpl) ((DiaryImageRepository) this.repository).diaryDao;
         ArrayList<ImageEntity> entities = new ArrayList<>();
         for (ImageModel image : images) {
@@ -89,8 +92,11 @@ public final class InsertDiaryUseCase {
         }
         c0_2 database = dao.database;
         database.b();
+        SupportSQLiteStatement delete = database.compileStatement("DELETE FROM ImagesTable WHERE diary_id = ?");
+        delete.bindLong(1, diaryId);
         database.c();
         try {
+            delete.executeUpdateDelete();
             dao.imageInsertAdapter.w(entities);
             database.o();
         } finally {

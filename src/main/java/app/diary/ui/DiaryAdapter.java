@@ -223,6 +223,8 @@ public final class DiaryAdapter extends androidx.recyclerview.widget.n0_2 {
             diaryItemBinding.imageCard.setVisibility(8);
         } else if (diaryWithImagesModel.getImages().size() == 1) {
             diaryItemBinding.imageCard.setVisibility(0);
+            // A recycled row may still show an earlier entry's count.
+            diaryItemBinding.moreImagesLayout.setVisibility(8);
             com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.with(diaryItemBinding.diaryImage.getContext());
             String path = ((ImageModel) diaryWithImagesModel.getImages().get(0)).getPath();
             glide.as(Drawable.class).load(path).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).centerCrop().into(diaryItemBinding.diaryImage);

@@ -26,9 +26,8 @@ public final class DiaryDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         DiaryWithImagesModel oldItem1 = (DiaryWithImagesModel) oldItem;
         DiaryWithImagesModel newItem1 = (DiaryWithImagesModel) newItem;
-        // Only getDairy is compared; changes to other fields of the model are not reported as
-        // content changes.
-        return Intrinsics.areEqual(oldItem1.getDairy(), newItem1.getDairy());
+        // The entry and its images: images saved after the entry change the row too.
+        return Intrinsics.areEqual(oldItem1, newItem1);
 
     }
 }

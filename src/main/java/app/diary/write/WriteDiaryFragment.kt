@@ -39,7 +39,7 @@ class WriteDiaryFragment :
     @JvmField var extraValues: Map<*, *>? = null
     val viewModel = activityViewModels<WriteDiaryViewModel>()
     val sliderImages = ArrayList<SliderImageItem>()
-    /** The image to show first (its "ImageTag" argument). */
+    /** The image to show first: the tapped image's path ("param1"). */
     var query: String? = null
 
     override fun onViewBindingReady(binding: FullScreenImageBinding) {
@@ -95,13 +95,14 @@ class WriteDiaryFragment :
         // Without arguments, every field keeps its default and diaryBg stays "".
         arguments?.let {
             bundleParam1 = it.getString("param1")
+            query = bundleParam1
             bundleParam2 = it.getString("param2")
             it.getString("DiaryId")
             // Concatenation keeps diaryBg non-null, but a missing "DiaryBg" key gives the text
             // "null" rather than "".
             diaryBg = ("" + it.getString("DiaryBg"))
             diaryBgCategory = it.getString("DiaryBgCat")
-            query = it.getString("ImageTag")
+            it.getString("ImageTag")
         }
     }
 }

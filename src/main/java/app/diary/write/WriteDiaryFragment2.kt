@@ -3,6 +3,9 @@ package app.diary.write
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.DatePickerDialog
+import android.content.ContextWrapper
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Color
 import android.os.Bundle
 import android.os.SystemClock
@@ -32,11 +35,16 @@ import app.databinding.DiaryEditorState
 import app.databinding.FourLabelBinding
 import app.journal.support.showToast
 import app.journal.support.runIfAttached
+import app.journal.support.saveImageToFiles
+import app.picker.PickerFragment
+import app.work.ContextUtils
 import app.repository.query.FindDiaryLambda
 import app.ui.binding.UiActionLambda
 import app.ui.dimens.EmojiBottomSheetFragment
 import com.torvavel.journal.R
 import com.torvavel.journal.core.base.BaseViewModel
+import com.torvavel.journal.core.naraeimagepicker.activity.NaraePickerActivity
+import com.torvavel.journal.core.naraeimagepicker.module.PickerSet
 import com.torvavel.journal.core.utility.PreferenceUtils
 import com.torvavel.journal.domain.models.DiaryModel
 import com.torvavel.journal.domain.models.TimeModel
@@ -46,8 +54,10 @@ import com.torvavel.journal.ui.models.DiaryBgModel
 import com.torvavel.journal.ui.models.FontListModel
 import jp.wasabeef.richeditor.WebAppInterface
 import com.torvavel.journal.ui.models.BottomSheetModel
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import kotlin.jvm.internal.Ref
 import mood.MoodSelector
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -140,6 +150,8 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         lifecycleScope.launch { viewModel.textStyleEvents.collect { EditorSetupCallback(this@WriteDiaryFragment2, 2).invoke(it) } }
         lifecycleScope.launch { observeBackgroundCoroutine() }
         lifecycleScope.launch { LaunchOnViewLifecycleF(this@WriteDiaryFragment2).invoke() }
+        // An image deleted in the full-screen viewer leaves the body.
+        lifecycleScope.launch { ResumedLifecycleBlock(this@WriteDiaryFragment2).invoke() }
     }
 
     override fun setupClickListeners() {
@@ -149,6 +161,8 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         binding?.nextButton?.setOnClickListener(this)
         binding?.backgroundButton?.setOnClickListener(this)
         binding?.moodIcon?.setOnClickListener(this)
+        binding?.imageButton?.setOnClickListener(this)
+        binding?.cameraIcon?.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -159,6 +173,13 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
             R.id.menuButton -> showMoreMenu(v)
             R.id.settingsButton -> binding?.editor?.exec("javascript:RE.getTagAroundCursor();")
             R.id.moodIcon -> showMoodPopup(v)
+            // The page counts the entry's images (returnTotalImages "image_count"), which sets the
+            // picker's free slots and asks for media access.
+            R.id.imageButton, R.id.cameraIcon -> {
+                v.isSelected = true
+                lifecycleScope.launch { HideKeyboardCoroutine(this@WriteDiaryFragment2, null).invokeSuspend(Unit) }
+                binding?.editor?.e("image_count", "", "")
+            }
             R.id.previousButton, R.id.nextButton -> if (v.tag is Long && v.tag != 0L) {
                 lifecycleScope.launch { LoadDiaryByTagCoroutine(this@WriteDiaryFragment2, v).invoke() }
             }
@@ -361,11 +382,13 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
     @JvmField var moodPopupWindow: PopupWindow? = null
     @JvmField var timePickerShowing = false
     @JvmField val gestureDetector = android.view.GestureDetector(null, android.view.GestureDetector.SimpleOnGestureListener())
-    private val pickImagesRequest = 1001
 
-    /** Opens the app's image picker; the picked images come back as this fragment's result. */
+    /** Opens the app's image picker for the entry's free slots; the picked images come back through a headless PickerFragment. */
     fun openImagePicker() {
-        startActivityForResult(android.content.Intent(requireContext(), com.torvavel.journal.core.naraeimagepicker.activity.NaraePickerActivity::class.java), pickImagesRequest)
+        PickerSet.getSettingItem().pickLimit = ContextUtils.imageSlots
+        val picker = PickerFragment().also { it.callback = this; it.fragmentManager = childFragmentManager }
+        childFragmentManager.beginTransaction().add(picker, "picker").commitNow()
+        picker.startActivityForResult(Intent(requireContext(), NaraePickerActivity::class.java), PickerFragment.REQUEST_CODE)
     }
 
     /** Shows or hides the rich text body. */
@@ -378,21 +401,37 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
         imageView?.isSelected = false
     }
 
-    /** Media permission answered: any image access granted (full or user-selected) opens the picker. */
+    /**
+     * Media permission answered: any image access granted (full or user-selected) opens the picker;
+     * a permanent refusal offers the app's settings.
+     */
     override fun onPermissionsChecked(report: com.karumi.dexter.MultiplePermissionsReport?) {
-        if (!report?.grantedPermissionResponses.isNullOrEmpty()) openImagePicker()
+        if (!report?.grantedPermissionResponses.isNullOrEmpty()) {
+            openImagePicker()
+        } else if (report?.isAnyPermissionPermanentlyDenied == true) {
+            val dialogView = FourLabelBinding.inflate(LayoutInflater.from(context))
+            val dialog = AlertDialog.Builder(context).setView(dialogView.root).create()
+            dialogView.label1.text = getString(R.string.editor_media_permission)
+            dialogView.label2.visibility = View.GONE
+            dialogView.label3.setOnClickListener { dialog.dismiss() }
+            dialogView.label4.text = getString(R.string.editor_open_settings)
+            dialogView.label4.setOnClickListener(DialogClickListener(dialog, this, 0))
+            dialog.show()
+        }
     }
 
     override fun onPermissionRationaleShouldBeShown(requests: MutableList<com.karumi.dexter.listener.PermissionRequest>?, token: com.karumi.dexter.PermissionToken?) {
         token?.continuePermissionRequest()
     }
 
-    /** Picked images go into the body, each as an image the page can find by its id. */
+    /** Picked images are copied under the app's files and go into the body, each as an image the page can find by its id. */
     override fun onImagesPicked(result: Int, from: String, imageList: ArrayList<String>) {
         val editor = binding?.editor ?: return
         if (result != 1) return
+        val context = (requireContext() as ContextWrapper).baseContext as FragmentContextWrapper
         val html = editor.html ?: ""
-        val start = Regex("<img\\b").findAll(html).count()
-        editor.html = html + imageList.mapIndexed { i, path -> "<img id=\"image${start + i}\" src=\"file://$path\">" }.joinToString("")
+        var next = Regex("id=\"image(\\d+)\"").findAll(html).maxOfOrNull { it.groupValues[1].toInt() + 1 } ?: 0
+        val images = imageList.map { saveImageToFiles(context, Uri.fromFile(File(it)), "${System.currentTimeMillis()}_${File(it).name}") }
+        editor.html = html + images.filter { it.isNotEmpty() }.joinToString("") { "<img id=\"image${next++}\" src=\"file://$it\">" }
     }
 }

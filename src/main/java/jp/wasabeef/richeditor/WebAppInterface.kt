@@ -99,7 +99,7 @@ class WebAppInterface(private val context: Context) {
             }
             val editorFragment = fragment
 
-            editorFragment.viewModel.insertDiaryUseCase.insertImages(images)
+            editorFragment.viewModel.insertDiaryUseCase.insertImages(id, images)
 
         }
     }

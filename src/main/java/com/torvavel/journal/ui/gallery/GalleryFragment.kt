@@ -1,11 +1,14 @@
 package com.torvavel.journal.ui.gallery
 
+import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.GalleryBinding
 import app.gallery.GalleryAdapter
 import app.journal.support.runIfAttached
 import app.journal.tasks.GalleryState
+import com.torvavel.journal.ui.diary.DiaryActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -22,6 +25,13 @@ class GalleryFragment : GalleryState<GalleryBinding>(GalleryBinding::inflate) {
 
     @Inject
     lateinit var adapter: GalleryAdapter
+
+    // The injected adapter; a tap on an image opens its entry in the editor.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::adapter.isInitialized) adapter = GalleryAdapter()
+        adapter.onImageClick = { startActivity(Intent(context, DiaryActivity::class.java).putExtra("diaryId", it.diaryId)) }
+    }
 
     override fun onViewBindingReady(binding: GalleryBinding) { binding.contentView.adapter = adapter }
 

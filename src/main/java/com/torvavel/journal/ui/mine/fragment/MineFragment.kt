@@ -31,6 +31,7 @@ import com.torvavel.journal.core.base.BaseViewModel
 import com.torvavel.journal.core.billing.BillingViewModel
 import com.torvavel.journal.core.workmanager.WorkerManagerForGoogleDrive
 import com.torvavel.journal.domain.models.SyncStatusModel
+import com.torvavel.journal.ui.gallery.GalleryFragment
 import com.torvavel.journal.ui.localize_lang.LocalizeLanguageSettingActivity
 import com.torvavel.journal.ui.mine.FeedbackActivity
 import com.torvavel.journal.ui.mine.PrivacyPolicy
@@ -205,6 +206,7 @@ class MineFragment : HiltFragment<FragmentMineBinding>(FragmentMineBinding::infl
         binding?.mineTrash?.clDrive?.setSafeClickListener(this@MineFragment)
         binding?.mineSetting?.clDrive?.setSafeClickListener(this@MineFragment)
         binding?.mineThemes?.clDrive?.setSafeClickListener(this@MineFragment)
+        binding?.mineGallery?.clDrive?.setSafeClickListener(this@MineFragment)
         binding?.mineShare?.clDrive?.setSafeClickListener(this@MineFragment)
         binding?.minePrivacy?.clDrive?.setSafeClickListener(this@MineFragment)
         binding?.btnLogin?.setSafeClickListener(this@MineFragment)
@@ -602,6 +604,7 @@ private fun updateSyncStatus(model:SyncStatusModel){
                 _this.savePreference(R.string.key_theme_mine,"theme_apply")
 
             }
+            R.id.mineGallery -> activity?.replaceFragment(GalleryFragment(), R.id.mainFragment)
             R.id.mineShare -> {
                 activity?.logFirebaseEvent("home_drawer_share_clicked") // Log Firebase event
 
