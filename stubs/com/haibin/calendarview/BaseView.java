@@ -54,6 +54,12 @@ public abstract class BaseView extends View {
         mTextBaseLine = mItemHeight / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        measureCells();
+    }
+
     boolean isSelected(Calendar calendar) {
         return mParent != null && calendar.equals(mParent.getSelectedCalendar());
     }

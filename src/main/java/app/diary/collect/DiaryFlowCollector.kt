@@ -153,7 +153,6 @@ class DiaryFlowCollector(val kind: Int, val target: Any?, val extra: Any?) : Flo
                         // list.
                         adapter.items = list
                         adapter.updateMode = "search"
-                        adapter.a(list)
                     }
                     is LoadingState -> Log.e(
                         "DiaryData",

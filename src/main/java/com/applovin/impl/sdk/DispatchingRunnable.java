@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.jsoup.Jsoup;
+
 import app.databinding.SearchBinding;
 import app.diary.write.WriteDiaryFragment2;
 import app.journal.support.CommonUtilsKt;
@@ -59,11 +61,11 @@ public final class DispatchingRunnable implements Runnable {
                 binding.formLayout.setVisibility(View.GONE);
                 return;
             }
-            // Matches the title or the entry text, ignoring case.
+            // Matches the title or the entry text (as the rows show it, without the markup), ignoring case.
             List<DiaryWithImagesModel> found = new ArrayList<>();
             for (DiaryWithImagesModel item : activity.getDiaryAdapter().items) {
                 if (item.getDairy().getTitle().toLowerCase(Locale.ROOT).contains(query)
-                        || item.getDairy().getHtml().toLowerCase(Locale.ROOT).contains(query)) {
+                        || Jsoup.parse(item.getDairy().getHtml()).text().toLowerCase(Locale.ROOT).contains(query)) {
                     found.add(item);
                 }
             }
