@@ -66,6 +66,7 @@ class RecycleBinTest {
     private fun listed(list: RecyclerView, vararg expected: String) = waitFor { titles(list) == expected.sorted() }
 
     private fun select(main: MainActivity, list: RecyclerView, title: String) {
+        waitFor { title in titles(list) }
         main.findViewById<View>(R.id.shareButton).performClick()
         idle()
         (0 until list.childCount).map { list.getChildAt(it) }
