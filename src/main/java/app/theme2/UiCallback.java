@@ -132,6 +132,10 @@ public final class UiCallback implements Function1<Object, Unit> {
                 common.CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new app.settings.SettingValuesLoader(fragment), 3);
                 return Unit.INSTANCE;
             }
+            // 6: the crash screen's send report: the recorded crash reports go out.
+            case 6:
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().sendUnsentReports();
+                return Unit.INSTANCE;
             // 26: the no-internet sheet closes on its OK.
             case 26: {
                 app.ui.colors.UnlockBottomSheet sheet = (app.ui.colors.UnlockBottomSheet) this.target;

@@ -16,4 +16,8 @@ public final class FirebaseCrashlytics {
     public void recordException(Throwable throwable) {
         Log.w("FirebaseCrashlytics", "recordException (not reported)", throwable);
     }
+
+    public void sendUnsentReports() {
+        Log.i("FirebaseCrashlytics", "sendUnsentReports (not reported)");
+    }
 }

@@ -3,6 +3,7 @@ package com.torvavel.journal;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
@@ -18,6 +19,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.work.ContextUtils;
+
+import com.torvavel.journal.ui.CrashActivity;
+
+import crash.CrashData;
 
 import app.theme2.HiltApplicationBase;
 import app.theme2.UiCallback;
@@ -146,6 +151,12 @@ public final class DiaryApplication extends HiltApplicationBase
         googleMobileAdsConsentManager = companion.create(applicationContext);
 
         registerActivityLifecycleCallbacks(this);
+        // An uncaught exception opens the crash screen in a new task and ends this process.
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
+            startActivity(new Intent(this, CrashActivity.class).putExtra("CrashData", new CrashData(throwable))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            android.os.Process.killProcess(android.os.Process.myPid());
+        });
 
         AdManager adManager = AdManager.instance;
         UiCallback callback = new UiCallback(this, 0);

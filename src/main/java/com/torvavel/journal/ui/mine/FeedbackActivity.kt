@@ -23,6 +23,8 @@ import app.journal.support.showToast
 import app.ui.feedback.FeedbackTextWatcher
 import app.feedback.FormResponse
 import app.feedback.GoogleFormSubmitter
+import app.ui.binding.UiActionLambda
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -170,6 +172,9 @@ class FeedbackActivity : BaseActivity<ChipFormBinding>(ChipFormBinding::inflate)
                                             })
                                     } else {
                                         showToast(this@FeedbackActivity.getString(R.string.sent_failed))
+                                        // The answers go by e-mail instead (UiActionLambda 5 posts again off the main thread).
+                                        val issues = Ref.ObjectRef<String>().apply { element = tags }
+                                        lifecycleScope.launch(Dispatchers.IO) { UiActionLambda(5, this@FeedbackActivity, issues)(null) }
                                     }
                                 }
                             }, tags)
