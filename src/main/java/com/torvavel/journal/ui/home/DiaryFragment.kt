@@ -1,5 +1,6 @@
 package com.torvavel.journal.ui.home
 
+import app.diary.write.ClickHandler
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -291,12 +292,7 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
         } else {
             dialogBinding.tvLater.text = getString(2132017690)
         }
-        dialogBinding.tvLater.setOnClickListener {
-            ratingDialog?.dismiss()
-            if (s == "backpress") {
-                activity?.finish()
-            }
-        }
+        dialogBinding.tvLater.setOnClickListener(ClickHandler(3, this, s))
 
         ratingDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 

@@ -102,7 +102,7 @@ class FeedbackRatingCrashTest {
         assertEquals(View.GONE, form.findViewById<View>(R.id.progressCircular).visibility)
     }
 
-    /** Home back -> rating dialog; a face, then rate. */
+    /** Home back -> rating dialog; a face, then rate. Its exit closes the app. */
     private fun rate(main: MainActivity, stars: Int): Intent? {
         main.onBackPressedDispatcher.onBackPressed()
         idle()
@@ -122,6 +122,10 @@ class FeedbackRatingCrashTest {
         val low = rate(main, 2)!!
         assertEquals(FeedbackActivity::class.java.name, low.component!!.className)
         assertEquals(2f, low.getFloatExtra("rating", 0f))
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvLater).performClick()
+        assertTrue(main.isFinishing)
     }
 
     @Test
