@@ -1,6 +1,5 @@
 package com.torvavel.journal.ui.home
 
-import app.diary.write.ClickHandler
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -51,6 +50,7 @@ import ads.logMessage
 import app.calendar.HiltFragment
 import app.databinding.HomeFragmentBinding
 import app.databinding.RateUsDialogBinding
+import app.diary.write.ClickHandler
 import extensions.AdUtils
 import extensions.logEvent
 import app.journal.support.setAdjustResizeMode
