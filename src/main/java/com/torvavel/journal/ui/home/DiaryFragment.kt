@@ -50,6 +50,7 @@ import ads.logMessage
 import app.calendar.HiltFragment
 import app.databinding.HomeFragmentBinding
 import app.databinding.RateUsDialogBinding
+import app.diary.write.ClickHandler
 import extensions.AdUtils
 import extensions.logEvent
 import app.journal.support.setAdjustResizeMode
@@ -291,12 +292,7 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
         } else {
             dialogBinding.tvLater.text = getString(2132017690)
         }
-        dialogBinding.tvLater.setOnClickListener {
-            ratingDialog?.dismiss()
-            if (s == "backpress") {
-                activity?.finish()
-            }
-        }
+        dialogBinding.tvLater.setOnClickListener(ClickHandler(3, this, s))
 
         ratingDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
