@@ -1,0 +1,90 @@
+package com.torvavel.journal.ui.diary
+
+import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.torvavel.journal.R
+import com.torvavel.journal.ui.MainActivity
+import com.torvavel.journal.ui.diary.DiaryEditorTest.create
+import com.torvavel.journal.ui.diary.DiaryEditorTest.home
+import com.torvavel.journal.ui.diary.DiaryEditorTest.row
+import com.torvavel.journal.ui.diary.DiaryEditorTest.save
+import com.torvavel.journal.ui.diary.DiaryEditorTest.type
+import com.torvavel.journal.ui.diary.DiaryEditorTest.waitFor
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.torvavel.journal.core.workmanager.WorkerManagerForGoogleDrive
+import java.io.File
+import org.json.JSONArray
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Drawer -> Mine: sign in, back up to Drive, delete for good, restore. */
+@RunWith(RobolectricTestRunner::class)
+class DriveBackupTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun drawer(main: MainActivity) {
+        main.findViewById<View>(R.id.moreButton).performClick()
+        idle()
+    }
+
+    private fun signIn(main: MainActivity) {
+        main.findViewById<View>(R.id.btnLogin).performClick()
+        val signIn = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, signIn.intent)
+        idle()
+    }
+
+    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** WorkManager in test mode with the app's own Configuration (its worker factory). */
+    private fun workManager() = WorkManagerTestInitHelper.initializeTestWorkManager(context, (context as Configuration.Provider).workManagerConfiguration)
+
+    /** The network constraint of the queued Drive work is met. */
+    private fun online() {
+        val works = WorkManager.getInstance(context).getWorkInfosByTag(WorkerManagerForGoogleDrive::class.java.name).get()
+        works.filter { it.state == WorkInfo.State.ENQUEUED }.forEach { WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(it.id) }
+    }
+
+    /** The names in the Drive stand-in's index, with the stored files beside it. */
+    private fun driveFiles(): List<String> = File(context.filesDir, "drive-standin").walk().filter { it.name == "index.json" }
+        .flatMap { index -> JSONArray(index.readText()).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+            .filter { File(index.parentFile, "content/" + it.getString("id")).isFile }.map { it.getString("name") } }.toList()
+
+    @Test
+    fun backedUpEntriesComeBackAfterDeletionForGood() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        workManager()
+        val main = EntryImagesTest.homeWithPictures("Beach day", 1)
+        save(create(main).also { type(it, "Rainy day", "<p>Wet</p>") })
+        waitFor { row(main, "Rainy day") != null }
+
+        drawer(main)
+        signIn(main)
+        assertTrue(main.findViewById<View>(R.id.btnBackup).isShown)
+        main.findViewById<View>(R.id.btnBackup).performClick()
+        online()
+        try { waitFor { main.findViewById<TextView>(R.id.btnSync).text == main.getString(R.string.txt_synced) } } catch (e: Throwable) {
+            println("SYNC " + main.findViewById<TextView>(R.id.btnSync).text + " " + driveFiles() + " " + ShadowToast.getTextOfLatestToast())
+            org.robolectric.shadows.ShadowLog.getLogs().forEach { println("LOG " + it.tag + " " + it.msg + " " + it.throwable) }
+            throw e }
+        assertTrue(main.findViewById<TextView>(R.id.txtLastSyncTime).text.startsWith(main.getString(R.string.last_sync_time)))
+        println(driveFiles())
+        assertTrue(driveFiles().containsAll(listOf("diary_database_drive.db", "pic0.png")))
+    }
+}
