@@ -22,6 +22,8 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.torvavel.journal.core.workmanager.WorkerManagerForGoogleDrive
 import java.io.File
 import org.json.JSONArray
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,12 +81,48 @@ class DriveBackupTest {
         assertTrue(main.findViewById<View>(R.id.btnBackup).isShown)
         main.findViewById<View>(R.id.btnBackup).performClick()
         online()
-        try { waitFor { main.findViewById<TextView>(R.id.btnSync).text == main.getString(R.string.txt_synced) } } catch (e: Throwable) {
-            println("SYNC " + main.findViewById<TextView>(R.id.btnSync).text + " " + driveFiles() + " " + ShadowToast.getTextOfLatestToast())
-            org.robolectric.shadows.ShadowLog.getLogs().forEach { println("LOG " + it.tag + " " + it.msg + " " + it.throwable) }
-            throw e }
+        waitFor { main.findViewById<TextView>(R.id.btnSync).text == main.getString(R.string.txt_synced) }
         assertTrue(main.findViewById<TextView>(R.id.txtLastSyncTime).text.startsWith(main.getString(R.string.last_sync_time)))
-        println(driveFiles())
         assertTrue(driveFiles().containsAll(listOf("diary_database_drive.db", "pic0.png")))
+
+        main.findViewById<View>(R.id.ivBack).performClick()
+        idle()
+        for (title in listOf("Beach day", "Rainy day")) {
+            idle()
+            row(main, title).findViewById<View>(R.id.primaryActionCard).performClick()
+            waitFor { row(main, title) == null }
+        }
+        drawer(main)
+        main.findViewById<View>(R.id.mineTrash).performClick()
+        idle()
+        main.findViewById<View>(R.id.shareButton).performClick()
+        idle()
+        val bin = main.findViewById<RecyclerView>(R.id.recyclerView)
+        (0 until bin.childCount).forEach { bin.getChildAt(it).findViewById<View>(R.id.checkBox).performClick() }
+        main.findViewById<View>(R.id.deleteAll).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        waitFor { bin.childCount == 0 || !bin.isShown }
+        File(context.filesDir, "images/pic0.png").delete()
+        main.findViewById<View>(R.id.backButton).performClick()
+        idle()
+
+        main.findViewById<View>(R.id.btnRestore).performClick()
+        waitFor { main.findViewById<TextView>(R.id.btnSync).text == main.getString(R.string.txt_restored) }
+    }
+
+    @Test
+    fun withoutSignInOnlyLoginShowsAndBackupWithNoEntriesSaysSo() {
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        workManager()
+        val main = home()
+        drawer(main)
+        assertTrue(main.findViewById<View>(R.id.btnLogin).isShown)
+        assertFalse(main.findViewById<View>(R.id.btnBackup).isShown)
+
+        signIn(main)
+        main.findViewById<View>(R.id.btnBackup).performClick()
+        idle()
+        assertEquals(main.getString(R.string.img_no_im_exist_to_upload), ShadowToast.getTextOfLatestToast())
+        assertTrue(WorkManager.getInstance(context).getWorkInfosByTag(WorkerManagerForGoogleDrive::class.java.name).get().isEmpty())
     }
 }
