@@ -1,0 +1,128 @@
+package com.torvavel.journal.ui.diary
+
+import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.torvavel.journal.R
+import com.torvavel.journal.ui.MainActivity
+import com.torvavel.journal.ui.diary.DiaryEditorTest.create
+import com.torvavel.journal.ui.diary.DiaryEditorTest.home
+import com.torvavel.journal.ui.diary.DiaryEditorTest.row
+import com.torvavel.journal.ui.diary.DiaryEditorTest.save
+import com.torvavel.journal.ui.diary.DiaryEditorTest.type
+import com.torvavel.journal.ui.diary.DiaryEditorTest.waitFor
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.torvavel.journal.core.workmanager.WorkerManagerForGoogleDrive
+import java.io.File
+import org.json.JSONArray
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Drawer -> Mine: sign in, back up to Drive, delete for good, restore. */
+@RunWith(RobolectricTestRunner::class)
+class DriveBackupTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun drawer(main: MainActivity) {
+        main.findViewById<View>(R.id.moreButton).performClick()
+        idle()
+    }
+
+    private fun signIn(main: MainActivity) {
+        main.findViewById<View>(R.id.btnLogin).performClick()
+        val signIn = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, signIn.intent)
+        idle()
+    }
+
+    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** WorkManager in test mode with the app's own Configuration (its worker factory). */
+    private fun workManager() = WorkManagerTestInitHelper.initializeTestWorkManager(context, (context as Configuration.Provider).workManagerConfiguration)
+
+    /** The network constraint of the queued Drive work is met. */
+    private fun online() {
+        val works = WorkManager.getInstance(context).getWorkInfosByTag(WorkerManagerForGoogleDrive::class.java.name).get()
+        works.filter { it.state == WorkInfo.State.ENQUEUED }.forEach { WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(it.id) }
+    }
+
+    /** The names in the Drive stand-in's index, with the stored files beside it. */
+    private fun driveFiles(): List<String> = File(context.filesDir, "drive-standin").walk().filter { it.name == "index.json" }
+        .flatMap { index -> JSONArray(index.readText()).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+            .filter { File(index.parentFile, "content/" + it.getString("id")).isFile }.map { it.getString("name") } }.toList()
+
+    @Test
+    fun backedUpEntriesComeBackAfterDeletionForGood() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        workManager()
+        val main = EntryImagesTest.homeWithPictures("Beach day", 1)
+        save(create(main).also { type(it, "Rainy day", "<p>Wet</p>") })
+        waitFor { row(main, "Rainy day") != null }
+
+        drawer(main)
+        signIn(main)
+        assertTrue(main.findViewById<View>(R.id.btnBackup).isShown)
+        main.findViewById<View>(R.id.btnBackup).performClick()
+        online()
+        waitFor { main.findViewById<TextView>(R.id.btnSync).text == main.getString(R.string.txt_synced) }
+        assertTrue(main.findViewById<TextView>(R.id.txtLastSyncTime).text.startsWith(main.getString(R.string.last_sync_time)))
+        assertTrue(driveFiles().containsAll(listOf("diary_database_drive.db", "pic0.png")))
+
+        main.findViewById<View>(R.id.ivBack).performClick()
+        idle()
+        for (title in listOf("Beach day", "Rainy day")) {
+            idle()
+            row(main, title).findViewById<View>(R.id.primaryActionCard).performClick()
+            waitFor { row(main, title) == null }
+        }
+        drawer(main)
+        main.findViewById<View>(R.id.mineTrash).performClick()
+        idle()
+        main.findViewById<View>(R.id.shareButton).performClick()
+        idle()
+        val bin = main.findViewById<RecyclerView>(R.id.recyclerView)
+        (0 until bin.childCount).forEach { bin.getChildAt(it).findViewById<View>(R.id.checkBox).performClick() }
+        main.findViewById<View>(R.id.deleteAll).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        waitFor { bin.childCount == 0 || !bin.isShown }
+        File(context.filesDir, "images/pic0.png").delete()
+        main.findViewById<View>(R.id.backButton).performClick()
+        idle()
+
+        main.findViewById<View>(R.id.btnRestore).performClick()
+        waitFor { main.findViewById<TextView>(R.id.btnSync).text == main.getString(R.string.txt_restored) }
+    }
+
+    @Test
+    fun withoutSignInOnlyLoginShowsAndBackupWithNoEntriesSaysSo() {
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        workManager()
+        val main = home()
+        drawer(main)
+        assertTrue(main.findViewById<View>(R.id.btnLogin).isShown)
+        assertFalse(main.findViewById<View>(R.id.btnBackup).isShown)
+
+        signIn(main)
+        main.findViewById<View>(R.id.btnBackup).performClick()
+        idle()
+        assertEquals(main.getString(R.string.img_no_im_exist_to_upload), ShadowToast.getTextOfLatestToast())
+        assertTrue(WorkManager.getInstance(context).getWorkInfosByTag(WorkerManagerForGoogleDrive::class.java.name).get().isEmpty())
+    }
+}
