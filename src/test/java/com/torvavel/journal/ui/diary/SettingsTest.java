@@ -35,6 +35,7 @@ import app.theme.ThemePreviewFragment;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.torvavel.journal.R;
+import com.torvavel.journal.core.utility.PreferenceUtils;
 import com.torvavel.journal.ui.MainActivity;
 import com.torvavel.journal.ui.diary.DiaryActivity;
 import com.torvavel.journal.ui.localize_lang.LocalizeLanguageSettingActivity;
@@ -202,8 +203,14 @@ public class SettingsTest {
         assertTrue(settings.getSupportFragmentManager().findFragmentById(R.id.settings).getClass().getSimpleName().equals("PreferencesFragment"));
         settings.findViewById(R.id.settingMoodToggle).findViewById(R.id.leadingView).performClick();
         idle();
-        settings.findViewById(R.id.settingMood).performClick();
-        idle();
+        // The tick is stored on another thread; the row opens once it is.
+        waitFor(() -> {
+            if (!(settings.getSupportFragmentManager().findFragmentById(R.id.settings) instanceof ReminderSettingsFragment)) {
+                settings.findViewById(R.id.settingMood).performClick();
+                idle();
+            }
+            return settings.getSupportFragmentManager().findFragmentById(R.id.settings) instanceof ReminderSettingsFragment;
+        });
         Fragment packs = settings.getSupportFragmentManager().findFragmentById(R.id.settings);
         tap(packs.requireView().findViewById(R.id.recyclerView), 1);
         waitFor(() -> ((ReminderSettingsFragment) packs).getSelectedId() == 2);
@@ -225,11 +232,12 @@ public class SettingsTest {
         pick(settings, R.id.settingFirstDay, R.id.firstDayMondayRow, R.id.firstDayApply);
         assertEquals("24 Hours", value(settings, R.id.settingTimeFormat));
         assertEquals("Monday", value(settings, R.id.settingFirstDay));
+        // The choices are stored on another thread before the user goes on.
+        waitFor(() -> "Monday".equals(CalendarTest.firstDayOfWeek(new PreferenceUtils(settings))));
         settings.finish();
 
         FragmentActivity again = settings(main);
-        waitFor(() -> value(again, R.id.settingTimeFormat).equals("24 Hours"));
-        assertEquals("Monday", value(again, R.id.settingFirstDay));
+        waitFor(() -> value(again, R.id.settingTimeFormat).equals("24 Hours") && value(again, R.id.settingFirstDay).equals("Monday"));
 
         main.getSupportFragmentManager().popBackStackImmediate();
         idle();
