@@ -47,21 +47,7 @@ public final class UiCallback implements Function1<Object, Unit> {
                 root.findViewById(com.torvavel.journal.R.id.emoji_done).setOnClickListener(sheet);
                 String[] pages = sheet.getResources().getStringArray(com.torvavel.journal.R.array.emoji_pages);
                 androidx.viewpager2.widget.ViewPager2 pager = root.findViewById(com.torvavel.journal.R.id.emojiPager);
-                pager.setAdapter(new pager.BasePagerAdapter(sheet.getChildFragmentManager(), sheet.getViewLifecycleOwner().getLifecycle()) {
-                    @Override
-                    public Fragment createFragment(int position) {
-                        Fragment page = new app.ui.dimens.EmojiViewPagerFragment();
-                        android.os.Bundle bundle = new android.os.Bundle();
-                        bundle.putInt("position", position);
-                        page.setArguments(bundle);
-                        return page;
-                    }
-
-                    @Override
-                    public int getItemCount() {
-                        return pages.length;
-                    }
-                });
+                pager.setAdapter(positionPages(sheet, pages.length, app.ui.dimens.EmojiViewPagerFragment::new));
                 new com.google.android.material.tabs.TabLayoutMediator(root.findViewById(com.torvavel.journal.R.id.emojiTabs), pager, (tab, position) -> tab.setText(pages[position].split(" ")[0])).attach();
                 return Unit.INSTANCE;
             }
@@ -97,21 +83,7 @@ public final class UiCallback implements Function1<Object, Unit> {
                 app.theme.ThemePreviewFragment preview = (app.theme.ThemePreviewFragment) this.target;
                 app.databinding.FragmentThemeBinding binding = preview.binding;
                 String[] tabs = preview.getResources().getStringArray(com.torvavel.journal.R.array.theme_tabs);
-                binding.viewPager.setAdapter(new pager.BasePagerAdapter(preview.getChildFragmentManager(), preview.getViewLifecycleOwner().getLifecycle()) {
-                    @Override
-                    public Fragment createFragment(int position) {
-                        Fragment page = new app.theme.ThemeTabFragment();
-                        android.os.Bundle bundle = new android.os.Bundle();
-                        bundle.putInt("position", position);
-                        page.setArguments(bundle);
-                        return page;
-                    }
-
-                    @Override
-                    public int getItemCount() {
-                        return tabs.length;
-                    }
-                });
+                binding.viewPager.setAdapter(positionPages(preview, tabs.length, app.theme.ThemeTabFragment::new));
                 new com.google.android.material.tabs.TabLayoutMediator((com.google.android.material.tabs.TabLayout) binding.tabHost.content, binding.viewPager, (tab, position) -> tab.setText(tabs[position])).attach();
                 return Unit.INSTANCE;
             }
@@ -145,5 +117,24 @@ public final class UiCallback implements Function1<Object, Unit> {
             default:
                 throw new IllegalStateException("UiCallback case " + this.caseId);
         }
+    }
+
+    /** A pager of count pages of the host, each made by newPage and given its "position". */
+    private static pager.BasePagerAdapter positionPages(Fragment host, int count, java.util.function.Supplier<Fragment> newPage) {
+        return new pager.BasePagerAdapter(host.getChildFragmentManager(), host.getViewLifecycleOwner().getLifecycle()) {
+            @Override
+            public Fragment createFragment(int position) {
+                Fragment page = newPage.get();
+                android.os.Bundle bundle = new android.os.Bundle();
+                bundle.putInt("position", position);
+                page.setArguments(bundle);
+                return page;
+            }
+
+            @Override
+            public int getItemCount() {
+                return count;
+            }
+        };
     }
 }
