@@ -7,7 +7,7 @@ import c2.c0_2;
 
 /**
  * The open delegate of both diary databases: version is the schema version of the database (5 for
- * the local one, 2 for the Drive copy), kind tells which database it serves. Both hold the same
+ * the local one and its Drive copy), kind tells which database it serves. Both hold the same
  * four tables, which is why they share one identity hash.
  */
 public final class MigrationCallback extends RoomOpenHelper.Delegate {

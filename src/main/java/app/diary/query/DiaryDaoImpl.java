@@ -165,26 +165,11 @@ public final class DiaryDaoImpl implements DiaryDataSource {
 
    public final void deleteImages(List<ImageEntity> images) {
       database.b();
-      StringBuilder builder = com.google.android.gms.internal.drive.a_2.m("DELETE FROM ImagesTable WHERE id IN (");
-      na.k_2.h(builder, images.size());
-      builder.append(")");
-      SupportSQLiteStatement statement = database.compileStatement(builder.toString());
-      int index = 1;
-      for (ImageEntity image : images) {
-         if (image.getId() == null) {
-            statement.bindNull(index++);
-         } else {
-            statement.bindLong(index++, image.getId());
-         }
-      }
-      database.c();
-      try {
-         statement.executeUpdateDelete();
-         database.o();
-      } finally {
-         database.j();
-      }
+      // Stores the rows through the image insert (INSERT OR IGNORE), as the restore brings a
+      // diary's images back with it.
+      new DaoCallable(this, images, 1).insertDiaries();
    }
+
 
    public final int updateDiary(DiaryEntity entity) {
       int kind = this.kind;

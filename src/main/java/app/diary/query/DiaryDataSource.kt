@@ -45,5 +45,6 @@ interface DiaryDataSource {
     /** Moves the diary with this createdTime into the recycle bin (1) or out of it (0); returns the rows changed. */
     fun updateDeletedDiaryStatus(createdTime: Long, deleteStatus: Int, lastModified: Long): Int
 
+    /** Stores these image rows, keeping any row already there (the restore's merge calls it). */
     fun deleteImages(images: List<ImageEntity>)
 }

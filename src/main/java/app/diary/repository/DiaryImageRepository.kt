@@ -46,8 +46,8 @@ class DiaryImageRepository(
         }
 
         deletedEntries.forEach {
-            // Unmatched entries already marked 1 are skipped, so they are never saved or have
-            // images removed.
+            // Unmatched entries already marked 1 are skipped, so neither they nor their images are
+            // saved.
             if(it.deleteStatus == 1) return@forEach
             diaryDao.saveDiary(it)
             val images = entryDao.getImages(it.createdTime!!)

@@ -67,7 +67,7 @@ class DriveBackupTest {
             .filter { File(index.parentFile, "content/" + it.getString("id")).isFile }.map { it.getString("name") } }.toList()
 
     @Test
-    fun backupLandsInTheDriveFolderAndRestoreRuns() {
+    fun backupLandsInTheDriveFolderAndRestoreBringsDeletedEntriesBack() {
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         workManager()
         val main = EntryImagesTest.homeWithPictures("Beach day", 1)
@@ -83,9 +83,26 @@ class DriveBackupTest {
         assertTrue(main.findViewById<TextView>(R.id.txtLastSyncTime).text.startsWith(main.getString(R.string.last_sync_time)))
         assertTrue(driveFiles().containsAll(listOf("diary_database_drive.db", "pic0.png")))
 
-        // Restore runs the worker to its end; the entries it downloads are not yet merged back (issue 15 open).
+        // Both entries deleted for good (home -> drawer -> bin), then restored from Drive.
+        main.findViewById<View>(R.id.ivBack).performClick()
+        idle()
+        RecycleBinTest.deleteFromHome(main, "Beach day")
+        RecycleBinTest.deleteFromHome(main, "Rainy day")
+        val bin = RecycleBinTest.bin(main)
+        RecycleBinTest.select(main, bin, "Beach day")
+        RecycleBinTest.check(bin, "Rainy day")
+        RecycleBinTest.deleteForGood(main).findViewById<View>(R.id.yes).performClick()
+        RecycleBinTest.listed(bin)
+        main.findViewById<View>(R.id.backButton).performClick()
+        idle()
+
         main.findViewById<View>(R.id.btnRestore).performClick()
+        online()
         waitFor { main.findViewById<TextView>(R.id.btnSync).text == main.getString(R.string.txt_restored) }
+        main.findViewById<View>(R.id.ivBack).performClick()
+        idle()
+        waitFor { row(main, "Beach day") != null && row(main, "Rainy day") != null }
+        assertTrue(row(main, "Beach day").findViewById<View>(R.id.imageCard).isShown)
     }
 
     @Test

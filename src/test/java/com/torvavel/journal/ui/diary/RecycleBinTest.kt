@@ -41,44 +41,6 @@ class RecycleBinTest {
         "#000000", "left", "", "", "", 0, "", "", "", 1, 1, 2026, "", createdTime, 1,
         System.currentTimeMillis() - Duration.ofDays(daysAgo).toMillis(), createdTime, "", "", "")
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    private fun deleteFromHome(main: MainActivity, title: String) {
-        idle()
-        row(main, title).findViewById<View>(R.id.primaryActionCard).performClick()
-        waitFor { row(main, title) == null }
-    }
-
-    /** Drawer -> Recycle bin; the bin's list. */
-    private fun bin(main: MainActivity): RecyclerView {
-        main.findViewById<View>(R.id.moreButton).performClick()
-        idle()
-        main.findViewById<View>(R.id.mineTrash).performClick()
-        idle()
-        val bin = main.supportFragmentManager.findFragmentById(R.id.mainFragment) as RecycleBinFragment
-        return bin.requireView().findViewById(R.id.recyclerView)
-    }
-
-    private fun titles(list: RecyclerView) = if (!list.isShown) listOf() else
-        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.titleText).text.toString() }.sorted()
-
-    /** Waits for the bin to list these titles. */
-    private fun listed(list: RecyclerView, vararg expected: String) = waitFor { titles(list) == expected.sorted() }
-
-    private fun select(main: MainActivity, list: RecyclerView, title: String) {
-        waitFor { title in titles(list) }
-        main.findViewById<View>(R.id.shareButton).performClick()
-        idle()
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.titleText).text.toString() == title }
-            .findViewById<View>(R.id.checkBox).performClick()
-    }
-
-    private fun deleteForGood(main: MainActivity): Dialog {
-        main.findViewById<View>(R.id.deleteAll).performClick()
-        return ShadowDialog.getLatestDialog()
-    }
-
     @Test
     fun deletedEntriesGoToTheBinWhereOneIsRestoredAndTheOtherDeletedForGood() {
         val main = homeWith("Morning walk", "<p>Sunny</p>")
@@ -127,5 +89,48 @@ class RecycleBinTest {
         assertFalse(dialog.isShowing)
         listed(list, "Kept")
         assertEquals(listOf("Kept"), storedTitles())
+    }
+
+    companion object {
+        private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        fun deleteFromHome(main: MainActivity, title: String) {
+            idle()
+            row(main, title).findViewById<View>(R.id.primaryActionCard).performClick()
+            waitFor { row(main, title) == null }
+        }
+
+        /** Drawer -> Recycle bin; the bin's list. */
+        fun bin(main: MainActivity): RecyclerView {
+            main.findViewById<View>(R.id.moreButton).performClick()
+            idle()
+            main.findViewById<View>(R.id.mineTrash).performClick()
+            idle()
+            val bin = main.supportFragmentManager.findFragmentById(R.id.mainFragment) as RecycleBinFragment
+            return bin.requireView().findViewById(R.id.recyclerView)
+        }
+
+        fun titles(list: RecyclerView) = if (!list.isShown) listOf() else
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.titleText).text.toString() }.sorted()
+
+        /** Waits for the bin to list these titles. */
+        fun listed(list: RecyclerView, vararg expected: String) = waitFor { titles(list) == expected.sorted() }
+
+        fun select(main: MainActivity, list: RecyclerView, title: String) {
+            waitFor { title in titles(list) }
+            main.findViewById<View>(R.id.shareButton).performClick()
+            idle()
+            check(list, title)
+        }
+
+        /** Ticks this title's box in the bin's select mode. */
+        fun check(list: RecyclerView, title: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.titleText).text.toString() == title }
+            .findViewById<View>(R.id.checkBox).performClick()
+
+        fun deleteForGood(main: MainActivity): Dialog {
+            main.findViewById<View>(R.id.deleteAll).performClick()
+            return ShadowDialog.getLatestDialog()
+        }
     }
 }

@@ -35,9 +35,10 @@ public final class AppDatabaseGoogleDrive_Impl extends AppDatabaseGoogleDrive {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
-        // The MigrationCallback gets 2 and 1 here, while AppDatabase_Impl passes 5 and 2. The two
-        // hash strings are identical in both classes.
-        final g0_2 _openCallback = new g0_2(configuration, new MigrationCallback(this,2,1)
+        // The Drive copy is a download of the local database file, so it has the local schema
+        // version, 5 (a lower one made Room drop every restored copy). The two hash strings are
+        // identical in both classes.
+        final g0_2 _openCallback = new g0_2(configuration, new MigrationCallback(this,5,1)
         ,"89ff2ce9923d520bb477a07eb4f4166a",
                 "8ffd08a6e3f66b01370aadaa57ce1fe7");
         final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = d0_2.b(configuration.context);

@@ -35,8 +35,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
-        // This passes 5 and 2 to MigrationCallback, unlike 2 and 1 in the Google Drive database.
-        // The hash strings are the same.
+        // This passes 5 and 2 to MigrationCallback, the Google Drive database 5 and 1. The hash
+        // strings are the same.
         final g0_2 _openCallback = new g0_2(configuration, new MigrationCallback(this,5,2)
         ,"89ff2ce9923d520bb477a07eb4f4166a",
                 "8ffd08a6e3f66b01370aadaa57ce1fe7");
