@@ -16,6 +16,7 @@ import com.torvavel.journal.ui.diary.DiaryEditorTest.save
 import com.torvavel.journal.ui.diary.DiaryEditorTest.type
 import com.torvavel.journal.ui.diary.DiaryEditorTest.waitFor
 import androidx.work.Configuration
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -25,6 +26,7 @@ import org.json.JSONArray
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,7 +108,7 @@ class DriveBackupTest {
     }
 
     @Test
-    fun withoutSignInOnlyLoginShowsAndBackupWithNoEntriesSaysSo() {
+    fun withoutSignInOnlyLoginShowsBackupWithNoEntriesSaysSoAndLogoutSignsOut() {
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         workManager()
         val main = home()
@@ -119,5 +121,10 @@ class DriveBackupTest {
         idle()
         assertEquals(main.getString(R.string.img_no_im_exist_to_upload), ShadowToast.getTextOfLatestToast())
         assertTrue(WorkManager.getInstance(context).getWorkInfosByTag(WorkerManagerForGoogleDrive::class.java.name).get().isEmpty())
+
+        main.findViewById<View>(R.id.btnLogout).performClick()
+        idle()
+        assertTrue(main.findViewById<View>(R.id.btnLogin).isShown)
+        assertNull(GoogleSignIn.getLastSignedInAccount(context))
     }
 }
