@@ -170,7 +170,6 @@ public final class DiaryDaoImpl implements DiaryDataSource {
       new DaoCallable(this, images, 1).insertDiaries();
    }
 
-
    public final int updateDiary(DiaryEntity entity) {
       int kind = this.kind;
       k_2 updateAdapter = this.diaryUpdateAdapter;
