@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.GalleryBinding
+import app.flow.EditorLayoutListener
 import app.gallery.GalleryAdapter
 import app.journal.support.runIfAttached
 import app.journal.tasks.GalleryState
@@ -38,13 +39,8 @@ class GalleryFragment : GalleryState<GalleryBinding>(GalleryBinding::inflate) {
     override fun setupClickListeners() {
         runIfAttached {
             // Bound to the fragment's lifecycleScope, so collection outlives a destroyed view.
-            viewModelDelegate.value.galleryFlow.onEach {
-                // Empty emissions are ignored, so the adapter keeps showing the last non-empty
-                // list.
-                if(it.isNotEmpty()){
-                    adapter.submitList(it)
-                }
-            }.launchIn(lifecycleScope)
+            // The grid, or the empty view when no entry has an image.
+            viewModelDelegate.value.galleryFlow.onEach(EditorLayoutListener(this@GalleryFragment, 4)::emit).launchIn(lifecycleScope)
         }
     }
 
