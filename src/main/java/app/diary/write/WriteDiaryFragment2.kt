@@ -94,6 +94,8 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
     @JvmField var isSubscribed = false
     @JvmField var keyboardHidden = false
     @JvmField var isImagePickerShowing = false
+    /** "camera" when the camera tool asked for the picker, which then takes a photo. */
+    @JvmField var pickFrom = ""
     @JvmField var isColorPickerShowing = false
     @JvmField var selectedTextColor = ""
     @JvmField var timeFormatIndex = 0
@@ -179,6 +181,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
             // picker's free slots and asks for media access.
             R.id.imageButton, R.id.cameraIcon -> {
                 v.isSelected = true
+                pickFrom = if (v.id == R.id.cameraIcon) "camera" else ""
                 lifecycleScope.launch { HideKeyboardCoroutine(this@WriteDiaryFragment2, null).invokeSuspend(Unit) }
                 binding?.editor?.e("image_count", "", "")
             }
@@ -390,12 +393,12 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
     @JvmField var timePickerShowing = false
     @JvmField val gestureDetector = android.view.GestureDetector(null, android.view.GestureDetector.SimpleOnGestureListener())
 
-    /** Opens the app's image picker for the entry's free slots; the picked images come back through a headless PickerFragment. */
+    /** Opens the app's image picker for the entry's free slots (the camera for the camera tool); the picked images come back through a headless PickerFragment. */
     fun openImagePicker() {
         PickerSet.getSettingItem().pickLimit = ContextUtils.imageSlots
         val picker = PickerFragment().also { it.callback = this; it.fragmentManager = childFragmentManager }
         childFragmentManager.beginTransaction().add(picker, "picker").commitNow()
-        picker.startActivityForResult(Intent(requireContext(), NaraePickerActivity::class.java), PickerFragment.REQUEST_CODE)
+        picker.startActivityForResult(Intent(requireContext(), NaraePickerActivity::class.java).putExtra("from", pickFrom), PickerFragment.REQUEST_CODE)
     }
 
     /** Shows or hides the rich text body. */

@@ -2,6 +2,7 @@ package com.torvavel.journal.ui.diary;
 
 import static com.torvavel.journal.ui.diary.DiaryEditorTest.create;
 import static com.torvavel.journal.ui.diary.DiaryEditorTest.home;
+import static com.torvavel.journal.ui.diary.DiaryEditorTest.homeWith;
 import static com.torvavel.journal.ui.diary.DiaryEditorTest.open;
 import static com.torvavel.journal.ui.diary.DiaryEditorTest.row;
 import static com.torvavel.journal.ui.diary.DiaryEditorTest.save;
@@ -9,6 +10,7 @@ import static com.torvavel.journal.ui.diary.DiaryEditorTest.text;
 import static com.torvavel.journal.ui.diary.DiaryEditorTest.type;
 import static com.torvavel.journal.ui.diary.DiaryEditorTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,15 +21,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -59,12 +64,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Images in entries: picked from the device, shown full-screen, listed in the gallery. */
+/** Images in entries: picked from the device or taken with the camera, shown full-screen, listed in the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryImagesTest {
 
@@ -120,7 +128,12 @@ public class EntryImagesTest {
 
     /** Taps the editor's image tool and answers the permission request the app makes. */
     static void imageTool(Activity editor, int answer) {
-        editor.findViewById(R.id.imageButton).performClick();
+        imageTool(editor, R.id.imageButton, answer);
+    }
+
+    static void imageTool(Activity editor, int tool, int answer) {
+        assertTrue(editor.findViewById(tool).isShown());
+        editor.findViewById(tool).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent request = started(editor, DexterActivity.class);
         assertNotNull(request);
@@ -251,16 +264,75 @@ public class EntryImagesTest {
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(editor).getNextStartedActivity().getAction());
     }
 
+    /** A device's media scanner: it scans the file and then answers the app's listener. */
+    @Implements(MediaScannerConnection.class)
+    public static class DeviceMediaScanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) callback.onScanCompleted(path, null);
+        }
+    }
+
+    @Test
+    @Config(shadows = DeviceMediaScanner.class)
+    public void cameraPhotoIsSavedWithTheEntry() throws Exception {
+        MainActivity main = home();
+        Activity editor = create(main);
+        imageTool(editor, R.id.cameraIcon, PackageManager.PERMISSION_GRANTED);
+        Intent pick = started(editor, NaraePickerActivity.class);
+        Activity picker = Robolectric.buildActivity(NaraePickerActivity.class, pick).setup().get();
+
+        // The camera app writes its photo where the app asked, then answers OK.
+        Intent capture = shadowOf(picker).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Bitmap photo = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        try (OutputStream out = picker.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(picker).receiveResult(capture, Activity.RESULT_OK, null);
+        assertTrue(picker.isFinishing());
+        shadowOf(editor).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RichEditor body = editor.findViewById(R.id.editor);
+        String src = images(body).get(0);
+        assertTrue(src, src.startsWith("file://" + new File(RuntimeEnvironment.getApplication().getFilesDir(), "images")));
+        assertTrue(new File(src.substring(7)).length() > 0);
+        type(editor, "Sunset", body.getHtml());
+        save(editor);
+        waitFor(() -> row(main, "Sunset") != null);
+        assertTrue(row(main, "Sunset").findViewById(R.id.imageCard).isShown());
+        RecyclerView grid = gallery(main);
+        waitFor(() -> grid.getChildCount() == 1);
+    }
+
+    /** The drawer's gallery, opened from the home screen. */
+    static RecyclerView gallery(MainActivity main) {
+        main.findViewById(R.id.moreButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(main.findViewById(R.id.mineGallery).isShown());
+        main.findViewById(R.id.mineGallery).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.findViewById(R.id.galleryGrid);
+    }
+
+    @Test
+    public void galleryWithoutImagesShowsItsEmptyText() {
+        MainActivity main = homeWith("Rain", "<p>No pictures today</p>");
+        RecyclerView grid = gallery(main);
+        ViewGroup empty = main.findViewById(R.id.galleryEmpty);
+        waitFor(empty::isShown);
+        assertEquals("No photos in your diary yet", ((TextView) empty.getChildAt(1)).getText().toString());
+        assertFalse(grid.isShown());
+    }
+
     @Test
     public void galleryListsTheEntriesImages() throws Exception {
         MainActivity main = homeWithPictures("Lake", 2);
-        main.findViewById(R.id.moreButton).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        main.findViewById(R.id.mineGallery).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grid = main.findViewById(R.id.galleryGrid);
+        RecyclerView grid = gallery(main);
         waitFor(() -> grid != null && grid.getChildCount() == 2);
 
+        assertTrue(grid.getChildAt(0).isShown() && !main.findViewById(R.id.galleryEmpty).isShown());
         grid.getChildAt(0).performClick();
         Intent opened = started(main, DiaryActivity.class);
         Activity editor = DiaryEditorTest.editor(main, opened);

@@ -128,7 +128,8 @@ class NaraePickerActivity : BaseActivity<ActivityPickerBinding>(ActivityPickerIn
 
         if (permissionsGranted) {
             val initialMode = if (isFileView) PickerMode.All else PickerMode.Album
-            switchFragment(initialMode, emptyMap())
+            // The editor's camera goes straight to the image screen, which takes the photo.
+            if (intent.getStringExtra("from") == "camera") switchFragment(PickerMode.Image, mapOf("from" to "camera")) else switchFragment(initialMode, emptyMap())
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 // Only the partial-access permission is requested here, and the system dialog
