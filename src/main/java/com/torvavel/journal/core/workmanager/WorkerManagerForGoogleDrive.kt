@@ -7,11 +7,14 @@ import app.diary.lookup.AdDataSource
 import app.drive.DriveBackupService
 import app.drive.uploadFile
 import app.drive.work.BackUpWorkRunner
+import app.drive.work.DatabaseResetCoroutine
 import app.drive.work.DriveSyncContinuation
 import app.drive.work.DriveSyncCoroutine
 import app.drive.work.RestoreWorkRunner
+import app.drive.work.ShowLocalizedToastCoroutine
+import app.drive.work.SyncFailStatusCoroutine
+import app.drive.work.SyncStartStatusCoroutine
 import app.drive.work.SyncStatusPublisher
-import com.torvavel.journal.domain.models.SyncStatusModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -39,8 +42,9 @@ class WorkerManagerForGoogleDrive(
     override suspend fun doWork(): Result {
         val action = inputData.getString("action") ?: return Result.failure()
         val hasChanges = Ref.BooleanRef()
-        statusSource.postStatus(SyncStatusModel("start", action))
         return try {
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, SyncStartStatusCoroutine(this, action, null) as suspend CoroutineScope.() -> Any?)
             // The runners are the compiled lambdas of the two paths; each reads the Drive service
             // from IntentExtra and does nothing when no account is signed in.
             @Suppress("UNCHECKED_CAST")
@@ -50,9 +54,12 @@ class WorkerManagerForGoogleDrive(
             if (action == "backup_restore" && hasChanges.element) DriveSyncCoroutine(true, this).invoke()
             @Suppress("UNCHECKED_CAST")
             withContext(Dispatchers.Main, SyncStatusPublisher(hasChanges, action, this, null) as suspend CoroutineScope.() -> Any?)
+            @Suppress("UNCHECKED_CAST")
+            if (action == "backup_start") withContext(Dispatchers.Main, ShowLocalizedToastCoroutine(this, applicationContext.resources, null) as suspend CoroutineScope.() -> Any?)
             Result.success()
         } catch (e: Exception) {
-            statusSource.postStatus(SyncStatusModel("fail", e.message.toString()))
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, SyncFailStatusCoroutine(this, e, null) as suspend CoroutineScope.() -> Any?)
             Result.failure()
         }
     }
@@ -66,23 +73,17 @@ class WorkerManagerForGoogleDrive(
 
     companion object {
         /**
-         * Uploads the database files into databaseFolderId and the images into imagesFolderId.
-         * Runs to the end on the calling (IO) thread, so it never suspends.
+         * Uploads the database files into databaseFolderId, stores the backup time and uploads the
+         * images into imagesFolderId (DatabaseResetCoroutine); COROUTINE_SUSPENDED when it
+         * suspends, the caller then being resumed.
          */
         @JvmStatic
         fun uploadBackup(
             client: DriveBackupService, worker: WorkerManagerForGoogleDrive,
             databaseFolderId: String, imagesFolderId: String, continuation: Continuation<*>
         ): Any {
-            val context = worker.applicationContext
-            runBlocking {
-                for (name in listOf("diary_database.db", "diary_database.db-journal", "diary_database.db-shm", "diary_database.db-wal")) {
-                    val file = context.getDatabasePath(name)
-                    if (file.exists()) uploadFile(file, databaseFolderId, client)
-                }
-            }
-            worker.syncFolder(imagesFolderId)
-            return Unit
+            @Suppress("UNCHECKED_CAST")
+            return (DatabaseResetCoroutine(client, worker, databaseFolderId, imagesFolderId)::invoke as (Continuation<*>) -> Any)(continuation)
         }
 
         /** Downloads the database folder of the last backup into the databases directory. */
