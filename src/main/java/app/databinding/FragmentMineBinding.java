@@ -9,13 +9,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.torvavel.journal.R;
 
 import p2.ViewBinding;
 
 /**
- * Binding of layout fragment_mine, the drawer screen: Drive login/backup/restore, the sync row and
- * the menu rows.
+ * Binding of layout fragment_mine, the drawer screen: Drive login/backup/restore with the account,
+ * the sync row, the menu rows and the item rows the drawer handler fills.
  */
 public final class FragmentMineBinding implements ViewBinding {
 
@@ -45,6 +46,22 @@ public final class FragmentMineBinding implements ViewBinding {
     public final MineRowBinding mineShare;
     public final MineRowBinding minePrivacy;
     public final MineRowBinding mineGallery;
+    public final TextView userName;
+    public final ImageView userImage;
+    public final LottieAnimationView animation;
+    public final TextView lastBackupText;
+    public final View overlay;
+    public final ShimmerBinding firstItem;
+    public final ShimmerBinding secondItem;
+    public final ShimmerBinding thirdItem;
+    public final ShimmerBinding fourthItem;
+    public final ShimmerBinding fifthItem;
+    public final ShimmerBinding sixthItem;
+    public final ShimmerBinding seventhItem;
+    public final ShimmerBinding eighthItem;
+    public final ShimmerBinding ninthItem;
+    public final ShimmerBinding tenthItem;
+    public final ShimmerBinding shimmer;
 
     private FragmentMineBinding(View root) {
         this.root = (LinearLayout) root;
@@ -73,6 +90,22 @@ public final class FragmentMineBinding implements ViewBinding {
         this.mineShare = new MineRowBinding(root.findViewById(R.id.mineShare));
         this.minePrivacy = new MineRowBinding(root.findViewById(R.id.minePrivacy));
         this.mineGallery = new MineRowBinding(root.findViewById(R.id.mineGallery));
+        this.userName = root.findViewById(R.id.userName);
+        this.userImage = root.findViewById(R.id.userImage);
+        this.animation = root.findViewById(R.id.animation);
+        this.lastBackupText = root.findViewById(R.id.lastBackupText);
+        this.overlay = root.findViewById(R.id.overlay);
+        this.firstItem = ShimmerBinding.bind(root.findViewById(R.id.firstItem));
+        this.secondItem = ShimmerBinding.bind(root.findViewById(R.id.secondItem));
+        this.thirdItem = ShimmerBinding.bind(root.findViewById(R.id.thirdItem));
+        this.fourthItem = ShimmerBinding.bind(root.findViewById(R.id.fourthItem));
+        this.fifthItem = ShimmerBinding.bind(root.findViewById(R.id.fifthItem));
+        this.sixthItem = ShimmerBinding.bind(root.findViewById(R.id.sixthItem));
+        this.seventhItem = ShimmerBinding.bind(root.findViewById(R.id.seventhItem));
+        this.eighthItem = ShimmerBinding.bind(root.findViewById(R.id.eighthItem));
+        this.ninthItem = ShimmerBinding.bind(root.findViewById(R.id.ninthItem));
+        this.tenthItem = ShimmerBinding.bind(root.findViewById(R.id.tenthItem));
+        this.shimmer = ShimmerBinding.bind(root.findViewById(R.id.shimmer));
     }
 
     public static FragmentMineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -61,18 +61,10 @@ public final class AvatarCoroutine extends md.i_2 implements td.p_2 {
 
       // The supplied context is used, so the load runs even if the fragment has lost its own
       // context.
-      com.bumptech.glide.p_2 manager = com.bumptech.glide.b_2.d(this.context);
+      com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(this.context);
       Uri photoUrl = signInAccount.getPhotoUrl();
-      com.bumptech.glide.n_2 drawableRequest = manager.i(Drawable.class);
-      com.bumptech.glide.n_2 photoRequest = drawableRequest.F(photoUrl);
-      // For android.resource URIs the request is built from drawableRequest with photoRequest
-      // passed in. Other URIs, and a null photo URL, use photoRequest directly. The same drawable
-      // id goes to both k and f.
-      w4.a_2 placeholderRequest = (com.bumptech.glide.n_2)((com.bumptech.glide.n_2)(photoUrl != null
-            && "android.resource".equals(photoUrl.getScheme()) ? drawableRequest.z(photoRequest) : photoRequest).k(2131231345)).f(2131231345);
-      placeholderRequest.getClass();
-      q4.n_2 downsampleStrategy = q4.o_2.a;
-      com.bumptech.glide.n_2 circleRequest = (com.bumptech.glide.n_2)placeholderRequest.v(new q4.j_2());
+      // The same drawable shows while the photo loads and when there is none.
+      com.bumptech.glide.RequestBuilder circleRequest = manager.as(Drawable.class).load(photoUrl).placeholder(2131231345).error(2131231345).circleCrop();
       // The binding is read again here rather than reused, so a view destroyed in between yields
       // null.
       FragmentMineBinding currentBinding = (FragmentMineBinding)mineFragment.binding;
@@ -84,7 +76,7 @@ public final class AvatarCoroutine extends md.i_2 implements td.p_2 {
       }
 
       na.k_2.n(avatarView);
-      circleRequest.D(avatarView);
+      circleRequest.into(avatarView);
       return gd.w_2.a;
    }
 }

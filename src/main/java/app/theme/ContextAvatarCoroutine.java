@@ -59,18 +59,10 @@ public final class ContextAvatarCoroutine extends md.i_2 implements td.p_2 {
       Context context = mineFragment.getContext();
       // With no context, nothing is loaded. The name and the sync flag have already been set.
       if (context != null) {
-         com.bumptech.glide.p_2 manager = com.bumptech.glide.b_2.a(context).g.c(context);
+         com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(context);
          Uri photoUrl = signInAccount.getPhotoUrl();
-         com.bumptech.glide.n_2 drawableRequest = manager.i(Drawable.class);
-         com.bumptech.glide.n_2 photoRequest = drawableRequest.F(photoUrl);
-         // For android.resource URIs the request is built from drawableRequest with photoRequest
-         // passed in. Other URIs, and a null photo URL, use photoRequest directly. The same
-         // drawable id goes to k and f.
-         w4.a_2 placeholderRequest = (com.bumptech.glide.n_2)((com.bumptech.glide.n_2)(photoUrl != null
-               && "android.resource".equals(photoUrl.getScheme()) ? drawableRequest.z(photoRequest) : photoRequest).k(2131231345)).f(2131231345);
-         placeholderRequest.getClass();
-         q4.n_2 downsampleStrategy = q4.o_2.a;
-         com.bumptech.glide.n_2 circleRequest = (com.bumptech.glide.n_2)placeholderRequest.v(new q4.j_2());
+         // The same drawable shows while the photo loads and when there is none.
+         com.bumptech.glide.RequestBuilder circleRequest = manager.as(Drawable.class).load(photoUrl).placeholder(2131231345).error(2131231345).circleCrop();
          // The binding is read again, so a view destroyed since the name was set yields null here.
          FragmentMineBinding currentBinding = (FragmentMineBinding)mineFragment.binding;
          ImageView avatarView;
@@ -81,7 +73,7 @@ public final class ContextAvatarCoroutine extends md.i_2 implements td.p_2 {
          }
 
          na.k_2.n(avatarView);
-         circleRequest.D(avatarView);
+         circleRequest.into(avatarView);
       }
 
       return gd.w_2.a;

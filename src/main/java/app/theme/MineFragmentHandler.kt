@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
+import effects.setLottieLayerColor
 import ads.logAnalyticsEvent
 import app.journal.support.AppUtils
 import app.work.ContextUtils
@@ -22,6 +23,7 @@ import com.torvavel.journal.ui.mine.fragment.MineFragment
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -66,8 +68,8 @@ class MineFragmentHandler(
                     logAnalyticsEvent(hostActivity, "home_drawer_shown")
                 }
                 val fb = ContextUtils.lifecycleScope(fragment)
-                fb.c(
-                    LaunchSyncCoroutine(fragment, null)
+                fb.launchWhenCreated(
+                    LaunchSyncCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit
                 )
                 val context = fragment.getContext()
                 // The tint stays null when there is no context. In that case both Lottie callbacks
@@ -75,7 +77,7 @@ class MineFragmentHandler(
                 var attribute: Int? = null
                 if (context != null) {
                     attribute = AppUtils.resolveThemeAttribute(
-                        R.attr.secondaryTextColor,
+                        R.attr.themeColorTextSecondary,
                         context
                     )
                 }
@@ -87,12 +89,12 @@ class MineFragmentHandler(
                         // The "**" segment in the KeyPath matches every descendant of the named
                         // layer. This means the colour reaches all nested shapes under "Shape 1",
                         // not just the top node.
-                        FragmentKtUtils.addValueCallback(
+                        setLottieLayerColor(
                             color,
                             19,
                             lottieAnimationView,
                             KeyPath("Shape 1", "**"),
-                            LottieProperty.K
+                            LottieProperty.COLOR_FILTER
                         )
                     }
                     // The binding is read again before each row update rather than cached. Each
@@ -101,18 +103,18 @@ class MineFragmentHandler(
                     animationView = fragment.binding
                     lottieAnimationView = animationView?.animation
                     if (lottieAnimationView != null) {
-                        FragmentKtUtils.addValueCallback(
+                        setLottieLayerColor(
                             color,
                             20,
                             lottieAnimationView,
                             KeyPath("Rectangle Path 1", "**"),
-                            LottieProperty.K
+                            LottieProperty.COLOR_FILTER
                         )
                     }
                 }
                 ContextUtils.setActivityTitle(
                     activity,
-                    R.string.saveToDrive,
+                    R.string.pref_drive_backup,
                     "google_drive_backup"
                 )
                 val str = Build.MODEL
@@ -126,8 +128,8 @@ class MineFragmentHandler(
                 val totalMem = info.totalMem
                 val availMem = info.availMem
                 // The formatted sizes are not used
-                fragment.utility.formatMemorySize(availMem)
-                fragment.utility.formatMemorySize(totalMem)
+                fragment.utility.formatMemory(availMem)
+                fragment.utility.formatMemory(totalMem)
                 // The rows below follow one pattern: title, subtitle, thumbnail, then divider
                 // drawable. Each view is null-checked on its own, so a row layout without a
                 // subtitle or divider only skips that one step.
@@ -223,7 +225,7 @@ class MineFragmentHandler(
                 val translationContext = fragment.getContext()
                 val translationId = if (translationContext != null) {
                     ContextUtils.getStringById(
-                        R.string.applied_translation,
+                        R.string.preference_locale,
                         translationContext
                     )
                 } else {
@@ -237,7 +239,7 @@ class MineFragmentHandler(
                     if (translationId != null) {
                         // The first entry whose languageCode equals translationId wins, so later
                         // duplicates are never shown. An empty list goes straight to the fallback.
-                        val nameModel2 = fragment.getBaseViewModel().getCountryNames()
+                        val nameModel2 = BaseViewModel.getCountryNames()
                         val iterator = nameModel2.iterator()
                         // Look up the applied language, falling back to an empty entry
                         do {
@@ -245,7 +247,7 @@ class MineFragmentHandler(
                                 countryName = CountryName("", "", "", 0, false)
                                 break
                             }
-                            countryName = iterator.next()
+                            countryName = iterator.next() as CountryName
                         } while (countryName?.languageCode != translationId)
                     } else {
                         countryName = null
@@ -321,17 +323,14 @@ class MineFragmentHandler(
                 // requireContext() throws IllegalStateException when the fragment is detached,
                 // unlike the getContext() null checks around it. So this step does not degrade the
                 // way the others do.
-                val pinKey = ContextUtils.getStringById(R.string.just_pin, fragment.requireContext())
+                val pinKey = ContextUtils.getStringById(R.string.pref_theme_apply, fragment.requireContext())
                 // The shimmer is shown only when the stored value differs from "theme_apply" and
                 // AppUtils.hasBeenUpdated is true. It is forced to GONE when the value equals
                 // "theme_apply". When the context is null, its visibility is left as it was.
                 if (pinKey != "theme_apply") {
                     val context4 = fragment.getContext()
                     if (context4 != null) {
-                        // The context must be a Hilt FragmentContextWrapper; any other Context
-                        // type makes this cast throw. A null context skips the check, but a plain
-                        // Context does not.
-                        if (AppUtils.hasBeenUpdated(context4 as FragmentContextWrapper)) {
+                        if (AppUtils.hasBeenUpdated(context4)) {
                             binding = fragment.binding
                             row = binding?.fourthItem
                             if (row != null) {
@@ -439,15 +438,15 @@ class MineFragmentHandler(
                     }
                 }
                 // This mirrors the pin-lock shimmer rule for the sixth row. Here the sentinel is
-                // "done", and the same FragmentContextWrapper cast applies.
+                // "done".
                 val attemptedKey = ContextUtils.getStringById(
-                    R.string.attempted_lesson,
+                    R.string.pref_onboarding_done,
                     fragment.requireContext()
                 )
                 if (attemptedKey != "done") {
                     val context5 = fragment.getContext()
                     if (context5 != null) {
-                        if (AppUtils.hasBeenUpdated(context5 as FragmentContextWrapper)) {
+                        if (AppUtils.hasBeenUpdated(context5)) {
                             binding = fragment.binding
                             row = binding?.sixthItem
                             if (row != null) {
@@ -646,31 +645,31 @@ class MineFragmentHandler(
                         )
                     }
                 }
-                // This runs after all ten rows have been filled, so setupViews sees the populated
-                // titles, subtitles and icons.
-                fragment.setupViews()
+                // This runs after all ten rows have been filled, so setupClickListeners sees the
+                // populated titles, subtitles and icons.
+                fragment.setupClickListeners()
                 val accountContext = fragment.requireContext()
                 // This returns null when no Google account has signed in on this device for the
                 // app. That is what selects between the two branches below.
                 val lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(accountContext)
                 if (lastSignedInAccount != null) {
                     val fb2 = ContextUtils.lifecycleScope(fragment)
-                    // launch returns at once, so onAccountSignedIn runs without waiting for this
-                    // coroutine to finish on the main dispatcher.
+                    // launch returns at once, so requestDrivePermissions runs without waiting for
+                    // this coroutine to finish on the main dispatcher.
                     fb2.launch(
                         Dispatchers.Main,
-                        block = AvatarCoroutine(fragment, lastSignedInAccount, accountContext, null)
+                        block = AvatarCoroutine(fragment, lastSignedInAccount, accountContext, null) as suspend CoroutineScope.() -> Unit
                     )
-                    fragment.onAccountSignedIn(accountContext)
+                    fragment.requestDrivePermissions(accountContext)
                 } else {
                     // Without an account, no avatar coroutine is started and the signed-out state
                     // is shown.
-                    fragment.showSignedIn(false)
+                    fragment.setSyncInProgress(false)
                 }
                 // This coroutine is started whether or not an account is signed in.
                 val fb3 = ContextUtils.lifecycleScope(fragment)
                 fb3.launch(
-                    block = ViewModelObserverCoroutine(fragment, null)
+                    block = ViewModelObserverCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit
                 )
                 val preferenceContext = fragment.getContext()
                 if (preferenceContext != null) {
@@ -679,7 +678,7 @@ class MineFragmentHandler(
                     // The value is read as epoch milliseconds. 0L is both the default and the
                     // "never synced" marker, so a missing key leaves the last-backup label
                     // untouched.
-                    val lastSync = sharedPreferences.getLong(preferenceContext.getString(R.string.lastDriveSync), 0L)
+                    val lastSync = sharedPreferences.getLong(preferenceContext.getString(R.string.key_last_room_backup_long), 0L)
                     if (lastSync != 0L) {
                         val lastBackupBinding = fragment.binding
                         val lastBackupText = lastBackupBinding?.lastBackupText
@@ -702,7 +701,7 @@ class MineFragmentHandler(
                 // state and backup label have been set.
                 val fb4 = ContextUtils.lifecycleScope(fragment)
                 fb4.launch(
-                    block = AlbumListFragment(fragment, null)
+                    block = AlbumListFragment(fragment, null) as suspend CoroutineScope.() -> Unit
                 )
             }
             else -> {
@@ -715,7 +714,7 @@ class MineFragmentHandler(
                 // lifecycle scope, so views are touched only from the UI thread.
                 coreSyncCodeDeferredList.launch(
                     Dispatchers.Main,
-                    block = SyncStatusCoroutine(syncStatusModel, fragment, null)
+                    block = SyncStatusCoroutine(syncStatusModel, fragment, null) as suspend CoroutineScope.() -> Unit
                 )
             }
         }

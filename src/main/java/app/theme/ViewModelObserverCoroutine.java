@@ -37,7 +37,7 @@ public final class ViewModelObserverCoroutine extends md.i_2 implements td.p_2 {
       h.a_2.k0(result);
       int defaultValue = MineFragment.defaultValue;
       MineFragment mineFragment = this.fragment;
-      j0_2 liveData = mineFragment.getBaseViewModel().adDataSource.store.liveData;
+      j0_2 liveData = mineFragment.getBaseViewModel().adDataSource.store.store;
       // The view lifecycle owner is used, so the registration follows the fragment's view rather
       // than the fragment itself.
       LifecycleOwner lifecycleOwner = mineFragment.getViewLifecycleOwner();

@@ -3,7 +3,10 @@ package app.journal.tasks
 import android.app.Activity
 import app.journal.support.isImageFile
 import com.torvavel.journal.core.base.BaseViewModel
+import coroutines.SuspendLambda
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.first
 
 /**
@@ -47,4 +50,32 @@ suspend fun BaseViewModel.cleanUnusedImages(activity: Activity) {
         e.printStackTrace()
     }
     unusedImages.size
+}
+
+/** The clean-up as the coroutine LaunchSyncCoroutine starts in the view model's scope. */
+class UnusedImageCleaner(
+    val viewModel: BaseViewModel,
+    val activity: Activity,
+    continuation: Continuation<Any?>?
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+    var label = 0
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        UnusedImageCleaner(viewModel, activity, completion as Continuation<Any?>)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as Continuation<*>) as UnusedImageCleaner).invokeSuspend(Result.success(Unit))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        if (label == 0) {
+            label = 1
+            @Suppress("UNCHECKED_CAST")
+            if ((viewModel::cleanUnusedImages as (Activity, Continuation<*>) -> Any?)(activity, this) === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
+            }
+        } else {
+            result.getOrThrow()
+        }
+        return Unit
+    }
 }

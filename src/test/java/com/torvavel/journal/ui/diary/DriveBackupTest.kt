@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
@@ -45,8 +46,15 @@ class DriveBackupTest {
         idle()
     }
 
+    /** Taps a button of the drawer once it is shown. */
+    private fun tap(main: MainActivity, id: Int) {
+        assertTrue(main.findViewById<View>(id).isShown)
+        main.findViewById<View>(id).performClick()
+        idle()
+    }
+
     private fun signIn(main: MainActivity) {
-        main.findViewById<View>(R.id.btnLogin).performClick()
+        tap(main, R.id.btnLogin)
         val signIn = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, signIn.intent)
         idle()
@@ -78,12 +86,20 @@ class DriveBackupTest {
 
         drawer(main)
         signIn(main)
-        assertTrue(main.findViewById<View>(R.id.btnBackup).isShown)
-        main.findViewById<View>(R.id.btnBackup).performClick()
+        tap(main, R.id.btnBackup)
         online()
         waitFor { main.findViewById<TextView>(R.id.btnSync).text == main.getString(R.string.txt_synced) }
         assertTrue(main.findViewById<TextView>(R.id.txtLastSyncTime).text.startsWith(main.getString(R.string.last_sync_time)))
         assertTrue(driveFiles().containsAll(listOf("diary_database_drive.db", "pic0.png")))
+        assertEquals(main.getString(R.string.drive_backup_done), ShadowToast.getTextOfLatestToast())
+
+        // Reopened while signed in: the account, the Drive buttons and the last backup time.
+        main.findViewById<View>(R.id.ivBack).performClick()
+        idle()
+        drawer(main)
+        assertTrue(main.findViewById<ImageView>(R.id.userImage).let { it.isShown && it.drawable != null })
+        assertTrue(main.findViewById<View>(R.id.btnLogout).isShown)
+        assertTrue(main.findViewById<TextView>(R.id.lastBackupText).text.startsWith(main.getString(R.string.last_backup)))
 
         // Both entries deleted for good (home -> drawer -> bin), then restored from Drive.
         main.findViewById<View>(R.id.ivBack).performClick()
@@ -98,17 +114,20 @@ class DriveBackupTest {
         main.findViewById<View>(R.id.backButton).performClick()
         idle()
 
-        main.findViewById<View>(R.id.btnRestore).performClick()
+        tap(main, R.id.btnRestore)
         online()
         waitFor { main.findViewById<TextView>(R.id.btnSync).text == main.getString(R.string.txt_restored) }
+        assertEquals(main.getString(R.string.drive_restore_done), ShadowToast.getTextOfLatestToast())
         main.findViewById<View>(R.id.ivBack).performClick()
         idle()
         waitFor { row(main, "Beach day") != null && row(main, "Rainy day") != null }
         assertTrue(row(main, "Beach day").findViewById<View>(R.id.imageCard).isShown)
+        drawer(main)
+        assertTrue(main.findViewById<View>(R.id.btnRestore).isShown)
     }
 
     @Test
-    fun withoutSignInOnlyLoginShowsBackupWithNoEntriesSaysSoAndLogoutSignsOut() {
+    fun withoutSignInOnlyLoginShowsBackupWithNoEntriesAndRestoreWithNothingSaySoAndLogoutSignsOut() {
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         workManager()
         val main = home()
@@ -117,13 +136,15 @@ class DriveBackupTest {
         assertFalse(main.findViewById<View>(R.id.btnBackup).isShown)
 
         signIn(main)
-        main.findViewById<View>(R.id.btnBackup).performClick()
-        idle()
+        tap(main, R.id.btnBackup)
         assertEquals(main.getString(R.string.img_no_im_exist_to_upload), ShadowToast.getTextOfLatestToast())
         assertTrue(WorkManager.getInstance(context).getWorkInfosByTag(WorkerManagerForGoogleDrive::class.java.name).get().isEmpty())
 
-        main.findViewById<View>(R.id.btnLogout).performClick()
-        idle()
+        tap(main, R.id.btnRestore)
+        waitFor { ShadowToast.getTextOfLatestToast() == main.getString(R.string.txt_nothing_to_restore) }
+        assertTrue(main.findViewById<View>(R.id.btnBackup).isShown)
+
+        tap(main, R.id.btnLogout)
         assertTrue(main.findViewById<View>(R.id.btnLogin).isShown)
         assertNull(GoogleSignIn.getLastSignedInAccount(context))
     }

@@ -58,6 +58,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.calendar.HiltFragment
@@ -69,11 +70,14 @@ import app.drive.AuthorizedRequestInitializer
 import app.journal.support.getThemeColor
 import app.journal.support.hasNotificationPermission
 import app.journal.support.isInternetAvailable
-import app.journal.support.observeSyncStatus
 import app.journal.support.putExtras
 import app.journal.support.replaceFragment
+import app.journal.support.runIfAttached
 import app.journal.support.setSafeClickListener
 import app.journal.support.showToast
+import app.theme.ContextAvatarCoroutine
+import app.theme.ErrorToastCoroutine
+import app.theme.MineFragmentHandler
 import app.theme.ThemePreviewFragment
 import app.theme.RecycleBinFragment
 import app.lockscreen.LockSettingsFragment
@@ -90,6 +94,7 @@ import ads.isPremium
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import utils.Utility
 
 @AndroidEntryPoint
 class MineFragment : HiltFragment<FragmentMineBinding>(FragmentMineBinding::inflate, 3), View.OnClickListener,
@@ -99,9 +104,10 @@ class MineFragment : HiltFragment<FragmentMineBinding>(FragmentMineBinding::infl
      * These are shared with the host activity, so the sync status and Drive service survive when
      * this fragment is replaced.
      */
-    private val baseViewModel: BaseViewModel by activityViewModels()
+    val baseViewModel: BaseViewModel by activityViewModels()
     private val billingViewModel: BillingViewModel by activityViewModels()
     @Inject lateinit var driveHelper: AppLaunchState
+    val utility = Utility()
 
     private var googleSignInClient: GoogleSignInClient? = null
     @JvmField var dialog: AlertDialog? = null
@@ -154,8 +160,8 @@ class MineFragment : HiltFragment<FragmentMineBinding>(FragmentMineBinding::infl
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // On success, Drive scopes are checked or requested and the signed-in layout is shown. An
-        // ApiException only shows a toast and leaves the layout unchanged.
+        // On success, Drive scopes are checked or requested and the signed-in layout is shown with
+        // the account. An ApiException shows the signed-out layout and a toast.
         if (requestCode == RC_SIGN_IN) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
@@ -165,14 +171,10 @@ class MineFragment : HiltFragment<FragmentMineBinding>(FragmentMineBinding::infl
                 }
                 val id = account.id
                 val name = account.displayName
-                lifecycleScope.launch(Dispatchers.Main) {
-                    setSyncInProgress(true)
-                }
+                lifecycleScope.launch(Dispatchers.Main, block = ContextAvatarCoroutine(this, account, null) as suspend CoroutineScope.() -> Unit)
 
             } catch (e: ApiException) {
-                activity?.let {
-                    it.showToast(getString(R.string.sign_in_failed))
-                }
+                lifecycleScope.launch(Dispatchers.Main, block = ErrorToastCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
             }
         }
         else if (requestCode == IMAGE_PICK_CODE && resultCode == Activity.RESULT_OK && data != null) {
@@ -183,9 +185,9 @@ class MineFragment : HiltFragment<FragmentMineBinding>(FragmentMineBinding::infl
 
 
     override fun onViewBindingReady(binding: FragmentMineBinding) {
-        // Every sync status emitted is routed through updateSyncStatus, which owns the login,
-        // logout and sync-row visibility.
-        observeSyncStatus { updateSyncStatus(it) }
+        // The drawer handler shows the account and the last backup, and routes every non-blank
+        // sync status to updateSyncStatus, which owns the login, logout and sync-row visibility.
+        runIfAttached(MineFragmentHandler(this, 1))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -220,7 +222,7 @@ class MineFragment : HiltFragment<FragmentMineBinding>(FragmentMineBinding::infl
         return baseViewModel
     }
 
-private fun updateSyncStatus(model:SyncStatusModel){
+fun updateSyncStatus(model:SyncStatusModel){
     when(model.status){
         "done" -> {
             // The shared status is reset to empty values once the terminal "done" state has been
@@ -689,7 +691,7 @@ private fun updateSyncStatus(model:SyncStatusModel){
      * requested with request code 111; otherwise the Drive service is built at once. Any exception
      * is printed and swallowed, which leaves driveService unset.
      */
-    private fun requestDrivePermissions(context: Context) {
+    fun requestDrivePermissions(context: Context) {
         context.let {
             try {
                 val requiredScopes = arrayOf(
