@@ -38,6 +38,8 @@ import com.torvavel.journal.ui.models.DiaryBgModel;
 import com.torvavel.journal.ui.models.EmojisModel;
 import com.torvavel.journal.ui.models.FontListModel;
 import com.torvavel.journal.ui.models.MoodStyleModel;
+import com.torvavel.journal.utils.AppConstants;
+import com.torvavel.journal.utils.DataStoreUtils;
 
 import common.CoroutineUtils;
 
@@ -252,6 +254,7 @@ public final class PickerClickHandler implements td.q_2 {
                 Intrinsics.checkNotNullParameter(fontPickerSheet, "this$0");
                 Intrinsics.checkNotNullParameter(fontListModel, "model");
                 fontPickerSheet.getFontListAdapter().submitList(fontPickerSheet.getFontList(fontPosition));
+                DataStoreUtils.writeInt(AppConstants.KEY_PREF_FONT_INDEX, fontPosition, fontPickerSheet.getContext());
                 WriteDiaryViewModel fontViewModel = new ViewModelProvider(fontPickerSheet.requireActivity()).get(WriteDiaryViewModel.class);
                 // The font is applied asynchronously, so it may land after this click returns.
                 CoroutineUtils.launch(h1_2.e(fontViewModel), null, 0, (scope, continuation) -> new FontListEmitter(fontViewModel, fontListModel).emit((Continuation) continuation), 3);

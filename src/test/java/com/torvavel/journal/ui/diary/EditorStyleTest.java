@@ -8,21 +8,26 @@ import static com.torvavel.journal.ui.diary.DiaryEditorTest.save;
 import static com.torvavel.journal.ui.diary.DiaryEditorTest.type;
 import static com.torvavel.journal.ui.diary.DiaryEditorTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvavel.journal.R;
 import com.torvavel.journal.ui.MainActivity;
+import com.torvavel.journal.ui.models.FontListModel;
 
 import jp.wasabeef.richeditor.RichEditor;
 
@@ -83,6 +88,61 @@ public class EditorStyleTest {
         assertEquals("<p><b>Bright</b> day</p>", again.getHtml());
         View reopenedStyle = styleTool(reopened);
         assertEquals("Recoleta", ((TextView) reopenedStyle.findViewById(R.id.fontButton)).getText().toString());
+    }
+
+    /** Opens the font list from the style tool. */
+    static View fonts(Activity editor) {
+        tap(styleTool(editor), R.id.fontButton);
+        View fonts = sheet(editor, "FontPickerSheet");
+        assertTrue(fonts.isShown());
+        return fonts;
+    }
+
+    static boolean marked(View fonts, int position) {
+        RecyclerView list = fonts.findViewById(R.id.fontRecyclerView);
+        return ((FontListModel) ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList().get(position)).isSelected();
+    }
+
+    /** Taps the font at this row, then the ticks of the font list and of the style sheet. */
+    static void pickFont(Activity editor, View fonts, int position) {
+        tapRow(fonts, R.id.fontRecyclerView, position);
+        tap(fonts, R.id.imageViewSearchRight);
+        tap(sheet(editor, "StyleBottomSheet"), R.id.tick_bottom_sheet);
+    }
+
+    static Typeface titleFont(Activity editor) {
+        return ((TextView) editor.findViewById(R.id.titleEdit)).getTypeface();
+    }
+
+    @Test
+    public void twoEntriesKeepTheirFontsAndTheListMarksTheLastPicked() {
+        MainActivity main = home();
+        Activity first = create(main);
+        Typeface courgette = ResourcesCompat.getFont(first, R.font.courgette_regular);
+        Typeface kalam = ResourcesCompat.getFont(first, R.font.kalam_regular);
+        assertNotSame(courgette, kalam);
+        // The sixth font, Courgette.
+        pickFont(first, fonts(first), 5);
+        waitFor(() -> titleFont(first) == courgette);
+        type(first, "Curly", "<p>one</p>");
+        save(first);
+        waitFor(() -> row(main, "Curly") != null);
+
+        Activity second = create(main);
+        View fonts = fonts(second);
+        waitFor(() -> marked(fonts, 5) && !marked(fonts, 0));
+        // The eighth font, Kalam.
+        pickFont(second, fonts, 7);
+        waitFor(() -> titleFont(second) == kalam);
+        type(second, "Slanted", "<p>two</p>");
+        save(second);
+        waitFor(() -> row(main, "Slanted") != null);
+
+        // Reopened, the first entry has its own font, and the list marks the last one picked.
+        Activity curly = open(main, "Curly");
+        waitFor(() -> titleFont(curly) == courgette && "Courgette".equals(((RichEditor) curly.findViewById(R.id.editor)).getEditorFontFamily()));
+        View reopenedFonts = fonts(curly);
+        waitFor(() -> marked(reopenedFonts, 7) && !marked(reopenedFonts, 5));
     }
 
     @Test
