@@ -93,6 +93,7 @@ public final class EditorCallbacks implements FlowCollector<Object> {
                 diaryEditorFragment.getClass();
                 Checks.requireParam(diaryModel, "diaryModel");
                 diaryEditorFragment.diary = diaryModel;
+                diaryEditorFragment.datePicker = diaryModel;
                 diaryEditorFragment.bindDiaryModel();
                 return unit;
             default:
@@ -100,6 +101,7 @@ public final class EditorCallbacks implements FlowCollector<Object> {
                 diaryEditorFragment2.getClass();
                 Checks.requireParam(diaryModel, "diaryModel");
                 diaryEditorFragment2.diary = diaryModel;
+                diaryEditorFragment2.datePicker = diaryModel;
                 diaryEditorFragment2.bindDiaryModel();
                 return unit;
         }

@@ -106,7 +106,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
     @JvmField val clickDebounceMs = 1000L
     @JvmField val clickIntervalMs = 1000L
     @JvmField val debounceMs = 1000L
-    /** The day the entry is written for (the calendar's pick, or today); month counts from 1, as stored. */
+    /** The day the entry is written for (the calendar's pick, the opened entry's day, or today); month counts from 1, as stored. */
     @JvmField var datePicker: DiaryModel = diary
     /** The calendar's pick the editor was opened with; time 0 when none. */
     @JvmField var selectedDate = Date(0L)

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -183,6 +184,19 @@ public class DiaryEditorTest {
         waitFor(() -> row(main, "New year") != null);
         View row = row(main, "New year");
         assertEquals("05 Jan", text(row, R.id.dayText) + " " + text(row, R.id.monthText));
+
+        // Reopened, the picker starts on the entry's day, and a changed day is saved.
+        Activity reopened = open(main, "New year");
+        assertTrue(reopened.findViewById(R.id.dateView).isShown());
+        reopened.findViewById(R.id.dateView).performClick();
+        DatePickerDialog again = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePicker day = again.getDatePicker();
+        assertEquals("2025 0 5", day.getYear() + " " + day.getMonth() + " " + day.getDayOfMonth());
+        again.updateDate(2025, 0, 6);
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        save(reopened);
+        waitFor(() -> text(row(main, "New year"), R.id.dayText).equals("06"));
     }
 
     @Test
