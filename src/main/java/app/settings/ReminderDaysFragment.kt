@@ -18,6 +18,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import ads.AdManager
 import ads.AdConfigManager
+import alarm.AlarmItem
 import app.calendar.HiltFragment
 import app.databinding.CardGridBinding
 import app.databinding.FourLabelBinding
@@ -44,6 +45,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.karumi.dexter.listener.single.PermissionListener
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -77,6 +79,9 @@ class ReminderDaysFragment : HiltFragment<FragmentReminderBinding>(
      * screen.
      */
     override fun onViewBindingReady(viewBinding: FragmentReminderBinding) {
+        viewBinding.reminder.titleText.setText(R.string.setting_reminder)
+        viewBinding.repeat.titleText.setText(R.string.reminder_repeat)
+        viewBinding.ringtone.titleText.setText(R.string.reminder_time)
         runIfAttached {
                 try {
                     val adManager = AdManager.instance
@@ -144,8 +149,7 @@ class ReminderDaysFragment : HiltFragment<FragmentReminderBinding>(
                         timePicker.addOnPositiveButtonClickListener(View.OnClickListener {
                             // Only the positive button stores the picked time. Negative and cancel
                             // leave the stored time unchanged.
-                            preferenceUtils.setReminderTime(timePicker.hour, timePicker.minute)
-                            lifecycleScope.launch { loadReminderTime() }
+                            lifecycleScope.launch { preferenceUtils.setReminderTime(timePicker.hour, timePicker.minute) }
                             // Shows the time and schedules the reminder alarm for it.
                             ClickHandler(8, timePicker, this@ReminderDaysFragment).onClick(it)
                         })
@@ -477,7 +481,8 @@ class ReminderDaysFragment : HiltFragment<FragmentReminderBinding>(
 
 
         // Only runs when enabling. Disabling leaves the stored reminder time as it is. If no hour
-        // or minute is stored, the time defaults to 17:00 (hour 17, minute 0).
+        // or minute is stored, the time defaults to 17:00 (hour 17, minute 0). The stored time is
+        // shown and the alarm set for its next coming.
         if(enabled) {
             lifecycleScope.launch {
                 preferenceUtils.saveBoolean(true)
@@ -485,6 +490,15 @@ class ReminderDaysFragment : HiltFragment<FragmentReminderBinding>(
                     preferenceUtils.getReminderHour() ?: 17,
                     preferenceUtils.getReminderMinute() ?: 0
                 )
+                loadReminderTime()
+                val alarmCalendar = Calendar.getInstance().apply {
+                    set(Calendar.HOUR_OF_DAY, reminderHour)
+                    set(Calendar.MINUTE, reminderMinute)
+                    set(Calendar.SECOND, 0)
+                    set(Calendar.MILLISECOND, 0)
+                }
+                if (alarmCalendar.before(Calendar.getInstance())) alarmCalendar.add(Calendar.DATE, 1)
+                alarmManager.schedule(AlarmItem(alarmCalendar.timeInMillis))
             }
         }
     }

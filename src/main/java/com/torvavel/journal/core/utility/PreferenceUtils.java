@@ -25,7 +25,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -154,7 +153,7 @@ public final class PreferenceUtils {
      * The reminder time picked on the reminder screen: the hour and minute are kept for the picker,
      * and today at that time goes to reminder_time.
      */
-    public final void setReminderTime(int hour, int minute) {
+    public final Object setReminderTime(int hour, int minute, Continuation<? super Unit> continuation) {
         CommonUtilsKt.setPendingRequests(hour);
         CommonUtilsKt.setRetryCount(minute);
         Calendar calendar = Calendar.getInstance();
@@ -163,9 +162,8 @@ public final class PreferenceUtils {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         long millis = calendar.getTimeInMillis();
-        // Not blocking: a DataStore reader resumed on the main thread may hold the store's lock.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> PreferencesKt.edit(AppUtils.getDataStore2(context), new SetLongPreference(millis, null), (Continuation) continuation));
+        Object edit = PreferencesKt.edit(AppUtils.getDataStore2(context), new SetLongPreference(millis, null), (Continuation) continuation);
+        return edit == CoroutineSingletons.COROUTINE_SUSPENDED ? edit : Unit.INSTANCE;
     }
 
     /** Hour of the stored reminder time, or null while none is stored. */

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 /**
- * Immutable, unlike the other var-based models here; id is nullable but defaults to 0.
+ * Immutable, unlike the other var-based models here; id defaults to null, so Room assigns it.
  */
 @Keep @Parcelize
-data class RepeatDayModel(val id:Int? = 0, val day:String, val sortValue:Int) : Parcelable
+data class RepeatDayModel(val id:Int? = null, val day:String, val sortValue:Int) : Parcelable

@@ -22,6 +22,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +34,7 @@ import app.settings.ReminderDaysFragment;
 import app.settings.ReminderSettingsFragment;
 import app.theme.ThemePreviewFragment;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.torvavel.journal.R;
 import com.torvavel.journal.core.utility.PreferenceUtils;
@@ -41,8 +43,10 @@ import com.torvavel.journal.ui.diary.DiaryActivity;
 import com.torvavel.journal.ui.localize_lang.LocalizeLanguageSettingActivity;
 import com.torvavel.journal.ui.setting.SettingActivity;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,6 +124,19 @@ public class SettingsTest {
         return shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getNotification(150);
     }
 
+    /** The next coming of hour:minute, as the reminder's alarm is set. */
+    static long next(int hour, int minute) {
+        Calendar at = Calendar.getInstance();
+        at.set(Calendar.HOUR_OF_DAY, hour);
+        at.set(Calendar.MINUTE, minute);
+        at.set(Calendar.SECOND, 0);
+        at.set(Calendar.MILLISECOND, 0);
+        if (at.before(Calendar.getInstance())) {
+            at.add(Calendar.DATE, 1);
+        }
+        return at.getTimeInMillis();
+    }
+
     @Test
     public void reminderFiresOnItsDaysAtItsTimeAndOpensTheEditor() throws Exception {
         MainActivity main = home();
@@ -131,30 +148,14 @@ public class SettingsTest {
         View onOff = root.findViewById(R.id.reminder).findViewById(R.id.leadingView);
         // The user allows notifications when asked.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        assertTrue(onOff.isShown());
         onOff.performClick();
-        idle();
-
-        String[] codes = {"su", "mo", "tu", "we", "th", "fr", "sa"};
-        int[] views = {R.id.ivSu, R.id.ivMo, R.id.ivTu, R.id.ivWe, R.id.ivTh, R.id.ivFr, R.id.ivSa};
-        int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
-        chooseDay(screen, codes, views, today);
-
-        root.findViewById(R.id.ringtone).performClick();
-        idle();
-        MaterialTimePicker picker = (MaterialTimePicker) settings.getSupportFragmentManager().findFragmentByTag("fragment_tag");
-        picker.getDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
-        idle();
-        Calendar at = Calendar.getInstance();
-        at.set(Calendar.HOUR_OF_DAY, picker.getHour());
-        at.set(Calendar.MINUTE, picker.getMinute());
-        at.set(Calendar.SECOND, 0);
-        at.set(Calendar.MILLISECOND, 0);
-        if (at.before(Calendar.getInstance())) {
-            at.add(Calendar.DATE, 1);
-        }
+        // On: all seven days and the default time are shown, and the alarm is set for that time.
         ShadowAlarmManager alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class));
+        waitFor(() -> value(settings, R.id.ringtone).equals("05:00 PM") && !alarms.getScheduledAlarms().isEmpty());
+        assertEquals("Mo, Tu, We, Th, Fr, Sa, Su", value(settings, R.id.repeat));
         assertEquals(1, alarms.getScheduledAlarms().size());
-        assertEquals(at.getTimeInMillis(), alarms.peekNextScheduledAlarm().triggerAtTime);
+        assertEquals(next(17, 0), alarms.peekNextScheduledAlarm().triggerAtTime);
 
         alarms.peekNextScheduledAlarm().operation.send();
         waitFor(() -> reminder() != null);
@@ -166,10 +167,30 @@ public class SettingsTest {
         assertEquals(DiaryActivity.class.getName(), shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
         assertNull(reminder());
 
+        // A new time typed in the picker is shown at once, stays shown once stored, and replaces the alarm.
+        assertTrue(root.findViewById(R.id.ringtone).isShown());
+        root.findViewById(R.id.ringtone).performClick();
+        idle();
+        MaterialTimePicker picker = (MaterialTimePicker) settings.getSupportFragmentManager().findFragmentByTag("fragment_tag");
+        View hour = picker.getDialog().findViewById(com.google.android.material.R.id.material_hour_text_input);
+        ((TextInputLayout) ((ViewGroup) hour).getChildAt(1)).getEditText().setText("9");
+        picker.getDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+        idle();
+        long at = next(picker.getHour(), picker.getMinute());
+        String shown = new SimpleDateFormat("hh:mm aaa", Locale.US).format(at);
+        assertEquals(shown, value(settings, R.id.ringtone));
+        waitFor(() -> Integer.valueOf(picker.getHour()).equals(new PreferenceUtils(settings).getReminderHour()));
+        idle();
+        assertEquals(shown, value(settings, R.id.ringtone));
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertEquals(at, alarms.peekNextScheduledAlarm().triggerAtTime);
+
+        String[] codes = {"su", "mo", "tu", "we", "th", "fr", "sa"};
+        int[] views = {R.id.ivSu, R.id.ivMo, R.id.ivTu, R.id.ivWe, R.id.ivTh, R.id.ivFr, R.id.ivSa};
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
         chooseDay(screen, codes, views, (today + 1) % 7);
-        long next = alarms.peekNextScheduledAlarm().triggerAtTime;
         alarms.peekNextScheduledAlarm().operation.send();
-        waitFor(() -> alarms.peekNextScheduledAlarm().triggerAtTime != next);
+        waitFor(() -> alarms.peekNextScheduledAlarm().triggerAtTime != at);
         assertNull(reminder());
 
         onOff.performClick();
