@@ -133,10 +133,10 @@ class UiActionLambda(
                 // activity.
                 languageActivity.adapter!!.callback = PickerClickHandler(languageActivity, 8)
 
-                // When show_other_lang is "yes", the filter uses the system language; otherwise
-                // the resource text itself is passed as the first filter argument.
+                // When no language is saved yet ("yes"), the filter uses the system language;
+                // otherwise the saved language code is passed as the first filter argument.
                 var showLang: String =
-                    (getStringRes(R.string.show_other_lang, languageActivity)).toString()
+                    (getStringRes(R.string.preference_locale, languageActivity)).toString()
                 // Resources.getSystem() reflects the device locale, not any locale applied to the
                 // app's own resources.
                 val locale = Resources.getSystem().configuration.locales[0]
@@ -213,7 +213,7 @@ class UiActionLambda(
                 settingActivity.adapter!!.callback = PickerClickHandler(settingActivity, 9)
 
                 var showLang: String =
-                    getStringRes(R.string.show_other_lang, settingActivity).toString()
+                    getStringRes(R.string.preference_locale, settingActivity).toString()
                 val locale: Locale = Resources.getSystem().configuration.locales.get(0)
                 val language = locale.language
                 if (showLang == "yes") {

@@ -23,6 +23,7 @@ import android.preference.PreferenceManager;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -303,5 +304,20 @@ public class SettingsTest {
         MainActivity restarted = started(languages, MainActivity.class);
         assertEquals("fr", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("avril", new java.text.SimpleDateFormat("MMMM").format(new java.util.GregorianCalendar(2026, 3, 7).getTime()));
+
+        // Reopened, the screen marks the saved language, and Done without a tap keeps it.
+        drawer(restarted, R.id.mineLanguage);
+        LocalizeLanguageSettingActivity again = started(restarted, LocalizeLanguageSettingActivity.class);
+        ListBinding list = (ListBinding) again.getBinding();
+        waitFor(() -> {
+            list.recyclerView.measure(0, 0);
+            list.recyclerView.layout(0, 0, 2000, 2000);
+            return list.recyclerView.getChildCount() > 7;
+        });
+        assertTrue(((RadioButton) list.recyclerView.getChildAt(7).findViewById(R.id.localizeLangRadioBtn)).isChecked());
+        assertTrue(list.imageView.isShown());
+        list.imageView.performClick();
+        idle();
+        assertEquals("fr", started(again, MainActivity.class).getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 }
