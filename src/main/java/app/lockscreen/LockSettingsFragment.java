@@ -134,8 +134,13 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
                                 fragmentManager.popBackStack();
                             }
                         } else if ("recall_lock".equals(screen)) {
-                            // The old lock was confirmed while switching the screen lock off.
+                            // The old lock was confirmed while switching the screen lock off. The box
+                            // is already unticked, so no change event sets the row's "Off".
                             AppUtils.getConfig(activity).prefs.edit().putString("setting_lock_type", null).apply();
+                            FragmentDiaryLockBinding binding = (FragmentDiaryLockBinding) this.binding;
+                            if (binding != null && binding.screenLockRow != null) {
+                                binding.screenLockRow.subtitle.setText(getString(R.string.lock_off));
+                            }
                         }
                     }
                 }

@@ -215,6 +215,7 @@ public class LocksTest {
         Activity recall = started(main, PatternLockActivity.class).get();
         draw(recall, 0, 1, 2, 5);
         returnResult(main, recall);
+        assertEquals(main.getString(R.string.lock_off), DiaryEditorTest.text(main.findViewById(R.id.screen_lock_row), R.id.valueText));
         AppStart start = new AppStart();
         start.run();
         assertEquals(MainActivity.class, start.reached.get(start.reached.size() - 1).getClass());
