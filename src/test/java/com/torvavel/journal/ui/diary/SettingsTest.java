@@ -219,6 +219,8 @@ public class SettingsTest {
     public void packPickedInSettingsGivesTheEditorsMoodSheetItsIcons() {
         MainActivity main = home();
         FragmentActivity settings = settings(main);
+        // The stored choices are read on another thread; the mood box takes taps once they are shown.
+        waitFor(() -> !value(settings, R.id.settingTimeFormat).isEmpty());
         settings.findViewById(R.id.settingMood).performClick();
         idle();
         // The mood row opens only while its checkbox is ticked.
