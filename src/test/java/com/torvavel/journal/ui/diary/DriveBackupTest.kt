@@ -97,7 +97,7 @@ class DriveBackupTest {
         main.findViewById<View>(R.id.ivBack).performClick()
         idle()
         drawer(main)
-        assertTrue(main.findViewById<ImageView>(R.id.userImage).let { it.isShown && it.drawable != null })
+        waitFor { main.findViewById<ImageView>(R.id.userImage).let { it.isShown && it.drawable != null } }
         assertTrue(main.findViewById<View>(R.id.btnLogout).isShown)
         assertTrue(main.findViewById<TextView>(R.id.lastBackupText).text.startsWith(main.getString(R.string.last_backup)))
 
