@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.databinding.DiaryEditorState
 import app.diary.emitters.PathEmitter
@@ -274,11 +273,6 @@ class ClickHandler(
                     set(Calendar.SECOND, 0)
                     set(Calendar.MILLISECOND, 0)
                 }
-                reminderFragment.lifecycleScope
-                    .launch {
-                        reminderFragment.preferenceUtils.setReminderTime(pickedHour, pickedMinute)
-                    }
-
                 val nowCalendar = Calendar.getInstance().apply {
                     timeInMillis = System.currentTimeMillis()
                 }
