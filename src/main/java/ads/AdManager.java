@@ -231,10 +231,10 @@ public final class AdManager extends AdHost {
             if (adType != 2) {
                 z = false;
             } else {
-                ConcurrentHashMap<String, InterAdLoaderX> concurrentHashMap2 = this.interstitialLoaders;
-                InterAdLoaderX interAdLoaderX = concurrentHashMap2.get(adConfigManager.name());
+                ConcurrentHashMap<String, NativeAdLoaderX> concurrentHashMap2 = this.nativeLoaders;
+                NativeAdLoaderX nativeAdLoaderX = concurrentHashMap2.get(adConfigManager.name());
                 z = false;
-                if (interAdLoaderX != null && interAdLoaderX.interstitialAd != null) {
+                if (nativeAdLoaderX != null && nativeAdLoaderX.nativeAd != null) {
                     z = true;
                 }
             }
