@@ -150,7 +150,10 @@ internal fun showLoadingDialog(
 
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
+                countDown?.onFinish = null
                 countDown?.animator?.cancel()
+                // No ad is shown now, so no ad callback will clear the flag set above.
+                CoroutineUtils.setAdShowing(activity, false)
                 // The dialog is dismissed when the activity is destroyed, so it does not outlive
                 // the activity.
                 loadingDialog?.dismiss()
