@@ -52,6 +52,7 @@ public final class AppOpenAdManager {
     public boolean adActivityShown = false;
     public Dialog loadingDialog;
     public boolean loading = false;
+    private ActivityTracker activityTracker;
 
     public AppOpenAdManager(Application application) {
         this.application = application;
@@ -159,10 +160,14 @@ public final class AppOpenAdManager {
         AppOpenAd.load(this.application, adId, build, new AppOpenLoadListener(adId, this, adConfigManager, onLoadListener, onLoadedListener));
 
         adConfig.toString();
-        // Registration runs on every allowed load while this flag is set.
+        // While this flag is set, the observer is added on every allowed load and the activity
+        // tracker is registered once.
         if (adConfig.isAppOpenAdAppLevel1()) {
             ProcessLifecycleOwner.get().getLifecycle().addObserver(this.lifecycleObserver);
-            this.application.registerActivityLifecycleCallbacks(new ActivityTracker(this));
+            if (this.activityTracker == null) {
+                this.activityTracker = new ActivityTracker(this);
+                this.application.registerActivityLifecycleCallbacks(this.activityTracker);
+            }
         }
     }
 
