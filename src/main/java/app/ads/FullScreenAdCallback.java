@@ -397,7 +397,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AdEventNameBuilder.appendName(rewardedAdLoaderX.adConfigManager, builder, '_');
                 AdUtilsKt.logError(builder.append(rewardedAdLoaderX.adConfigManager.adConfig.getAdType()).append(" Ad showed").toString(), rewardedAdLoaderX.tag);
                 rewardedAdLoaderX.rewardedAd = null;
-                rewardedAdLoaderX.loadTime = 1L;
+                rewardedAdLoaderX.loadTime = 0L;
                 // The flag is set before the listener runs; dismissal clears it again.
                 CoroutineUtils.setAdShowing(rewardedAdLoaderX.context, true);
                 l0_2 listener = rewardedAdLoaderX.onAdShowedListener;
