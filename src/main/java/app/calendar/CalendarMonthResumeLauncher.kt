@@ -2,7 +2,6 @@ package app.calendar
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewModelScope
 import com.torvavel.journal.ui.calender.CalenderFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
@@ -17,12 +16,12 @@ internal suspend fun CalenderFragment.launchCalendarMonthResume() {
         val month = binding?.calendarView?.selectedCalendar?.month!!
         val year = binding?.calendarView?.selectedCalendar?.year!!
         // The first value is an empty list, so the collector runs once with no markers. Upstream
-        // stays active 5 s after the last collector leaves.
+        // stays active 5 s after the last collector leaves, and stops when the view pauses.
         viewModel.calendarRepository.getAllDiariesByMonthAndYearFlow(
             month,
             year
         ).flowOn(Dispatchers.IO).stateIn(
-            viewModel.viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList()
+            this, SharingStarted.WhileSubscribed(5000), emptyList()
         ).collect(CalendarDiaryCollector(this@launchCalendarMonthResume, 1))
     }
 }
