@@ -2,7 +2,6 @@ package app.calendar
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewModelScope
 import app.journal.tasks.CalendarUiState
 import app.journal.tasks.EmptyState
 import app.journal.tasks.LoadedState
@@ -25,8 +24,8 @@ internal suspend fun CalenderFragment.launchCalendarResume() {
         val day = binding?.calendarView?.selectedCalendar?.day!!
         val month = binding?.calendarView?.selectedCalendar?.month!!
         val year = binding?.calendarView?.selectedCalendar?.year!!
-        // Repository errors become EmptyState. LoadingState is the first value, and upstream stays
-        // active 5 s after the last collector leaves.
+        // Repository errors become EmptyState. LoadingState is the first value, and sharing is
+        // cancelled when the view drops below RESUMED.
         flow<CalendarUiState> {
             viewModel.calendarRepository.getDiariesByMonthAndYearFlow(
                 day,
@@ -36,7 +35,7 @@ internal suspend fun CalenderFragment.launchCalendarResume() {
                 .catch { this@flow.emit(EmptyState(it.toString())) }
                 .collect { emit(LoadedState(it)) }
         }.flowOn(Dispatchers.IO).stateIn(
-            viewModel.viewModelScope, SharingStarted.WhileSubscribed(5000), LoadingState
+            this, SharingStarted.WhileSubscribed(5000), LoadingState
         ).collect(CalendarDiaryCollector(this@launchCalendarResume, 0))
 
     }
