@@ -23,9 +23,9 @@ class CalenderDismissListener(private val mode: Int, private val target: Any, pr
                 val frag = target as CalenderFragment
                 val dialog = binding as MonthYearPopupBinding
 
-                // Scrolls only when the picked month differs from the last recorded month. A
-                // change of year alone does not scroll.
-                if (frag.mode != dialog.monthPicker.value) {
+                // Scrolls when the picked month differs from the last recorded month, or the picked
+                // year differs from the selected date's year.
+                if (frag.mode != dialog.monthPicker.value || frag.binding?.calendarView?.selectedCalendar?.year != (dialog.yearPicker as NumberPicker).value) {
                     val curYear = frag.binding?.calendarView?.curYear
                     val curMonth = frag.binding?.calendarView?.curMonth
                     // If the picker matches the calendar's current year and month, the current day
