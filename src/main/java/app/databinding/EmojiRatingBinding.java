@@ -42,7 +42,10 @@ public final class EmojiRatingBinding implements ViewBinding {
     }
 
     public static EmojiRatingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.emoji_rating, parent, attachToParent);
+        View view = inflater.inflate(R.layout.emoji_rating, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return bind(view);
     }
 
