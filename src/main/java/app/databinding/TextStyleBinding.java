@@ -59,7 +59,10 @@ public final class TextStyleBinding implements ViewBinding {
     }
 
     public static TextStyleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.text_style_sheet, parent, attachToParent);
+        View view = inflater.inflate(R.layout.text_style_sheet, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return new TextStyleBinding((ConstraintLayout) view, view.findViewById(R.id.close_bottom_sheet), view.findViewById(R.id.tick_bottom_sheet),
                 view.findViewById(R.id.boldCheckBox), view.findViewById(R.id.italicCheckBox), view.findViewById(R.id.underlineCheckBox),
                 view.findViewById(R.id.fontButton), view.findViewById(R.id.bulletButton), view.findViewById(R.id.colorRecyclerView),
