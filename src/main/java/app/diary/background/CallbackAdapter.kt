@@ -23,7 +23,7 @@ class CallbackAdapter<T>(
     if (other == null) return false
     if (other !is Observer<*>) return false
     if (other !is FunctionAdapter) return false
-    other as CallbackAdapter<*>
+    if (other !is CallbackAdapter<*>) return false
     return callback == other.callback
   }
 
