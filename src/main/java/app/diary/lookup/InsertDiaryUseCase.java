@@ -13,6 +13,7 @@ import com.torvavel.journal.data.source.local.entity.DiaryEntity;
 import com.torvavel.journal.data.source.local.entity.ImageEntity;
 import com.torvavel.journal.domain.models.ImageModel;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import com.torvavel.journal.domain.models.DiaryModel;
@@ -93,14 +94,25 @@ public final class InsertDiaryUseCase {
         c0_2 database = dao.database;
         database.b();
         SupportSQLiteStatement delete = database.compileStatement("DELETE FROM ImagesTable WHERE diary_id = ?");
-        delete.bindLong(1, diaryId);
-        database.c();
         try {
-            delete.executeUpdateDelete();
-            dao.imageInsertAdapter.w(entities);
-            database.o();
+            delete.bindLong(1, diaryId);
+            database.c();
+            try {
+                delete.executeUpdateDelete();
+                dao.imageInsertAdapter.w(entities);
+                database.o();
+            } finally {
+                database.j();
+            }
         } finally {
-            database.j();
+            closeStatement(delete);
+        }
+    }
+
+    private static void closeStatement(SupportSQLiteStatement statement) {
+        try {
+            statement.close();
+        } catch (IOException ignored) {
         }
     }
 }
