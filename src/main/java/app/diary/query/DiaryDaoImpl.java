@@ -11,6 +11,7 @@ import c2.k_2;
 import com.torvavel.journal.data.source.local.entity.DiaryEntity;
 import com.torvavel.journal.data.source.local.entity.ImageEntity;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -218,6 +219,10 @@ public final class DiaryDaoImpl implements DiaryDataSource {
          database.o();
          return updated;
       } finally {
+         try {
+            statement.close();
+         } catch (IOException ignored) {
+         }
          database.j();
       }
    }
