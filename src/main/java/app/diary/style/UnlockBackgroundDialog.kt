@@ -137,6 +137,11 @@ class UnlockBackgroundDialog : DialogFragment(), View.OnClickListener {
         return _binding?.root!!
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun getTheme(): Int = R.style.CustomDialogTheme
 
     override fun onStart() {
