@@ -114,7 +114,7 @@ public final class DiaryAdapter extends androidx.recyclerview.widget.n0_2 {
                     rawTitle = builder.append(rawTitle.substring(1)).toString();
                 }
             }
-            title = ae.k_2.X0(rawTitle, "\\n", " ");
+            title = ae.k_2.X0(ae.k_2.X0(rawTitle, "\\n", " "), "\n", " ");
         }
         textView2.setText(title);
         String description = org.jsoup.Jsoup.parse(diaryWithImagesModel.getDairy().getHtml()).text();
