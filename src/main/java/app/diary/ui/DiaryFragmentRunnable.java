@@ -34,9 +34,11 @@ public final class DiaryFragmentRunnable implements Runnable {
                 int i2 = DiaryFragment.defaultFlags;
                 RuntimeHelpers.checkNotNullParameter(diaryFragment, "this$0");
                 Activity activity = diaryFragment.getActivity();
-                // With no activity, valueOf is null and checkNotNull throws, so kind 0 must only
-                // run while the fragment is attached.
+                // With no activity, valueOf is null and kind 0 does nothing.
                 Boolean valueOf = activity != null ? Boolean.valueOf(activity.isFinishing()) : null;
+                if (valueOf == null) {
+                    return;
+                }
                 RuntimeHelpers.checkNotNull(valueOf);
                 if (!valueOf.booleanValue()) {
                     FragmentActivity activity2 = diaryFragment.getActivity();
