@@ -8,6 +8,8 @@ import android.os.Build
 import android.preference.PreferenceManager
 import android.view.View
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +41,7 @@ import di.AdEntryPoint
 import effects.setLottieLayerColor
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -183,9 +186,9 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
 
                 val request = contextGetStringRes(2132017330, fragment.requireContext())
 
-                // Each run of this branch starts one more collector, and it lives until the
-                // fragment itself is destroyed.
-                fragment.lifecycleScope.launch(
+                // Each run of this branch starts one collector, and it is cancelled when the
+                // fragment pauses.
+                val itemsJob = fragment.lifecycleScope.launch(
                     Dispatchers.Main
                 ) {
                     fragment.diaryViewModel.diaryListView.collect {
@@ -193,6 +196,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                         fragment.items = (if ((it as? LoadedState)?.diaries.isNullOrEmpty()) false else true)
                     }
                 }
+                cancelOnPause(fragment, itemsJob)
 
                 // The rating check is skipped when the stored string contains "done" or when there
                 // is no network.
@@ -239,11 +243,11 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
 
                     activity.isPremium()
                     if (!activity.isPremium()) {
-                        fragment.lifecycleScope.launch(
+                        fragment.viewLifecycleOwner.lifecycleScope.launch(
                             Dispatchers.Main
                         ) {
                             // 43200 seconds is 12 hours, counted down once per second. It runs
-                            // until it reaches 0 or lifecycleScope is cancelled. The safe calls
+                            // until it reaches 0 or the view is destroyed. The safe calls
                             // skip updates while binding is null.
                             var secondsRemaining = 43200
 
@@ -463,7 +467,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                             }
                     }
 
-                    fragment.lifecycleScope.launchWhenStarted {
+                    fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                         fragment.diaryViewModel.countView.collect { state ->
                             mutex.withLock {
                                 // A null diaries list leaves borderResult at its previous size.
@@ -586,3 +590,14 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
 
 // Seconds as HH:mm:ss, e.g. 43200 -> "12:00:00".
 private fun Int.toTimeFormat(): String = String.format("%02d:%02d:%02d", this / 3600, this % 3600 / 60, this % 60)
+
+private fun cancelOnPause(owner: LifecycleOwner, job: Job) {
+    owner.lifecycle.addObserver(object : LifecycleEventObserver {
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+            if (event == Lifecycle.Event.ON_PAUSE) {
+                job.cancel()
+                source.lifecycle.removeObserver(this)
+            }
+        }
+    })
+}
