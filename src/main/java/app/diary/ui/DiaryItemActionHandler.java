@@ -1,6 +1,7 @@
 package app.diary.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -108,9 +109,9 @@ public final class DiaryItemActionHandler implements td.q_2<DiaryWithImagesModel
                                 } else {
                                     try {
                                         diaryFragment.startActivity(i3 >= 28 ? new Intent("android.settings.FINGERPRINT_ENROLL") : new Intent("android.settings.SECURITY_SETTINGS"));
-                                    } catch (SecurityException unused) {
-                                        // If the enrolment screen is refused with a
-                                        // SecurityException, general security settings open
+                                    } catch (SecurityException | ActivityNotFoundException unused) {
+                                        // If the enrolment screen is refused or missing,
+                                        // general security settings open
                                         // instead.
                                         diaryFragment.startActivity(new Intent("android.settings.SECURITY_SETTINGS"));
                                     }
