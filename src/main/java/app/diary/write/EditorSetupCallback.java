@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
@@ -106,7 +107,7 @@ public final class EditorSetupCallback implements Callback1 {
                     if (binding2 != null) {
                         RichEditor editor2 = binding2.editor;
                         if (editor2 != null) {
-                            editor2.setEditorBackgroundColor(android.R.color.transparent);
+                            editor2.setEditorBackgroundColor(Color.TRANSPARENT);
                         }
                     }
                     DiaryEditorState binding3 = (DiaryEditorState) diaryFragment2.binding;
