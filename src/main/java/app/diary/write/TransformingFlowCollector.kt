@@ -67,6 +67,9 @@ class TransformingFlowCollector : FlowCollector<Any?> {
                 state.extraValues = map
                 Objects.toString(map)
                 val sliderImages = state.sliderImages
+                if ((delegate as Ref.IntRef).element == 0) {
+                    sliderImages.clear()
+                }
 
                 // query must be non-null whenever the map has entries. The delegate counter and
                 // sliderImages carry over between emissions, and target ends as the index of the
