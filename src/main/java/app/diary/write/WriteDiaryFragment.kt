@@ -45,7 +45,7 @@ class WriteDiaryFragment :
     override fun onViewBindingReady(binding: FullScreenImageBinding) {
         runIfAttached {
             binding.imagePdf.v = this@WriteDiaryFragment
-            lifecycleScope.launch { DiaryEditorCollector(this@WriteDiaryFragment, Ref.IntRef(), Ref.IntRef())() }
+            this@WriteDiaryFragment.viewLifecycleOwner.lifecycleScope.launch { DiaryEditorCollector(this@WriteDiaryFragment, Ref.IntRef(), Ref.IntRef())() }
         }
     }
 
