@@ -298,7 +298,7 @@ class WriteDiaryFragment2 : HiltFragment<DiaryEditorState>(DiaryEditorState::inf
     }
 
     fun applyTheme(theme: String) {
-        binding?.editor?.setEditorFontColor(if (theme == "light") -0x1 else -0x1000000)
+        binding?.editor?.setEditorFontColor(if (theme == "light") -0x1000000 else -0x1)
     }
 
     private fun onBack() {
