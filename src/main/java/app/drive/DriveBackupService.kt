@@ -70,6 +70,17 @@ class DriveBackupService(@JvmField val drive: Drive) {
                 .setSpaces("appDataFolder")
                 .setQ(query)
                 .execute()
+            // Further result pages are appended so every file in the folder is downloaded.
+            var pageToken = files.nextPageToken
+            while (!pageToken.isNullOrEmpty()) {
+                val page = drive.files().list()
+                    .setSpaces("appDataFolder")
+                    .setQ(query)
+                    .setPageToken(pageToken)
+                    .execute()
+                files.setFiles(files.files.orEmpty() + page.files.orEmpty())
+                pageToken = page.nextPageToken
+            }
 
 
             for ((index, file) in files.files.withIndex()) {

@@ -122,6 +122,11 @@ public class Drive {
                 return this;
             }
 
+            // This stand-in lists everything in one page, so no later page is asked for.
+            public List setPageToken(String pageToken) {
+                return this;
+            }
+
             public FileList execute() throws IOException {
                 return listEntries(q, spaces);
             }

@@ -10,6 +10,11 @@ public final class FileList {
         return files;
     }
 
+    // Null: the whole listing is one page.
+    public String getNextPageToken() {
+        return null;
+    }
+
     public FileList setFiles(List<File> files) {
         this.files = files;
         return this;
