@@ -28,12 +28,17 @@ class BackUpWorkRunner(
         (create(p1, p2 as Continuation<*>) as BackUpWorkRunner).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
+        if (label == 1) {
+            result.getOrThrow()
+            return Unit
+        }
         // With no Drive service, the log call's result is returned and no upload happens.
         if (IntentExtra.driveService == null) {
             return Log.d("DriveCheck", "doWorkBackUp: google drive null")
         }
         val driveServiceHelper = IntentExtra.driveService
         val result = if (driveServiceHelper != null) {
+            label = 1
             val r = CoroutineSupport
                 .withContext(
                     this,
