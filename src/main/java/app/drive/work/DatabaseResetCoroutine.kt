@@ -20,8 +20,7 @@ class DatabaseResetCoroutine(
      */
     suspend operator fun invoke() {
         if (accountName != "") {
-            // Each file has its own try, so a failed upload leaves the remaining files to be
-            // tried.
+            // A failed upload ends the backup here, before the backup time is stored.
             try {
                 val dbJournal =
                     driveWorker.applicationContext.getDatabasePath("diary_database.db-journal")
@@ -32,7 +31,7 @@ class DatabaseResetCoroutine(
                     coroutineScope { uploadFile(dbJournal, accountName, databaseHelper) }
                 }
             } catch (e: Exception) {
-                e.message
+                throw e
             }
 
             try {
@@ -42,7 +41,7 @@ class DatabaseResetCoroutine(
                     coroutineScope { uploadFile(dbMain, accountName, databaseHelper) }
                 }
             } catch (e: Exception) {
-                e.message
+                throw e
             }
 
             try {
@@ -52,7 +51,7 @@ class DatabaseResetCoroutine(
                     coroutineScope { uploadFile(dbShm, accountName, databaseHelper) }
                 }
             } catch (e: Exception) {
-                e.message
+                throw e
             }
 
             try {
@@ -62,13 +61,13 @@ class DatabaseResetCoroutine(
                     coroutineScope { uploadFile(dbWal, accountName, databaseHelper) }
                 }
             } catch (e: Exception) {
-                e.message
+                throw e
             }
         }
 
         // Store the current time as the last backup time
         run {
-            // Written even when every upload failed or was skipped; apply saves in the background.
+            // Written even when every file was skipped; apply saves in the background.
             val context = driveWorker.applicationContext
             val key = context.getString(R.string.key_last_room_backup_long)
             val value = System.currentTimeMillis()
