@@ -28,6 +28,8 @@ class RestoreWorkRunner(
         (create(p1, p2 as Continuation<*>) as RestoreWorkRunner).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
+        if (label == 1) return result.getOrThrow()
+        result.getOrThrow()
         // Without a Drive service nothing is restored. The log call's return value becomes the
         // result, and hasChanges is left untouched.
         if (IntentExtra.driveService == null) {
@@ -36,6 +38,7 @@ class RestoreWorkRunner(
         // Read into a local so the null check and the call use the same value.
         val driveServiceHelper = IntentExtra.driveService
         return if (driveServiceHelper != null) {
+            label = 1
             CoroutineSupport
                 .withContext(this, CoroutineDispatchers.io, DriveSyncFiles(driveServiceHelper, worker, hasChanges, null))
         } else null
