@@ -36,6 +36,7 @@ public final class FilePickerFragment extends BaseListFragment<FileItem> {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        this.fileItems.clear();
         this.fileItems.addAll(SelectedItem.getItems());
         this.adapter = new MediaItemAdapter(this.fileItems, new FileItemClickHandler(this, 0), 1);
         EmptyRecyclerView recyclerView = view.findViewById(R.id.recyclerView);
