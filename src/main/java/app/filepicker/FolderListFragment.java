@@ -77,9 +77,10 @@ public final class FolderListFragment extends BaseListFragment<FolderItem> {
     }
 
     /**
-     * Folders are appended, not replaced, so calling this twice lists every folder twice.
+     * Folders are replaced, so calling this again lists every folder once.
      */
     public final void loadFolders() {
+        this.folders.clear();
         this.folders.addAll((Collection) PickerSet.INSTANCE.getFolderList(""));
         CoroutineDispatcher defaultContext = Dispatchers.defaultContext;
         CoroutineContext context = kotlinx.coroutines.Dispatchers.getMain().plus(this.folderLoader);
