@@ -496,7 +496,8 @@ public final class EditorLayoutListener implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         Object _unit = Unit.INSTANCE;
         switch (this.type) {
-            case 0: {
+            case 0:
+            case 1: {
                 // Type 0 forwards each value into the producer's channel. COROUTINE_SUSPENDED must
                 // be passed back up so the caller suspends until the send completes.
                 Object emit2 = ((ProducerScope) this.target).getChannel().send(value, continuation);
