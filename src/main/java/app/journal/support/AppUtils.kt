@@ -122,7 +122,7 @@ object AppUtils {
     @JvmStatic
     fun getStyleDrawable(context: Context, resId: Int): Drawable? {
         val theme: Resources.Theme? = context.resources.newTheme()
-        theme?.apply { setTo(theme)
+        theme?.apply { setTo(context.theme)
             applyStyle(resId, true) }
         val typedArray = theme?.obtainStyledAttributes(intArrayOf(R.attr.themeBackground))
         val resolvedResourceId = typedArray?.getDrawable(0)
