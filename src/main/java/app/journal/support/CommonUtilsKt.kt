@@ -64,6 +64,7 @@ var lastClickTime = 0L
 fun checkDebounce(result: (Boolean) -> Unit) {
     if (SystemClock.elapsedRealtime() - lastClickTime < DEBOUNCE_MS) {
         result(false)
+        return
     }
     lastClickTime = SystemClock.elapsedRealtime()
     result(true)
@@ -99,8 +100,8 @@ fun focusAndShowKeyboard(view: View) {
 
 fun Window.setAdjustResizeMode() {
     try {
-        // This asks for the keyboard to be shown whenever the window gains focus.
-        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+        // This makes the window resize to make room for the keyboard.
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     } catch (e: Exception) {
         e.message
     }
@@ -302,6 +303,7 @@ fun getLocalizedMonthName(month: Int, context: Context): String {
     val monthFormat = SimpleDateFormat("MMM", locale)
     // The month is 1-based here: 3 gives "Mar". A stored language of "yes" or null falls back to
     // English.
+    calendar[Calendar.DAY_OF_MONTH] = 1
     calendar[Calendar.MONTH] = month - 1
 
     return monthFormat.format(calendar.time)
@@ -314,6 +316,7 @@ fun getShortMonthName(month: Int): String {
     val monthFormat =
         SimpleDateFormat("MMM", Locale.US) // US locale for English month names
     // Unlike getLocalizedMonthName, this month is 0-based: 2 gives "Mar".
+    calendar[Calendar.DAY_OF_MONTH] = 1
     calendar[Calendar.MONTH] = month
 
     return monthFormat.format(calendar.time)
@@ -401,7 +404,7 @@ fun formatFileSize(size: Long): String? {
     val gb = kb / (1024.toDouble() * 1024.toDouble())
     val tb: Double = kb / (1024.toDouble() * 1024 * 1024)
     if (tb > 1) {
-        hrSize = dec.format(gb).toString() + "TB"
+        hrSize = dec.format(tb).toString() + "TB"
     } else if (gb > 1) {
         hrSize = dec.format(gb).toString() + "GB"
     } else if (mb > 1) {
@@ -573,17 +576,24 @@ fun saveImageToFiles(context: FragmentContextWrapper, imageUri: Uri, fileName: S
         }
 
         val file = File(imagesDir, fileName)
-        val outputStream = FileOutputStream(file)
+        val outputStream = try {
+            FileOutputStream(file)
+        } catch (e: IOException) {
+            inputStream?.close()
+            throw e
+        }
 
         val buffer = ByteArray(1024)
         var bytesRead: Int
 
-        while (inputStream!!.read(buffer).also { bytesRead = it } > 0) {
-            outputStream.write(buffer, 0, bytesRead)
+        try {
+            while (inputStream!!.read(buffer).also { bytesRead = it } > 0) {
+                outputStream.write(buffer, 0, bytesRead)
+            }
+        } finally {
+            inputStream?.close()
+            outputStream.close()
         }
-
-        inputStream.close()
-        outputStream.close()
 
         file.absolutePath
     } catch (e: IOException) {

@@ -58,11 +58,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import app.journal.support.CommonUtilsKt;
+import org.junit.Before;
 
 /** The calendar reached from the home toolbar: marked days, a day's entries, adding on a picked day, the week start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class CalendarTest {
+
+    @Before
+    public void noTapYet() {
+        // Each test is a new app process, so no toolbar tap is within the debounce window yet.
+        CommonUtilsKt.setLastClickTime(SystemClock.elapsedRealtime() - CommonUtilsKt.DEBOUNCE_MS);
+    }
 
     /** The 1st of last month: a day in the past whatever today is. */
     static final LocalDate DAY = LocalDate.now().minusMonths(1).withDayOfMonth(1);

@@ -34,10 +34,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import android.os.SystemClock
+import app.journal.support.DEBOUNCE_MS
+import app.journal.support.lastClickTime
+import org.junit.Before
 
 /** Drawer -> Mine: sign in, back up to Drive, delete for good, restore. */
 @RunWith(RobolectricTestRunner::class)
 class DriveBackupTest {
+
+    @Before
+    fun noTapYet() {
+        // Each test is a new app process, so no toolbar tap is within the debounce window yet.
+        lastClickTime = SystemClock.elapsedRealtime() - DEBOUNCE_MS
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 

@@ -71,10 +71,18 @@ import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import android.os.SystemClock;
+import app.journal.support.CommonUtilsKt;
 
 /** Images in entries: picked from the device or taken with the camera, shown full-screen, listed in the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryImagesTest {
+
+    @Before
+    public void noTapYet() {
+        // Each test is a new app process, so no toolbar tap is within the debounce window yet.
+        CommonUtilsKt.setLastClickTime(SystemClock.elapsedRealtime() - CommonUtilsKt.DEBOUNCE_MS);
+    }
 
     static final String[] MEDIA = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED};
 

@@ -34,10 +34,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import android.os.SystemClock
+import app.journal.support.DEBOUNCE_MS
+import app.journal.support.lastClickTime
 
 /** Feedback, the rating dialog, share, the privacy page and the crash screen, each from the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackRatingCrashTest {
+
+    @Before
+    fun noTapYet() {
+        // Each test is a new app process, so no toolbar tap is within the debounce window yet.
+        lastClickTime = SystemClock.elapsedRealtime() - DEBOUNCE_MS
+    }
 
     private val proxies = ProxySelector.getDefault()
 

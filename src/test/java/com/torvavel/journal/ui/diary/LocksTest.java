@@ -44,10 +44,19 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import android.os.SystemClock;
+import app.journal.support.CommonUtilsKt;
+import org.junit.Before;
 
 /** Locks: locked entries from the home list, the app lock by PIN or pattern, passcode recovery. */
 @RunWith(RobolectricTestRunner.class)
 public class LocksTest {
+
+    @Before
+    public void noTapYet() {
+        // Each test is a new app process, so no toolbar tap is within the debounce window yet.
+        CommonUtilsKt.setLastClickTime(SystemClock.elapsedRealtime() - CommonUtilsKt.DEBOUNCE_MS);
+    }
 
     static void enrolFinger() {
         Context app = RuntimeEnvironment.getApplication();

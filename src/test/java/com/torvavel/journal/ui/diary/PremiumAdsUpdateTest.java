@@ -44,10 +44,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import android.os.SystemClock;
+import app.journal.support.CommonUtilsKt;
+import org.junit.Before;
 
 /** The premium screen and the paid state, the ad slots of the screens, the in-app update check. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumAdsUpdateTest {
+
+    @Before
+    public void noTapYet() {
+        // Each test is a new app process, so no toolbar tap is within the debounce window yet.
+        CommonUtilsKt.setLastClickTime(SystemClock.elapsedRealtime() - CommonUtilsKt.DEBOUNCE_MS);
+    }
 
     /** A validated internet connection, as the ad code asks for before a request. */
     static void online() {

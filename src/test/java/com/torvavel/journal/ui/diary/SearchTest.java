@@ -28,10 +28,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import android.os.SystemClock;
+import app.journal.support.CommonUtilsKt;
+import org.junit.Before;
 
 /** The search screen reached from the home toolbar, over the three entries of CalendarTest. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
+
+    @Before
+    public void noTapYet() {
+        // Each test is a new app process, so no toolbar tap is within the debounce window yet.
+        CommonUtilsKt.setLastClickTime(SystemClock.elapsedRealtime() - CommonUtilsKt.DEBOUNCE_MS);
+    }
 
     static ActivityController<DiarySearchActivity> search() {
         CalendarTest.threeEntriesOnTwoDays();

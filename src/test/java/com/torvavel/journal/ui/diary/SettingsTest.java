@@ -57,10 +57,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
+import android.os.SystemClock;
+import app.journal.support.CommonUtilsKt;
+import org.junit.Before;
 
 /** The drawer's reminder, mood pack, settings, theme and language. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+
+    @Before
+    public void noTapYet() {
+        // Each test is a new app process, so no toolbar tap is within the debounce window yet.
+        CommonUtilsKt.setLastClickTime(SystemClock.elapsedRealtime() - CommonUtilsKt.DEBOUNCE_MS);
+    }
 
     static void idle() {
         // Rows and menus drop taps within a second of the last one.

@@ -24,10 +24,19 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import android.os.SystemClock;
+import app.journal.support.CommonUtilsKt;
+import org.junit.Before;
 
 /** Theme colours and transitions that the screens name by resource, reached from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeResourcesTest {
+
+    @Before
+    public void noTapYet() {
+        // Each test is a new app process, so no toolbar tap is within the debounce window yet.
+        CommonUtilsKt.setLastClickTime(SystemClock.elapsedRealtime() - CommonUtilsKt.DEBOUNCE_MS);
+    }
 
     static View find(View view, Class<?> type) {
         if (type.isInstance(view)) return view;

@@ -23,9 +23,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.os.SystemClock
+import app.journal.support.DEBOUNCE_MS
+import app.journal.support.lastClickTime
+import org.junit.Before
 
 @RunWith(RobolectricTestRunner::class)
 class HomeListTest {
+
+    @Before
+    fun noTapYet() {
+        // Each test is a new app process, so no toolbar tap is within the debounce window yet.
+        lastClickTime = SystemClock.elapsedRealtime() - DEBOUNCE_MS
+    }
 
     private fun save(vararg diaries: DiaryEntity) = runBlocking {
         val database = c2.h_2.b(ApplicationProvider.getApplicationContext(), AppDatabase::class.java, "diary_database.db")
@@ -91,9 +101,11 @@ class HomeListTest {
 
         activity.findViewById<View>(R.id.rateUsButton).performClick()
         Robolectric.buildActivity(DiarySearchActivity::class.java, started(DiarySearchActivity::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.findViewById<View>(R.id.premiumButton).performClick()
         started(SubscriptionScreen2Activity::class.java)
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.findViewById<View>(R.id.optionsButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainFragment) is CalenderFragment)
