@@ -42,7 +42,7 @@ suspend fun BaseViewModel.cleanUnusedImages(activity: Activity) {
                 file.delete()
                 file.canonicalFile.delete()
                 if(file.exists()){
-                    activity.deleteFile(file.name)
+                    File(internalFilesDir, file.name).delete()
                 }
             }
         }
