@@ -1215,6 +1215,16 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
 
     @Override
     public final void onDestroyView() {
+        if (this.timeFormatDialog != null) {
+            this.timeFormatDialog.dismiss();
+            this.timeFormatDialog = null;
+        }
+        if (this.firstDayDialog != null) {
+            this.firstDayDialog.dismiss();
+            this.firstDayDialog = null;
+        }
+        this.timeFormatBinding = null;
+        this.firstDayBinding = null;
         super.onDestroyView();
         CommonUtilsKt.runIfAttached(this, new LambdaDispatcher(6));
     }
