@@ -290,7 +290,7 @@ public final class SwipeTouchHandler implements n1_2 {
                                 foreground.setTranslationX(translation);
                                 if (fadeViewIds != null) {
                                     for (Integer id : (ArrayList<Integer>) fadeViewIds) {
-                                        touchedView.findViewById(id).setAlpha(1.0f - Math.abs(offset) / (float) revealWidth);
+                                        touchedView.findViewById(id).setAlpha(1.0f - Math.abs(translation) / (float) revealWidth);
                                     }
                                 }
                             }
@@ -486,6 +486,11 @@ public final class SwipeTouchHandler implements n1_2 {
             // use.
             int touchOnScreenX = (int) event.getRawX() - location[0];
             int touchOnScreenY = (int) event.getRawY() - location[1];
+            touchedView = null;
+            if (velocityTracker != null) {
+                velocityTracker.recycle();
+                velocityTracker = null;
+            }
             for (int i = 0; i < childCount; ++i) {
                 View childView = recyclerView.getChildAt(i);
                 childView.getHitRect(rect);
