@@ -12,6 +12,7 @@ import java.util.Objects
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
 
 /**
  * Per-collector block that registers a SyncCallback with the owner's tracker, then stays suspended
@@ -33,6 +34,10 @@ class SyncStartCoroutine(val owner: SyncCoordinator, continuation: Continuation<
         (create(p1, p2 as Continuation<*>) as SyncStartCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
+        if (label == 1) {
+            result.throwOnFailure()
+            return Unit
+        }
         val scope = this.scope as CallbackScope
         val callback = SyncCallback(owner, scope)
 
@@ -58,6 +63,7 @@ class SyncStartCoroutine(val owner: SyncCoordinator, continuation: Continuation<
 
         // Suspend until the scope is closed, then run the close handler.
         val await = CloseHandler(1, owner, callback)
+        label = 1
         // CloseHandler runs once the scope closes. If awaitClose suspends, this call returns now
         // and resumes later.
         if (CoroutineSupport.awaitClose(scope, await, this) === COROUTINE_SUSPENDED) {
