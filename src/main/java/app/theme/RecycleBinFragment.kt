@@ -111,7 +111,7 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
                 diaryAdapter.a(newList)
                 diaryAdapter.notifyItemRangeChanged(0, newList.size)
             }
-            R.id.toolbarLeft -> {
+            R.id.toolbarLeft, R.id.selectAllCheckBox -> {
                 val newList = arrayListOf<DiaryWithImagesModel>()
                 selectedDiaries.clear()
                 // The select-all box decides whether every row is marked and added to
@@ -151,6 +151,7 @@ class RecycleBinFragment : HiltFragment<DiaryListBinding>(DiaryListBinding::infl
                         it.dairy.deleteStatus = 0
                         it.dairy.lastModified = System.currentTimeMillis()
                         writeDiaryViewModel.saveDiary(it.dairy)
+                        newList.clear()
                         newList.addAll((diaryAdapter.currentList as List<DiaryWithImagesModel>).map { dairy ->
                             dairy.dairy.recycleCheck = false
                             dairy.copy(dairy = dairy.dairy)
