@@ -94,7 +94,7 @@ public final class TabSelectedContinuation extends SuspendLambda implements Func
                 RecyclerFrameBinding binding = themeFragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
-                    if (recyclerView != null) {
+                    if (recyclerView != null && selectedIndex >= 0) {
                         recyclerView.smoothScrollToPosition(selectedIndex);
                     }
                 }
@@ -145,7 +145,7 @@ public final class TabSelectedContinuation extends SuspendLambda implements Func
                 RecyclerFrameBinding binding = themeFragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
-                    if (recyclerView != null) {
+                    if (recyclerView != null && selectedIndex >= 0) {
                         recyclerView.smoothScrollToPosition(selectedIndex);
                     }
                 }
@@ -189,7 +189,7 @@ public final class TabSelectedContinuation extends SuspendLambda implements Func
                 RecyclerFrameBinding binding = themeFragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
-                    if (recyclerView != null) {
+                    if (recyclerView != null && selectedIndex >= 0) {
                         recyclerView.smoothScrollToPosition(selectedIndex);
                     }
                 }
