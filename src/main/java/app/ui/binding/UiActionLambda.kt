@@ -329,10 +329,10 @@ class UiActionLambda(
                         URL(StringUtils.join(buildUrl.url, "&")).openConnection() as HttpURLConnection
                     connection.doOutput = true
                     connection.requestMethod = "POST"
-                    val responseCode = connection.responseCode
-                    println("ApiResponse: url: " + StringUtils.join(buildUrl.url, "&"))
-                    println("ApiResponse: responseCode: " + responseCode)
                     try {
+                        val responseCode = connection.responseCode
+                        println("ApiResponse: url: " + StringUtils.join(buildUrl.url, "&"))
+                        println("ApiResponse: responseCode: " + responseCode)
                         // Only exactly 200 counts as success; any other code, such as 204, reports
                         // false.
                         if (responseCode == 200) {
