@@ -25,8 +25,8 @@ class Zip64ExtraReader(
             // A size is read from the extra only when its header value was the 0xffffffff
             // placeholder.
             compressedSize.element = if (compressedSize.element == 0xffffffffL) source.readLongLe() else compressedSize.element
-            uncompressedSize.element = if (uncompressedSize.element == 0xffffffffL) source.readLongLe() else 0L
-            localHeaderOffset.element = if (localHeaderOffset.element == 0xffffffffL) source.readLongLe() else 0L
+            uncompressedSize.element = if (uncompressedSize.element == 0xffffffffL) source.readLongLe() else uncompressedSize.element
+            localHeaderOffset.element = if (localHeaderOffset.element == 0xffffffffL) source.readLongLe() else localHeaderOffset.element
         }
     }
 }
