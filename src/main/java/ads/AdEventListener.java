@@ -162,6 +162,9 @@ public final class AdEventListener extends AdListener {
                 );
 
                 NativeAdLoaderX nativeLoader = (NativeAdLoaderX) loader;
+                // Cleared here too: the screen's failure observer is gone once its screen is
+                // destroyed, and loadAd skips every request while this stays set.
+                nativeLoader.isLoading = false;
                 l0_2 errorListener = nativeLoader.onFailedListener;
                 if (errorListener != null) {
                     errorListener.i(adError.getMessage());

@@ -70,6 +70,9 @@ public final class NativeAdLoaderX {
             }
             return;
         }
+        if (this.isLoading) {
+            return;
+        }
         String name = adConfigManager.name() + '_' + adConfigManager.adConfig.getAdType();
         String adId = AdUtilsKt.resolveAdId(this.context, adConfig.getAdId());
         AdUtilsKt.logError(name + " Ad loaded request", this.tag);
