@@ -154,7 +154,7 @@ public class BaseViewModel extends ViewModel {
         list.add(new CountryName("German (Deutsch)", "de", "de", 29, false));
         list.add(new CountryName("Greek (Ελληνικά)", "el", "gr", 30, false));
         list.add(new CountryName("Hindi (हिन्दी)", "hi", "in", 36, false));
-        list.add(new CountryName("Indonesian (Bahasa)", "id", "it", 41, false));
+        list.add(new CountryName("Indonesian (Bahasa)", "id", "id", 41, false));
         list.add(new CountryName("Italian (Italiano)", "it", "it", 43, false));
         list.add(new CountryName("Japanese (日本語)", "ja", "jp", 44, false));
         list.add(new CountryName("Korean (한국어)", "ko", "kr", 49, false));
@@ -284,12 +284,12 @@ public class BaseViewModel extends ViewModel {
         // language code.
         Locale locale = k_2.j(lang, "yes") ? new Locale("en") : lang != null ? new Locale(lang) : new Locale("en");
 
-        Configuration config = context.getResources().getConfiguration();
+        Configuration config = new Configuration(context.getResources().getConfiguration());
         if (config != null) {
             config.setLocale(locale);
         }
 
-        new Resources(context.getResources().getAssets(), context.getResources().getDisplayMetrics(), config);
+        context = context.createConfigurationContext(config);
 
         if (pristine == 1) {
             Iterable iterable = a_2.e(
