@@ -132,9 +132,9 @@ class NaraePickerActivity : BaseActivity<ActivityPickerBinding>(ActivityPickerIn
             if (intent.getStringExtra("from") == "camera") switchFragment(PickerMode.Image, mapOf("from" to "camera")) else switchFragment(initialMode, emptyMap())
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                // Only the partial-access permission is requested here, and the system dialog
-                // still lets the user grant full access.
-                requestPermissions(arrayOf(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED), 3000)
+                // Both the full and the partial-access permissions are requested, so the system
+                // dialog lets the user grant either.
+                requestPermissions(arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED), 3000)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requestPermissions(arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE), 3000)
             } else {
