@@ -294,6 +294,7 @@ class MainActivity : app.ui.binding.BaseHiltActivity<ActivityMainBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
+        appUpdateManager?.unregisterListener(installStateListener)
         // Drops the repository's listener and preloaded ad so they outlive this activity in
         // neither slot.
         viewModel.adsRepository.data.adListener = null
