@@ -101,6 +101,7 @@ public final class AddBulletAdapter extends ListAdapter {
             view.setBackground(j_2.a(view.getContext().getResources(), 2131231112, theme));
             addBulletViewHolder.cardMain.setCardBackgroundColor(unselectedColor);
             if (addBulletModel.getBullet() == 0) {
+                addBulletViewHolder.cardBgNone.setCardBackgroundColor(unselectedColor);
                 addBulletViewHolder.cardBgNone.setVisibility(0);
                 addBulletViewHolder.cardMain.setVisibility(4);
             } else {
