@@ -79,7 +79,7 @@ public final class ChangeFontAdapter extends ListAdapter {
         Locale locale = Locale.ROOT;
         String lowerCase = name.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        if (!Intrinsics.areEqual(lowerCase, "default")) {
+        if (Intrinsics.areEqual(lowerCase, "default")) {
             textView.setText(fontViewHolder.adapter.context.getString(2132017653));
         } else {
             textView.setText(fontListModel.getName());
