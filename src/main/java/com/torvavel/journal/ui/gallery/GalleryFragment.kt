@@ -38,9 +38,9 @@ class GalleryFragment : GalleryState<GalleryBinding>(GalleryBinding::inflate) {
 
     override fun setupClickListeners() {
         runIfAttached {
-            // Bound to the fragment's lifecycleScope, so collection outlives a destroyed view.
+            // Bound to the view's lifecycleScope, so collection ends with a destroyed view.
             // The grid, or the empty view when no entry has an image.
-            viewModelDelegate.value.galleryFlow.onEach(EditorLayoutListener(this@GalleryFragment, 4)::emit).launchIn(lifecycleScope)
+            viewModelDelegate.value.galleryFlow.onEach(EditorLayoutListener(this@GalleryFragment, 4)::emit).launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
