@@ -351,7 +351,7 @@ public final class PatternLockActivity extends LockActivityBase implements View.
       LockUtils.resetLockTimer(this, 0L);
       Intent intent = new Intent();
       intent.putExtra("result_key", "failure")
-          .putExtra("lock_type", "pin")
+          .putExtra("lock_type", "pattern")
           .putExtra("screen", currentScreen);
       setResult(RESULT_OK, intent);
       finish();
