@@ -153,6 +153,7 @@ class FeedbackActivity : BaseActivity<ChipFormBinding>(ChipFormBinding::inflate)
                             submitter.submit(this@FeedbackActivity, { result: FormResponse ->
                                 lifecycleScope.launch(Dispatchers.Main) {
 
+                                    binding.progressBar.visibility = View.INVISIBLE
                                     binding.button.visibility = View.VISIBLE
                                     // Only Success shows the dialog, whose OK finishes the screen.
                                     // Any other result just toasts, and send stays visible so the
