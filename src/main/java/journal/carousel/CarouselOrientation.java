@@ -39,7 +39,7 @@ public final class CarouselOrientation  extends e0_2 {
                 if (offsetTop < boundsTop && offsetRect.bottom > boundsTop) {
                     float topShift = boundsTop - offsetTop;
                     maskRect.top += topShift;
-                    boundsRect.top += topShift;
+                    offsetRect.top += topShift;
                 }
                 float offsetBottom = offsetRect.bottom;
                 float boundsBottom = boundsRect.bottom;
