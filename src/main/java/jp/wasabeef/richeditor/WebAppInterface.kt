@@ -40,7 +40,7 @@ class WebAppInterface(private val context: Context) {
                     putString("tagsArray", data.joinToString(","))
                 }
                 styleBottomSheet.arguments = bundle
-                val host = activity as DiaryActivity
+                val host = activity as DiaryActivity? ?: return@apply
                 // The page calls in on its own thread: the sheet is shown on the main thread, then observed.
                 host.runOnUiThread {
                     styleBottomSheet.showNow(host.supportFragmentManager, "StyleBottomSheet")
@@ -137,10 +137,10 @@ class WebAppInterface(private val context: Context) {
                 cacheDir.mkdirs()
             }
             val file = File(cacheDir, filename)
-            val fw = FileWriter(file)
-            fw.append(css)
-            fw.flush()
-            fw.close()
+            FileWriter(file).use { fw ->
+                fw.append(css)
+                fw.flush()
+            }
         } catch (e: IOException) {
             e.toString()
         }
