@@ -86,6 +86,21 @@ class HomeListTest {
     }
 
     @Test
+    fun diariesSavedAtTheEarlierDatabaseVersionShowAfterTheUpdate() {
+        save(diary(1L, "Before the update", whenWritten = 100L, day = 5, month = 3, mood = R.drawable.p1_happy, jsPath = "p1_happy"))
+        // The file as version 4 of the database left it; the app migrates it to 5 when it opens.
+        val file = ApplicationProvider.getApplicationContext<android.app.Application>().getDatabasePath("diary_database.db")
+        android.database.sqlite.SQLiteDatabase.openDatabase(file.path, null, 0).use { it.version = 4 }
+        val activity = home()
+
+        val recycler = activity.findViewById<RecyclerView>(R.id.diaryRecycler)
+        assertTrue(recycler.isShown)
+        assertEquals(1, recycler.adapter!!.itemCount)
+        val row = recycler.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Before the update", row.findViewById<TextView>(R.id.titleText).text.toString())
+    }
+
+    @Test
     fun emptyDatabaseShowsTheEmptyState() {
         val activity = home()
 
