@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
@@ -29,6 +30,8 @@ import app.ui.colors.UnlockBottomSheet;
 import com.torvavel.journal.R;
 import com.torvavel.journal.ui.MainActivity;
 import com.torvavel.journal.ui.subscription.SubscriptionScreen2Activity;
+
+import jp.wasabeef.richeditor.RichEditor;
 
 import java.time.Duration;
 
@@ -85,6 +88,17 @@ public class EditorBackgroundTest {
 
         waitFor(() -> row(main, "Beach") != null);
         assertEquals(R.drawable.bg_1, behind(open(main, "Beach")));
+    }
+
+    @Test
+    public void textOnAPaleBackgroundIsDark() {
+        Activity editor = create(home());
+        RichEditor body = editor.findViewById(R.id.editor);
+        // bg_1, a pale pink template.
+        item(backgrounds(editor), 0, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.bg_1, behind(editor));
+        waitFor(() -> body.getEditorFontColor() == Color.BLACK);
     }
 
     @Test
