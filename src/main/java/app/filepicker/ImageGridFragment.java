@@ -61,6 +61,7 @@ public final class ImageGridFragment extends BaseListFragment<FileItem> {
         }
         this.displayName = string;
         postEvent(new ToolbarEvent(string, true));
+        this.imageItems.clear();
         // Clicks go to PickerClickHandler kind 1, which toggles selection without a limit check of
         // its own.
         this.adapter = new MediaItemAdapter(this.imageItems, new PickerClickHandler(this, 1), 0);
