@@ -45,7 +45,8 @@ public final class LoadImagesContinuation extends ArityLambdaImpl implements Fun
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
         // There is no suspension point, so this finishes in one step and returns addAll's Boolean.
-        // The list is not cleared first, so running it twice duplicates every image.
+        // The list is cleared first, so running it again lists every image once.
+        this.fragment.imageItems.clear();
         return this.fragment.imageItems.addAll((Collection) PickerSet.INSTANCE.getImageList());
     }
 }
