@@ -1,5 +1,6 @@
 package app.diary.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
@@ -71,7 +72,7 @@ public final class DiaryStateCollector implements FlowCollector {
                                 try {
                                     fragment.startActivity(sdk >= 28 ? new Intent("android.settings.FINGERPRINT_ENROLL")
                                             : new Intent("android.settings.SECURITY_SETTINGS"));
-                                } catch (SecurityException e) {
+                                } catch (SecurityException | ActivityNotFoundException e) {
                                     fragment.startActivity(new Intent("android.settings.SECURITY_SETTINGS"));
                                 }
                             }
