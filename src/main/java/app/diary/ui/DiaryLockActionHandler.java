@@ -1,6 +1,7 @@
 package app.diary.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -108,9 +109,9 @@ public final class DiaryLockActionHandler implements td.q_2 {
                                 try {
                                     fragment.startActivity(sdk >= 28 ? new Intent("android.settings.FINGERPRINT_ENROLL")
                                             : new Intent("android.settings.SECURITY_SETTINGS"));
-                                } catch (SecurityException e) {
-                                    // If the enrollment screen is refused, security settings are
-                                    // the last resort.
+                                } catch (SecurityException | ActivityNotFoundException e) {
+                                    // If the enrollment screen is refused or missing, security
+                                    // settings are the last resort.
                                     fragment.startActivity(new Intent("android.settings.SECURITY_SETTINGS"));
                                 }
                             }
