@@ -1,6 +1,7 @@
 package app.diary.write;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -65,7 +66,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                         } else {
                             try {
                                 f.startActivity(Build.VERSION.SDK_INT >= 28 ? new Intent("android.settings.FINGERPRINT_ENROLL") : new Intent("android.settings.SECURITY_SETTINGS"));
-                            } catch (SecurityException e) {
+                            } catch (SecurityException | ActivityNotFoundException e) {
                                 f.startActivity(new Intent("android.settings.SECURITY_SETTINGS"));
                             }
                         }
