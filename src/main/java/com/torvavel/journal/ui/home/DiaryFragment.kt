@@ -2,6 +2,7 @@ package com.torvavel.journal.ui.home
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -216,7 +217,7 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
                             // ACTION_BIOMETRIC_ENROLL exists only from API 30. Older devices use
                             // fingerprint enrollment from API 28, otherwise security settings,
                             // which are also the fallback when enrollment is refused with
-                            // SecurityException.
+                            // SecurityException or missing.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 startActivityForResult(Intent(Settings.ACTION_BIOMETRIC_ENROLL), 11223344)
                             } else {
@@ -227,6 +228,8 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
                                         startActivity(Intent(Settings.ACTION_SECURITY_SETTINGS))
                                     }
                                 } catch (e: SecurityException) {
+                                    startActivity(Intent(Settings.ACTION_SECURITY_SETTINGS))
+                                } catch (e: ActivityNotFoundException) {
                                     startActivity(Intent(Settings.ACTION_SECURITY_SETTINGS))
                                 }
                             }
