@@ -19,6 +19,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -76,6 +77,28 @@ class RecycleBinTest {
         main.findViewById<View>(R.id.ivBack).performClick()
         idle()
         waitFor { row(main, "Morning walk") != null }
+    }
+
+    @Test
+    fun selectAllThenRestoreBringsEveryEntryBack() {
+        database { it.diaryDao.saveDiary(deleted(1L, "Walk", daysAgo = 1)); it.diaryDao.saveDiary(deleted(2L, "Rain", daysAgo = 2)) }
+        val main = home()
+        val list = bin(main)
+        listed(list, "Walk", "Rain")
+
+        main.findViewById<View>(R.id.shareButton).performClick()
+        idle()
+        val selectAll = main.findViewById<View>(R.id.selectAllCheckBox)
+        assertTrue(selectAll.isShown)
+        selectAll.performClick()
+        main.findViewById<View>(R.id.toolbarRight).performClick()
+        listed(list)
+
+        main.findViewById<View>(R.id.backButton).performClick()
+        idle()
+        main.findViewById<View>(R.id.ivBack).performClick()
+        idle()
+        waitFor { row(main, "Walk") != null && row(main, "Rain") != null }
     }
 
     @Test
