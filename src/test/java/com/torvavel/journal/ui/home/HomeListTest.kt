@@ -110,6 +110,18 @@ class HomeListTest {
     }
 
     @Test
+    fun doubleTapOnSearchOpensOneSearchScreen() {
+        val activity = home()
+        val search = activity.findViewById<View>(R.id.rateUsButton)
+        assertTrue(search.isShown)
+        search.performClick()
+        search.performClick()
+        val searches = generateSequence { shadowOf(activity).nextStartedActivity }
+            .count { it.component?.className == DiarySearchActivity::class.java.name }
+        assertEquals(1, searches)
+    }
+
+    @Test
     fun toolbarButtonsOpenSearchPremiumCalendarAndDrawer() {
         val activity = home()
         fun started(type: Class<*>) = shadowOf(activity).nextStartedActivity.also { assertEquals(type.name, it.component!!.className) }
