@@ -15,6 +15,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import android.os.SystemClock;
 import app.journal.support.CommonUtilsKt;
@@ -193,6 +195,20 @@ public class LocksTest {
         PinLockActivity lock = reached(nextStart(), PinLockActivity.class);
         finger();
         assertTrue(lock.isFinishing());
+    }
+
+    @Test
+    public void fingerprintWithNoFingerEnrolledIsUntickedAndExplainedOnce() throws Exception {
+        // A sensor with no finger enrolled: the biometric check answers "none enrolled".
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class)))
+                .setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED);
+        MainActivity main = (MainActivity) new AppStart().run();
+        setPin(main, "1234", "Rex");
+        tap(main.findViewById(R.id.fingerprint_row), R.id.trailingView);
+        assertFalse(((CompoundButton) main.findViewById(R.id.fingerprint_row).findViewById(R.id.trailingView)).isChecked());
+        String none = main.getString(R.string.lock_fingerprint_none);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.isShowing()
+                && dialog.findViewById(R.id.optionTitle) instanceof TextView label && none.contentEquals(label.getText())).count());
     }
 
     @Test
