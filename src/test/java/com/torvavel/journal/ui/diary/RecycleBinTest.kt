@@ -19,15 +19,26 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.os.SystemClock
+import app.journal.support.DEBOUNCE_MS
+import app.journal.support.lastClickTime
+import org.junit.Before
 
 /** The recycle bin: the home row's delete, the drawer's bin, restore, delete for good, the 15-day purge. */
 @RunWith(RobolectricTestRunner::class)
 class RecycleBinTest {
+
+    @Before
+    fun noTapYet() {
+        // Each test is a new app process, so no toolbar tap is within the debounce window yet.
+        lastClickTime = SystemClock.elapsedRealtime() - DEBOUNCE_MS
+    }
 
     private fun <T> database(work: (AppDatabase) -> T): T {
         val database = c2.h_2.b(ApplicationProvider.getApplicationContext(), AppDatabase::class.java, "diary_database.db")
@@ -66,6 +77,28 @@ class RecycleBinTest {
         main.findViewById<View>(R.id.ivBack).performClick()
         idle()
         waitFor { row(main, "Morning walk") != null }
+    }
+
+    @Test
+    fun selectAllThenRestoreBringsEveryEntryBack() {
+        database { it.diaryDao.saveDiary(deleted(1L, "Walk", daysAgo = 1)); it.diaryDao.saveDiary(deleted(2L, "Rain", daysAgo = 2)) }
+        val main = home()
+        val list = bin(main)
+        listed(list, "Walk", "Rain")
+
+        main.findViewById<View>(R.id.shareButton).performClick()
+        idle()
+        val selectAll = main.findViewById<View>(R.id.selectAllCheckBox)
+        assertTrue(selectAll.isShown)
+        selectAll.performClick()
+        main.findViewById<View>(R.id.toolbarRight).performClick()
+        listed(list)
+
+        main.findViewById<View>(R.id.backButton).performClick()
+        idle()
+        main.findViewById<View>(R.id.ivBack).performClick()
+        idle()
+        waitFor { row(main, "Walk") != null && row(main, "Rain") != null }
     }
 
     @Test

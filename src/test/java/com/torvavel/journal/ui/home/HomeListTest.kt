@@ -23,9 +23,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.os.SystemClock
+import app.journal.support.DEBOUNCE_MS
+import app.journal.support.lastClickTime
+import org.junit.Before
 
 @RunWith(RobolectricTestRunner::class)
 class HomeListTest {
+
+    @Before
+    fun noTapYet() {
+        // Each test is a new app process, so no toolbar tap is within the debounce window yet.
+        lastClickTime = SystemClock.elapsedRealtime() - DEBOUNCE_MS
+    }
 
     private fun save(vararg diaries: DiaryEntity) = runBlocking {
         val database = c2.h_2.b(ApplicationProvider.getApplicationContext(), AppDatabase::class.java, "diary_database.db")
@@ -76,6 +86,21 @@ class HomeListTest {
     }
 
     @Test
+    fun diariesSavedAtTheEarlierDatabaseVersionShowAfterTheUpdate() {
+        save(diary(1L, "Before the update", whenWritten = 100L, day = 5, month = 3, mood = R.drawable.p1_happy, jsPath = "p1_happy"))
+        // The file as version 4 of the database left it; the app migrates it to 5 when it opens.
+        val file = ApplicationProvider.getApplicationContext<android.app.Application>().getDatabasePath("diary_database.db")
+        android.database.sqlite.SQLiteDatabase.openDatabase(file.path, null, 0).use { it.version = 4 }
+        val activity = home()
+
+        val recycler = activity.findViewById<RecyclerView>(R.id.diaryRecycler)
+        assertTrue(recycler.isShown)
+        assertEquals(1, recycler.adapter!!.itemCount)
+        val row = recycler.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Before the update", row.findViewById<TextView>(R.id.titleText).text.toString())
+    }
+
+    @Test
     fun emptyDatabaseShowsTheEmptyState() {
         val activity = home()
 
@@ -85,15 +110,29 @@ class HomeListTest {
     }
 
     @Test
+    fun doubleTapOnSearchOpensOneSearchScreen() {
+        val activity = home()
+        val search = activity.findViewById<View>(R.id.rateUsButton)
+        assertTrue(search.isShown)
+        search.performClick()
+        search.performClick()
+        val searches = generateSequence { shadowOf(activity).nextStartedActivity }
+            .count { it.component?.className == DiarySearchActivity::class.java.name }
+        assertEquals(1, searches)
+    }
+
+    @Test
     fun toolbarButtonsOpenSearchPremiumCalendarAndDrawer() {
         val activity = home()
         fun started(type: Class<*>) = shadowOf(activity).nextStartedActivity.also { assertEquals(type.name, it.component!!.className) }
 
         activity.findViewById<View>(R.id.rateUsButton).performClick()
         Robolectric.buildActivity(DiarySearchActivity::class.java, started(DiarySearchActivity::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.findViewById<View>(R.id.premiumButton).performClick()
         started(SubscriptionScreen2Activity::class.java)
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.findViewById<View>(R.id.optionsButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainFragment) is CalenderFragment)
