@@ -3,7 +3,7 @@ package journal.ui.slider;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.viewpager.widget.i_2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.denzcoskun.imageslider.ImageSlider;
 
@@ -24,7 +24,7 @@ import app.diary.write.WriteDiaryFragment;
  * One listener for three targets; type decides the cast: 0 and 1 expect an ImageSlider, anything
  * else a CircleIndicator.
  */
-public final class PageChangeListener implements i_2 {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final ViewGroup target;
     public final int type;
 

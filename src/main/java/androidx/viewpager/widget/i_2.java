@@ -1,5 +1,0 @@
-package androidx.viewpager.widget;
-
-/** Stands for ViewPager.OnPageChangeListener. */
-public interface i_2 extends ViewPager.OnPageChangeListener {
-}
