@@ -1,12 +1,12 @@
 package db.sqlite;
 
-import c2.a0_2;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * A SQL string together with the step that binds its arguments onto a program.
  */
 public interface SqliteQuery {
-    void bindTo(a0_2 program);
+    void bindTo(SupportSQLiteProgram program);
 
     String getSql();
 }
