@@ -29,7 +29,6 @@ import fe.n0_2;
 import kotlinx.coroutines.flow.StateFlow;
 import fe.s0_2;
 import fe.t0_2;
-import fe.x0_2;
 
 import collections.EmptyList;
 import java.util.List;
@@ -81,7 +80,7 @@ public final class DiaryViewModel extends ViewModel {
 
         kotlinx.coroutines.flow.Flow diaryCount = f_2.w(diaryVisibility.diarySource().loadAllDiaries, defaultDispatcher);
         CoroutineScope viewScope = androidx.lifecycle.h1_2.e(this);
-        SharingStarted started = x0_2.a(5000L);
+        SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
         List emptyList = EmptyList.INSTANCE;
 
         f_2.c0(diaryCount, viewScope, started, emptyList);
@@ -113,12 +112,12 @@ public final class DiaryViewModel extends ViewModel {
                 }
         }
 
-        // Uses the same emptyList start value and x0_2.a(5000L) policy as the count flow, with
+        // Uses the same emptyList start value and WhileSubscribed(5000L) policy as the count flow, with
         // mapping done on i0_2.b.
         diaryFlow = f_2.c0(
                 f_2.w(mapper.observeDiaries(flow), defaultDispatcher),
                 androidx.lifecycle.h1_2.e(this),
-                x0_2.a(5000L),
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 emptyList
         );
 
