@@ -24,7 +24,7 @@ import app.databinding.MultiBinding;
 
 import g0.j_2;
 
-import i.e_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import language.CountryDiffCallback;
 import settings.LanguageViewHolder;
@@ -108,7 +108,7 @@ public final class LocalizeLangAdapter extends n0_2 {
                 themeId = null;
             }
             if (themeId != null) {
-                theme = new e_2(constraintLayout.getContext(), themeId.intValue()).getTheme();
+                theme = new ContextThemeWrapper(constraintLayout.getContext(), themeId.intValue()).getTheme();
             }
             constraintLayout.setBackground(j_2.a(constraintLayout.getResources(), 2131231444, theme));
             TextView textView = (TextView) itemLanguageBinding.label;
