@@ -22,7 +22,7 @@ import app.work.ContextUtils;
 
 import app.databinding.MultiBinding;
 
-import g0.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
@@ -110,7 +110,7 @@ public final class LocalizeLangAdapter extends n0_2 {
             if (themeId != null) {
                 theme = new ContextThemeWrapper(constraintLayout.getContext(), themeId.intValue()).getTheme();
             }
-            constraintLayout.setBackground(j_2.a(constraintLayout.getResources(), 2131231444, theme));
+            constraintLayout.setBackground(ResourcesCompat.getDrawable(constraintLayout.getResources(), 2131231444, theme));
             TextView textView = (TextView) itemLanguageBinding.label;
             textView.setTextColor(AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium, textView.getContext()));
             textView.setTypeface(currentTypface);

@@ -23,7 +23,7 @@ import app.work.ContextUtils;
 import com.torvavel.journal.R;
 import com.torvavel.journal.ui.models.AddBulletModel;
 
-import g0.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import imagepicker.adapter.ItemClickListener;
 
@@ -87,7 +87,7 @@ public final class AddBulletAdapter extends ListAdapter {
         if (addBulletModel.isSelected()) {
             // The selected border drawable differs from the unselected one, and the highlight
             // color goes to whichever card is visible.
-            view.setBackground(j_2.a(view.getContext().getResources(), 2131231111, theme));
+            view.setBackground(ResourcesCompat.getDrawable(view.getContext().getResources(), 2131231111, theme));
             if (addBulletModel.getBullet() == 0) {
                 addBulletViewHolder.cardBgNone.setVisibility(0);
                 addBulletViewHolder.cardMain.setVisibility(4);
@@ -98,7 +98,7 @@ public final class AddBulletAdapter extends ListAdapter {
                 addBulletViewHolder.cardMain.setVisibility(0);
             }
         } else {
-            view.setBackground(j_2.a(view.getContext().getResources(), 2131231112, theme));
+            view.setBackground(ResourcesCompat.getDrawable(view.getContext().getResources(), 2131231112, theme));
             addBulletViewHolder.cardMain.setCardBackgroundColor(unselectedColor);
             if (addBulletModel.getBullet() == 0) {
                 addBulletViewHolder.cardBgNone.setCardBackgroundColor(unselectedColor);
