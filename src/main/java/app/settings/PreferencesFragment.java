@@ -41,7 +41,7 @@ import com.torvavel.journal.core.utility.AdvancedRadioGroup;
 import com.torvavel.journal.core.utility.PreferenceUtils;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.torvavel.journal.R;
-import g0.q_2;
+import androidx.core.content.res.ResourcesCompat;
 import p2.ViewBinding;
 
 /**
@@ -661,12 +661,12 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
         // The fonts are looked up once per change. With no context both stay null, and
         // TextView.setTypeface(null) falls back to the default typeface.
         if (context != null) {
-            typeface = q_2.a(2131296267, context);
+            typeface = ResourcesCompat.getFont(context, 2131296267);
         }
         Context context2 = getContext();
         Typeface typeface2 = null;
         if (context2 != null) {
-            typeface2 = q_2.a(2131296269, context2);
+            typeface2 = ResourcesCompat.getFont(context2, 2131296269);
         }
         // The radio ids of the two pickers are all distinct, so this one listener serves both
         // groups. The first three branches restyle timeFormatBinding and the last three restyle

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DiaryItemBinding;
@@ -185,7 +186,7 @@ public final class DiaryAdapter extends androidx.recyclerview.widget.n0_2 {
             try {
                 int identifier2 = textView2.getContext().getResources().getIdentifier(diaryWithImagesModel.getDairy().getFont(), "font", textView2.getContext().getPackageName());
                 if (identifier2 != 0) {
-                    Typeface typeface = g0.q_2.a(identifier2, textView2.getContext());
+                    Typeface typeface = ResourcesCompat.getFont(textView2.getContext(), identifier2);
                     textView2.setTypeface(typeface);
                     textView3.setTypeface(typeface);
                 }
@@ -195,8 +196,8 @@ public final class DiaryAdapter extends androidx.recyclerview.widget.n0_2 {
         } else {
             // With no font family set, the title and the description each get their own fixed
             // default font.
-            Typeface descriptionTypeface = g0.q_2.a(2131296269, textView2.getContext());
-            textView2.setTypeface(g0.q_2.a(2131296267, textView2.getContext()));
+            Typeface descriptionTypeface = ResourcesCompat.getFont(textView2.getContext(), 2131296269);
+            textView2.setTypeface(ResourcesCompat.getFont(textView2.getContext(), 2131296267));
             textView3.setTypeface(descriptionTypeface);
         }
         diaryItemBinding.dayText.setText(CommonUtilsKt.formatTwoDigits(diaryWithImagesModel.getDairy().getDayOfMonth()));

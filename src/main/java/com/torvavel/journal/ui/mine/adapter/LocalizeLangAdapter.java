@@ -93,7 +93,7 @@ public final class LocalizeLangAdapter extends n0_2 {
         // Selected rows get a drawable background and typeface 2131296267. Other rows get a plain
         // theme colour and typeface 2131296269.
         if (countryName.isSelected()) {
-            Typeface currentTypface = g0.q_2.a(2131296267, adapter.context);
+            Typeface currentTypface = ResourcesCompat.getFont(adapter.context, 2131296267);
 
             ConstraintLayout constraintLayout = ((ConstraintLayout) itemLanguageBinding.tag);
             // The string resource holds a theme resource id used to style the selected background
@@ -115,7 +115,7 @@ public final class LocalizeLangAdapter extends n0_2 {
             textView.setTextColor(AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium, textView.getContext()));
             textView.setTypeface(currentTypface);
         }else{
-            Typeface currentTypface = g0.q_2.a(2131296269, adapter.context);
+            Typeface currentTypface = ResourcesCompat.getFont(adapter.context, 2131296269);
 
             // Only unselected rows depend on languageCode. The check against "display_lang" picks
             // between two theme background colours.

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,7 +65,7 @@ public final class ChangeFontAdapter extends ListAdapter {
             // An id of 0 skips setTypeface, so the view keeps whatever typeface it already had.
             if (fontId == null || fontId.intValue() != 0) {
                 if (fontId != null) {
-                    typeface = g0.q_2.a(fontId.intValue(), adapterContext);
+                    typeface = ResourcesCompat.getFont(adapterContext, fontId.intValue());
                 }
                 textView.setTypeface(typeface);
             }
