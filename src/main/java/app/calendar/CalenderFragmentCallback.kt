@@ -16,6 +16,7 @@ import app.diary.ui.DiaryItemActionHandler
 import app.journal.support.AppUtils.resolveThemeAttribute
 import app.journal.support.getLocalizedMonthName
 import effects.setLottieLayerColor as setLottieValue
+import com.airbnb.lottie.model.KeyPath
 import com.torvavel.journal.R
 import com.torvavel.journal.ui.MainActivity
 import com.torvavel.journal.ui.calender.CalenderFragment
@@ -137,7 +138,7 @@ class CalenderFragmentCallback(
                             theme11,
                             0,
                             it,
-                            q3.e_2(
+                            KeyPath(
                                 "Top",
                                 "**"
                             ),
@@ -149,7 +150,7 @@ class CalenderFragmentCallback(
                             theme11,
                             1,
                             it,
-                            q3.e_2(
+                            KeyPath(
                                 "background calender",
                                 "**"
                             ),
@@ -164,7 +165,7 @@ class CalenderFragmentCallback(
                             theme22,
                             2,
                             it,
-                            q3.e_2(
+                            KeyPath(
                                 "Calendar Side",
                                 "**"
                             ),
@@ -181,7 +182,7 @@ class CalenderFragmentCallback(
                             theme66,
                             3,
                             it,
-                            q3.e_2(
+                            KeyPath(
                                 "calender 2",
                                 "**"
                             ),
@@ -196,7 +197,7 @@ class CalenderFragmentCallback(
                             theme33,
                             4,
                             it,
-                            q3.e_2(
+                            KeyPath(
                                 "Ring",
                                 "**"
                             ),
@@ -211,7 +212,7 @@ class CalenderFragmentCallback(
                             theme44,
                             5,
                             it,
-                            q3.e_2(
+                            KeyPath(
                                 "Leave 2",
                                 "**"
                             ),
@@ -223,7 +224,7 @@ class CalenderFragmentCallback(
                             theme44,
                             6,
                             it,
-                            q3.e_2(
+                            KeyPath(
                                 "Leave 1",
                                 "**"
                             ),
@@ -237,7 +238,7 @@ class CalenderFragmentCallback(
                             theme55,
                             7,
                             it,
-                            q3.e_2(
+                            KeyPath(
                                 "Base",
                                 "**"
                             ),
