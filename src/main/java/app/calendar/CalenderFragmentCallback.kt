@@ -16,6 +16,7 @@ import app.diary.ui.DiaryItemActionHandler
 import app.journal.support.AppUtils.resolveThemeAttribute
 import app.journal.support.getLocalizedMonthName
 import effects.setLottieLayerColor as setLottieValue
+import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.torvavel.journal.R
 import com.torvavel.journal.ui.MainActivity
@@ -142,7 +143,7 @@ class CalenderFragmentCallback(
                                 "Top",
                                 "**"
                             ),
-                            l3.b0_2.K
+                            LottieProperty.COLOR_FILTER
                         )
                     }
                     fragment.binding?.lottieView?.let {
@@ -154,7 +155,7 @@ class CalenderFragmentCallback(
                                 "background calender",
                                 "**"
                             ),
-                            l3.b0_2.K
+                            LottieProperty.COLOR_FILTER
                         )
                     }
                 }
@@ -169,7 +170,7 @@ class CalenderFragmentCallback(
                                 "Calendar Side",
                                 "**"
                             ),
-                            l3.b0_2.K
+                            LottieProperty.COLOR_FILTER
                         )
                     }
                 }
@@ -186,7 +187,7 @@ class CalenderFragmentCallback(
                                 "calender 2",
                                 "**"
                             ),
-                            l3.b0_2.K
+                            LottieProperty.COLOR_FILTER
                         )
                     }
                 }
@@ -201,7 +202,7 @@ class CalenderFragmentCallback(
                                 "Ring",
                                 "**"
                             ),
-                            l3.b0_2.K
+                            LottieProperty.COLOR_FILTER
                         )
                     }
                 }
@@ -216,7 +217,7 @@ class CalenderFragmentCallback(
                                 "Leave 2",
                                 "**"
                             ),
-                            l3.b0_2.K
+                            LottieProperty.COLOR_FILTER
                         )
                     }
                     fragment.binding?.lottieView?.let {
@@ -228,7 +229,7 @@ class CalenderFragmentCallback(
                                 "Leave 1",
                                 "**"
                             ),
-                            l3.b0_2.K
+                            LottieProperty.COLOR_FILTER
                         )
                     }
                 }
@@ -242,7 +243,7 @@ class CalenderFragmentCallback(
                                 "Base",
                                 "**"
                             ),
-                            l3.b0_2.K
+                            LottieProperty.COLOR_FILTER
                         )
                     }
                 }

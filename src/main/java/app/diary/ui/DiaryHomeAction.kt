@@ -24,6 +24,7 @@ import app.swipe.SwipeTouchHandler
 import ads.AdConfigManager
 import ads.AdManager
 import ads.isPremium
+import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.torvavel.journal.R
 import com.torvavel.journal.core.utility.PreferenceUtils
@@ -46,7 +47,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import l3.b0_2
 import prefs.contextGetStringRes
 import prefs.contextPutStringRes
 import state.AppLaunchState
@@ -292,7 +292,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                                 8,
                                 lottie,
                                 KeyPath("Top", "**"),
-                                b0_2.K
+                                LottieProperty.COLOR_FILTER
                             )
                         }
 
@@ -302,7 +302,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                                 12,
                                 lottie,
                                 KeyPath("background calender", "**"),
-                                b0_2.K
+                                LottieProperty.COLOR_FILTER
                             )
                         }
                     }
@@ -314,7 +314,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                                 13,
                                 lottie,
                                 KeyPath("Calendar Side", "**"),
-                                b0_2.K
+                                LottieProperty.COLOR_FILTER
                             )
                         }
                     }
@@ -326,7 +326,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                                 14,
                                 lottie,
                                 KeyPath("calender 2", "**"),
-                                b0_2.K
+                                LottieProperty.COLOR_FILTER
                             )
                         }
                     }
@@ -338,7 +338,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                                 15,
                                 lottie,
                                 KeyPath("Ring", "**"),
-                                b0_2.K
+                                LottieProperty.COLOR_FILTER
                             )
                         }
                     }
@@ -350,7 +350,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                                 16,
                                 lottie,
                                 KeyPath("Leave 2", "**"),
-                                b0_2.K
+                                LottieProperty.COLOR_FILTER
                             )
                         }
 
@@ -360,7 +360,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                                 17,
                                 lottie,
                                 KeyPath("Leave 1", "**"),
-                                b0_2.K
+                                LottieProperty.COLOR_FILTER
                             )
                         }
                     }
@@ -372,7 +372,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                                 18,
                                 lottie,
                                 KeyPath("Base", "**"),
-                                b0_2.K
+                                LottieProperty.COLOR_FILTER
                             )
                         }
                     }
@@ -526,7 +526,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                             9,
                             lottie,
                             layer,
-                            b0_2.K
+                            LottieProperty.COLOR_FILTER
                         )
                     }
                     fragment.binding?.bottomLottie?.let { lottie ->
@@ -535,7 +535,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                             10,
                             lottie,
                             lock2,
-                            b0_2.K
+                            LottieProperty.COLOR_FILTER
                         )
                     }
                     fragment.binding?.bottomLottie?.let { lottie ->
@@ -544,7 +544,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                             11,
                             lottie,
                             lock,
-                            b0_2.K
+                            LottieProperty.COLOR_FILTER
                         )
                     }
                 }
