@@ -24,6 +24,8 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
 /**
  * List adapter for the diary entries. The host sets the callbacks and updateMode, and updateMode
  * changes how every row is bound.
@@ -115,7 +117,7 @@ public final class DiaryAdapter extends androidx.recyclerview.widget.n0_2 {
                     rawTitle = builder.append(rawTitle.substring(1)).toString();
                 }
             }
-            title = ae.k_2.X0(ae.k_2.X0(rawTitle, "\\n", " "), "\n", " ");
+            title = StringsKt.replace(StringsKt.replace(rawTitle, "\\n", " ", false), "\n", " ", false);
         }
         textView2.setText(title);
         String description = org.jsoup.Jsoup.parse(diaryWithImagesModel.getDairy().getHtml()).text();
@@ -144,7 +146,7 @@ public final class DiaryAdapter extends androidx.recyclerview.widget.n0_2 {
                 try {
                     // Only drawables whose names start with p1_, p2_ or p3_ are shown. Any other
                     // name hides the icon and its background.
-                    if (ae.k_2.F0(diaryWithImagesModel.getDairy().getJsPath(), "p1_") || ae.k_2.F0(diaryWithImagesModel.getDairy().getJsPath(), "p2_") || ae.k_2.F0(diaryWithImagesModel.getDairy().getJsPath(), "p3_")) {
+                    if (StringsKt.startsWith(diaryWithImagesModel.getDairy().getJsPath(), "p1_", false) || StringsKt.startsWith(diaryWithImagesModel.getDairy().getJsPath(), "p2_", false) || StringsKt.startsWith(diaryWithImagesModel.getDairy().getJsPath(), "p3_", false)) {
                         Context context = imageView3.getContext();
                         na.k_2.q(context, "getContext(...)");
                         imageView3.setImageDrawable(com.bumptech.glide.c_2.G(context, identifier));
@@ -162,7 +164,7 @@ public final class DiaryAdapter extends androidx.recyclerview.widget.n0_2 {
                     // Here the mood value itself is used as a resource id. An id that is not a
                     // resource makes getResourceEntryName throw, which lands in the catch below.
                     String entryName = imageView3.getContext().getResources().getResourceEntryName(diaryWithImagesModel.getDairy().getMood()).toString();
-                    if (ae.k_2.F0(entryName, "p1_") || ae.k_2.F0(entryName, "p2_") || ae.k_2.F0(entryName, "p3_")) {
+                    if (StringsKt.startsWith(entryName, "p1_", false) || StringsKt.startsWith(entryName, "p2_", false) || StringsKt.startsWith(entryName, "p3_", false)) {
                         Context context2 = imageView3.getContext();
                         na.k_2.q(context2, "getContext(...)");
                         imageView3.setImageDrawable(com.bumptech.glide.c_2.G(context2, diaryWithImagesModel.getDairy().getMood()));
