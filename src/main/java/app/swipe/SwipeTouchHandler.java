@@ -12,7 +12,6 @@ import android.view.ViewConfiguration;
 import android.view.animation.DecelerateInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
 import androidx.recyclerview.widget.x_2;
 
 import actions.PendingSwipe;
@@ -27,7 +26,7 @@ import java.util.HashSet;
  * open, through revealedView and revealedPosition. Taps are also matched against configured view
  * ids.
  */
-public final class SwipeTouchHandler implements n1_2 {
+public final class SwipeTouchHandler implements RecyclerView.OnItemTouchListener {
     public final Activity activity;
     public SwipeListener listener;
     public View touchedView;
@@ -120,7 +119,7 @@ public final class SwipeTouchHandler implements n1_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     /**
@@ -128,7 +127,7 @@ public final class SwipeTouchHandler implements n1_2 {
      * drag.
      */
     @Override
-    public final boolean b(MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         return handleTouch(motionEvent);
     }
 
@@ -592,10 +591,10 @@ public final class SwipeTouchHandler implements n1_2 {
     }
 
     /**
-     * Feeds the same state machine as b. The returned flag is not needed here.
+     * Feeds the same state machine as onInterceptTouchEvent. The returned flag is not needed here.
      */
     @Override
-    public final void onTouchEvent(MotionEvent event) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {
         handleTouch(event);
     }
 }
