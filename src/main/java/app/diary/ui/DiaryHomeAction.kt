@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p_2
 import androidx.recyclerview.widget.x_2
 import app.journal.support.isNetworkAvailable
 import app.journal.support.replaceFragmentAnimated
@@ -509,7 +509,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                         )
                     }
 
-                    val animator: RecyclerView.ItemAnimator = p_2()
+                    val animator: RecyclerView.ItemAnimator = DefaultItemAnimator()
 
                     animator.addDuration = 1000L
 
