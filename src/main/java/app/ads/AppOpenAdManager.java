@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.config.Config2;
@@ -31,7 +31,7 @@ import java.util.Objects;
 /**
  * Internal class to manage app open ads.
  */
-public final class AppOpenAdManager implements Application.ActivityLifecycleCallbacks, a0_2 {
+public final class AppOpenAdManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 
     /**

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.work.Configuration;
 import androidx.work.b_2;
 
@@ -50,7 +50,7 @@ import java.util.ArrayList;
  * lifecycle listener in onCreate.
  */
 public final class DiaryApplication extends HiltApplicationBase
-        implements a0_2, Application.ActivityLifecycleCallbacks, b_2 {
+        implements LifecycleObserver, Application.ActivityLifecycleCallbacks, b_2 {
     public Store store;
     public static ConsentManager googleMobileAdsConsentManager;
     /**
