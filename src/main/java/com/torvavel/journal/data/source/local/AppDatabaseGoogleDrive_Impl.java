@@ -1,10 +1,10 @@
 package com.torvavel.journal.data.source.local;
 
 import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import c2.d0_2;
-import c2.g0_2;
 import c2.s_2;
 
 import app.diary.query.DiaryDaoImpl;
@@ -38,7 +38,7 @@ public final class AppDatabaseGoogleDrive_Impl extends AppDatabaseGoogleDrive {
         // The Drive copy is a download of the local database file, so it has the local schema
         // version, 5 (a lower one made Room drop every restored copy). The two hash strings are
         // identical in both classes.
-        final g0_2 _openCallback = new g0_2(configuration, new MigrationCallback(this,5,1)
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new MigrationCallback(this,5,1)
         ,"89ff2ce9923d520bb477a07eb4f4166a",
                 "8ffd08a6e3f66b01370aadaa57ce1fe7");
         final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = d0_2.b(configuration.context);

@@ -1,10 +1,10 @@
 package com.torvavel.journal.data.source.local;
 
 import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import c2.d0_2;
-import c2.g0_2;
 import c2.s_2;
 
 import app.diary.query.DiaryDaoImpl;
@@ -37,7 +37,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
         // This passes 5 and 2 to MigrationCallback, the Google Drive database 5 and 1. The hash
         // strings are the same.
-        final g0_2 _openCallback = new g0_2(configuration, new MigrationCallback(this,5,2)
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new MigrationCallback(this,5,2)
         ,"89ff2ce9923d520bb477a07eb4f4166a",
                 "8ffd08a6e3f66b01370aadaa57ce1fe7");
         final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = d0_2.b(configuration.context);
