@@ -4,7 +4,6 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import c2.d0_2;
 import c2.s_2;
 
 import app.diary.query.DiaryDaoImpl;
@@ -41,7 +40,7 @@ public final class AppDatabaseGoogleDrive_Impl extends AppDatabaseGoogleDrive {
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new MigrationCallback(this,5,1)
         ,"89ff2ce9923d520bb477a07eb4f4166a",
                 "8ffd08a6e3f66b01370aadaa57ce1fe7");
-        final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = d0_2.b(configuration.context);
+        final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
         _sqliteConfigBuilder.name(configuration.name);
         // The open callback must be set before a() builds the config, or the helper is created
         // without it.

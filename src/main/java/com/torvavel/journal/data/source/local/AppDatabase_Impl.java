@@ -4,7 +4,6 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import c2.d0_2;
 import c2.s_2;
 
 import app.diary.query.DiaryDaoImpl;
@@ -40,9 +39,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new MigrationCallback(this,5,2)
         ,"89ff2ce9923d520bb477a07eb4f4166a",
                 "8ffd08a6e3f66b01370aadaa57ce1fe7");
-        final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = d0_2.b(configuration.context);
+        final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
         _sqliteConfigBuilder.name(configuration.name);
-        // The callback is attached before a() builds the immutable config.
+        // The callback is attached before build() makes the immutable config.
         _sqliteConfigBuilder.callback(_openCallback);
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
         return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
