@@ -38,6 +38,6 @@ public final class AdInitListener implements OnInitializationCompleteListener {
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = ce.i0_2.a;
         // The action is started in a new coroutine and not called inline from the SDK callback,
         // after all adapters have been walked.
-        common.CoroutineUtils.launch(AnalyticsHelper.scopeOf(he.u_2.a), null, 0, AdInitLambdaKt.initAdsLambda(this.action), 3);
+        common.CoroutineUtils.launch(AnalyticsHelper.scopeOf(kotlinx.coroutines.Dispatchers.getMain()), null, 0, AdInitLambdaKt.initAdsLambda(this.action), 3);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 /**
  * Takes the list and hands it to SplashNavigateOnMainCoroutine, launched on the screen's lifecycle
- * scope with he.u_2.a as context.
+ * scope with Dispatchers.Main as context.
  */
 public final class SplashLaunchCoroutine extends md.i_2 implements td.p_2 {
     public Object list;
@@ -49,7 +49,7 @@ public final class SplashLaunchCoroutine extends md.i_2 implements td.p_2 {
         // The launch is not awaited, so this returns before navigation runs. A
         // LifecycleCoroutineScope cancels its jobs when the lifecycle is destroyed, so navigation
         // can be dropped if that happens first.
-        h.a_2.P(scope, he.u_2.a, 0, new SplashNavigateOnMainCoroutine(items, splashScreen, null), 2);
+        h.a_2.P(scope, kotlinx.coroutines.Dispatchers.getMain(), 0, new SplashNavigateOnMainCoroutine(items, splashScreen, null), 2);
         return gd.w_2.a;
     }
 }
