@@ -35,7 +35,6 @@ public final class AdInitListener implements OnInitializationCompleteListener {
             String format = String.format("Adapter name: %s, Description: %s, Latency: %d", Arrays.copyOf(new Object[]{key, status.getDescription(), status.getLatency()}, 3));
             na.k_2.q(format, "format(...)");
         }
-        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = ce.i0_2.a;
         // The action is started in a new coroutine and not called inline from the SDK callback,
         // after all adapters have been walked.
         common.CoroutineUtils.launch(AnalyticsHelper.scopeOf(kotlinx.coroutines.Dispatchers.getMain()), null, 0, AdInitLambdaKt.initAdsLambda(this.action), 3);

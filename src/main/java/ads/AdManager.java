@@ -146,7 +146,7 @@ public final class AdManager extends AdHost {
         // with z false.
         consentPending = false;
         if (z) {
-            common.CoroutineUtils.launch(AnalyticsHelper.scopeOf(ce.i0_2.b), null, 0, new AdInitCoroutine(application, action, null), 3);
+            common.CoroutineUtils.launch(AnalyticsHelper.scopeOf(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new AdInitCoroutine(application, action, null), 3);
         } else {
             consentPending = true;
         }

@@ -18,6 +18,6 @@ public final class LifecycleStartObserver implements DefaultLifecycleObserver {
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStart(LifecycleOwner lifecycleOwner) {
-        common.CoroutineUtils.launch(AnalyticsHelper.scopeOf(ce.i0_2.b), null, 0, DelayedLaunchLambdaKt.getDelayedLaunchLambda(this.appOpenAdManager), 3);
+        common.CoroutineUtils.launch(AnalyticsHelper.scopeOf(kotlinx.coroutines.Dispatchers.getIO()), null, 0, DelayedLaunchLambdaKt.getDelayedLaunchLambda(this.appOpenAdManager), 3);
     }
 }

@@ -2,7 +2,6 @@ package app.splash;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import ce.i0_2;
 
 import com.torvavel.journal.ui.splash.SplashScreen;
 
@@ -45,7 +44,6 @@ public final class SplashLaunchCoroutine extends md.i_2 implements td.p_2 {
         Objects.toString(items);
         SplashScreen splashScreen = this.screen;
         LifecycleCoroutineScope scope = e3.f_2.D(splashScreen);
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = i0_2.a;
         // The launch is not awaited, so this returns before navigation runs. A
         // LifecycleCoroutineScope cancels its jobs when the lifecycle is destroyed, so navigation
         // can be dropped if that happens first.

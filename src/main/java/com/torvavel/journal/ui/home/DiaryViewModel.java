@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import c2.c0_2;
 import c2.h0_2;
 
-import ce.i0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.journal.tasks.LoadingState;
 
@@ -71,9 +71,9 @@ public final class DiaryViewModel extends ViewModel {
         this.refreshEventsView = new n0_2(refreshEvents);
 
         CoroutineScope viewModelScope = androidx.lifecycle.h1_2.e(this);
-        CoroutineDispatcher defaultDispatcher = i0_2.b;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
 
-        // Both collectors start in the constructor on i0_2.b, so loading begins as soon as the
+        // Both collectors start in the constructor on Dispatchers.IO, so loading begins as soon as the
         // model is built.
         h.a_2.P(viewModelScope, defaultDispatcher, 0, new DiaryLoadCollector(this), 2);
         h.a_2.P(androidx.lifecycle.h1_2.e(this), defaultDispatcher, 0, new DiaryEventCollector(this), 2);
@@ -113,7 +113,7 @@ public final class DiaryViewModel extends ViewModel {
         }
 
         // Uses the same emptyList start value and WhileSubscribed(5000L) policy as the count flow, with
-        // mapping done on i0_2.b.
+        // mapping done on Dispatchers.IO.
         diaryFlow = f_2.c0(
                 f_2.w(mapper.observeDiaries(flow), defaultDispatcher),
                 androidx.lifecycle.h1_2.e(this),
@@ -125,12 +125,12 @@ public final class DiaryViewModel extends ViewModel {
 
     /** Loads the home list again (after a failed load). */
     public final void getDiariesWithFiles() {
-        h.a_2.P(androidx.lifecycle.h1_2.e(this), i0_2.b, 0, new DiaryLoadCollector(this), 2);
+        h.a_2.P(androidx.lifecycle.h1_2.e(this), Dispatchers.getIO(), 0, new DiaryLoadCollector(this), 2);
     }
 
     /** Hands the entry's created time to the home screen, which asks for the finger and locks the entry. */
     public final void updateDeletedDiaryStatus(String diaryId) {
-        h.a_2.P(androidx.lifecycle.h1_2.e(this), i0_2.b, 0, (scope, continuation) -> new DiaryValueEmitter(this, diaryId).invoke((kotlin.coroutines.Continuation) continuation), 2);
+        h.a_2.P(androidx.lifecycle.h1_2.e(this), Dispatchers.getIO(), 0, (scope, continuation) -> new DiaryValueEmitter(this, diaryId).invoke((kotlin.coroutines.Continuation) continuation), 2);
     }
 
     /** Reloads the lists after the locked diaries screen pauses or resumes, so lock changes show. */
