@@ -71,14 +71,14 @@ public final class DiaryViewModel extends ViewModel {
         this.refreshEventsView = new n0_2(refreshEvents);
 
         CoroutineScope viewModelScope = androidx.lifecycle.h1_2.e(this);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
 
         // Both collectors start in the constructor on Dispatchers.IO, so loading begins as soon as the
         // model is built.
-        h.a_2.P(viewModelScope, defaultDispatcher, 0, new DiaryLoadCollector(this), 2);
-        h.a_2.P(androidx.lifecycle.h1_2.e(this), defaultDispatcher, 0, new DiaryEventCollector(this), 2);
+        h.a_2.P(viewModelScope, ioDispatcher, 0, new DiaryLoadCollector(this), 2);
+        h.a_2.P(androidx.lifecycle.h1_2.e(this), ioDispatcher, 0, new DiaryEventCollector(this), 2);
 
-        kotlinx.coroutines.flow.Flow diaryCount = f_2.w(diaryVisibility.diarySource().loadAllDiaries, defaultDispatcher);
+        kotlinx.coroutines.flow.Flow diaryCount = f_2.w(diaryVisibility.diarySource().loadAllDiaries, ioDispatcher);
         CoroutineScope viewScope = androidx.lifecycle.h1_2.e(this);
         SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
         List emptyList = EmptyList.INSTANCE;
@@ -115,7 +115,7 @@ public final class DiaryViewModel extends ViewModel {
         // Uses the same emptyList start value and WhileSubscribed(5000L) policy as the count flow, with
         // mapping done on Dispatchers.IO.
         diaryFlow = f_2.c0(
-                f_2.w(mapper.observeDiaries(flow), defaultDispatcher),
+                f_2.w(mapper.observeDiaries(flow), ioDispatcher),
                 androidx.lifecycle.h1_2.e(this),
                 SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 emptyList
