@@ -49,7 +49,7 @@ import themes.ThemeViewHolder;
 
 import app.picker.ClickCallbackHolder;
 
-import mg.f_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One click listener shared by many lists. The type picks the handler and fixes the classes
@@ -90,9 +90,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Only the row at position 0 sends the event with false; every other row sends
                 // true. Name and item count go along in both cases.
                 if (folderHolder.getAdapterPosition() == 0) {
-                    f_2.b().e(new FragmentTransitionEvent(false, folderItem.getName(), folderItem.getItemCount()));
+                    EventBus.getDefault().post(new FragmentTransitionEvent(false, folderItem.getName(), folderItem.getItemCount()));
                 } else {
-                    f_2.b().e(new FragmentTransitionEvent(true, folderItem.getName(), folderItem.getItemCount()));
+                    EventBus.getDefault().post(new FragmentTransitionEvent(true, folderItem.getName(), folderItem.getItemCount()));
                 }
                 ((ClickCallbackHolder) folderAdapter.callback).dialog.dismiss();
                 return;

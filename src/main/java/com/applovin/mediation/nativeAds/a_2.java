@@ -16,6 +16,8 @@ import app.journal.support.CommonUtilsKt;
 import app.lockscreen.LockSettingsFragment;
 import kotlin.Pair;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Click lambda group of the app (not the ad SDK's): new a_2(target, caseId). Case 1: an album of
  * the picker's album list opens its images; case 3: the yes button of DialogActivity; case 7: the
@@ -35,7 +37,7 @@ public final class a_2 implements View.OnClickListener {
         switch (caseId) {
             case 1: {
                 FolderItem folder = (FolderItem) target;
-                mg.f_2.b().e(new FragmentTransitionEvent(true, folder.getName(), folder.getItemCount()));
+                EventBus.getDefault().post(new FragmentTransitionEvent(true, folder.getName(), folder.getItemCount()));
                 return;
             }
             case 7: {
