@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -257,7 +257,7 @@ public final class PickerClickHandler implements td.q_2 {
                 DataStoreUtils.writeInt(AppConstants.KEY_PREF_FONT_INDEX, fontPosition, fontPickerSheet.getContext());
                 WriteDiaryViewModel fontViewModel = new ViewModelProvider(fontPickerSheet.requireActivity()).get(WriteDiaryViewModel.class);
                 // The font is applied asynchronously, so it may land after this click returns.
-                CoroutineUtils.launch(h1_2.e(fontViewModel), null, 0, (scope, continuation) -> new FontListEmitter(fontViewModel, fontListModel).emit((Continuation) continuation), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(fontViewModel), null, 0, (scope, continuation) -> new FontListEmitter(fontViewModel, fontListModel).emit((Continuation) continuation), 3);
                 Bundle fontBundle = new Bundle();
                 fontBundle.putString("fontName", fontListModel.getName());
                 FragmentActivity fontActivity = fontPickerSheet.getActivity();
@@ -279,7 +279,7 @@ public final class PickerClickHandler implements td.q_2 {
                 WriteDiaryViewModel viewModel = styleBottomSheet.getViewModel();
                 String color = colorListModel.getColor();
                 Intrinsics.checkNotNullParameter(color, "data");
-                CoroutineUtils.launch(h1_2.e(viewModel), null, 0, (scope, continuation) -> new TextEmitter(viewModel, color).emit((Continuation) continuation), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, (scope, continuation) -> new TextEmitter(viewModel, color).emit((Continuation) continuation), 3);
                 return unit;
             case 5:
                 BackgroundTabFragment backgroundTabFragment = (BackgroundTabFragment) owner;
@@ -306,7 +306,7 @@ public final class PickerClickHandler implements td.q_2 {
                 Intrinsics.checkNotNullParameter(emoji, "data");
                 // Both integer arguments are ignored, and the emoji text is sent to the editor
                 // asynchronously.
-                CoroutineUtils.launch(h1_2.e(emojiViewModel), null, 0, (scope, continuation) -> new ContentEmitter(emojiViewModel, emoji).emit((Continuation) continuation), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(emojiViewModel), null, 0, (scope, continuation) -> new ContentEmitter(emojiViewModel, emoji).emit((Continuation) continuation), 3);
                 return unit;
             case 7:
                 DiarySearchActivity diarySearchActivity = (DiarySearchActivity) owner;

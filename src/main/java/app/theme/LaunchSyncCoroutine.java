@@ -1,7 +1,7 @@
 package app.theme;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.torvavel.journal.core.base.BaseViewModel;
 import com.torvavel.journal.ui.mine.fragment.MineFragment;
@@ -49,7 +49,7 @@ public final class LaunchSyncCoroutine extends md.i_2 implements td.p_2 {
          if (activity != null) {
             int defaultValue = MineFragment.defaultValue;
             BaseViewModel viewModel = mineFragment.getBaseViewModel();
-            h.a_2.P(h1_2.e(viewModel), null, 0, new UnusedImageCleaner(viewModel, activity, null), 3);
+            h.a_2.P(ViewModelKt.getViewModelScope(viewModel), null, 0, new UnusedImageCleaner(viewModel, activity, null), 3);
          }
       } catch (Exception e) {
          e.getMessage();

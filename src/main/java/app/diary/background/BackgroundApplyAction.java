@@ -2,7 +2,7 @@ package app.diary.background;
 
 import android.app.Activity;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import ce.Dispatchers;
 
@@ -61,7 +61,7 @@ public final class BackgroundApplyAction implements Action {
                 k_2.r(name, "name");
                 // Images and gradients are recorded by their path, while colours are recorded by
                 // their int value.
-                a_2.P(h1_2.e(viewModel), Dispatchers.b, 0, new AddBackgroundOptionCoroutine(viewModel, name, null), 2);
+                a_2.P(ViewModelKt.getViewModelScope(viewModel), Dispatchers.b, 0, new AddBackgroundOptionCoroutine(viewModel, name, null), 2);
                 // The selection is applied right after the add coroutine is launched. It does not
                 // wait on that coroutine's result.
                 BackgroundTabFragment.selectImageBackground(backgroundTabFragment, activity, diaryBgModel, position);
@@ -74,7 +74,7 @@ public final class BackgroundApplyAction implements Action {
                 WriteDiaryViewModel viewModel2 = backgroundTabFragment.getViewModel();
                 int color = diaryBgModel.getBgColor();
                 // The colour option is recorded as the model's int colour, not a path.
-                a_2.P(h1_2.e(viewModel2), Dispatchers.b, 0, new AddColorOptionCoroutine(viewModel2, color, null), 2);
+                a_2.P(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.b, 0, new AddColorOptionCoroutine(viewModel2, color, null), 2);
                 BackgroundTabFragment.selectColorBackground(backgroundTabFragment, activity, diaryBgModel, position);
                 return unitResult;
             default:
@@ -85,7 +85,7 @@ public final class BackgroundApplyAction implements Action {
                 WriteDiaryViewModel viewModel3 = backgroundTabFragment.getViewModel();
                 String name2 = diaryBgModel.getBgPath();
                 k_2.r(name2, "name");
-                a_2.P(h1_2.e(viewModel3), Dispatchers.b, 0, new AddGradientOptionCoroutine(viewModel3, name2, null), 2);
+                a_2.P(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.b, 0, new AddGradientOptionCoroutine(viewModel3, name2, null), 2);
                 BackgroundTabFragment.selectGradientBackground(backgroundTabFragment, activity, diaryBgModel, position);
                 return unitResult;
         }

@@ -3,6 +3,7 @@ package com.torvavel.journal.ui.home;
 import kotlinx.coroutines.flow.Flow;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import c2.c0_2;
 import c2.h0_2;
@@ -70,16 +71,16 @@ public final class DiaryViewModel extends ViewModel {
         this.refreshEvents = t0_2.b(0, 0, 7);
         this.refreshEventsView = new n0_2(refreshEvents);
 
-        CoroutineScope viewModelScope = androidx.lifecycle.h1_2.e(this);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
 
         // Both collectors start in the constructor on Dispatchers.IO, so loading begins as soon as the
         // model is built.
         h.a_2.P(viewModelScope, ioDispatcher, 0, new DiaryLoadCollector(this), 2);
-        h.a_2.P(androidx.lifecycle.h1_2.e(this), ioDispatcher, 0, new DiaryEventCollector(this), 2);
+        h.a_2.P(ViewModelKt.getViewModelScope(this), ioDispatcher, 0, new DiaryEventCollector(this), 2);
 
         kotlinx.coroutines.flow.Flow diaryCount = f_2.w(diaryVisibility.diarySource().loadAllDiaries, ioDispatcher);
-        CoroutineScope viewScope = androidx.lifecycle.h1_2.e(this);
+        CoroutineScope viewScope = ViewModelKt.getViewModelScope(this);
         SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
         List emptyList = EmptyList.INSTANCE;
 
@@ -116,7 +117,7 @@ public final class DiaryViewModel extends ViewModel {
         // mapping done on Dispatchers.IO.
         diaryFlow = f_2.c0(
                 f_2.w(mapper.observeDiaries(flow), ioDispatcher),
-                androidx.lifecycle.h1_2.e(this),
+                ViewModelKt.getViewModelScope(this),
                 SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 emptyList
         );
@@ -125,12 +126,12 @@ public final class DiaryViewModel extends ViewModel {
 
     /** Loads the home list again (after a failed load). */
     public final void getDiariesWithFiles() {
-        h.a_2.P(androidx.lifecycle.h1_2.e(this), Dispatchers.getIO(), 0, new DiaryLoadCollector(this), 2);
+        h.a_2.P(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), 0, new DiaryLoadCollector(this), 2);
     }
 
     /** Hands the entry's created time to the home screen, which asks for the finger and locks the entry. */
     public final void updateDeletedDiaryStatus(String diaryId) {
-        h.a_2.P(androidx.lifecycle.h1_2.e(this), Dispatchers.getIO(), 0, (scope, continuation) -> new DiaryValueEmitter(this, diaryId).invoke((kotlin.coroutines.Continuation) continuation), 2);
+        h.a_2.P(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), 0, (scope, continuation) -> new DiaryValueEmitter(this, diaryId).invoke((kotlin.coroutines.Continuation) continuation), 2);
     }
 
     /** Reloads the lists after the locked diaries screen pauses or resumes, so lock changes show. */

@@ -3,7 +3,7 @@ package com.torvavel.journal.ui.diary.fragments.viewModel;
 import android.database.Cursor;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.l0_2;
 
 import c2.c0_2;
@@ -56,7 +56,7 @@ import app.diary.emitters.StringEmitter;
 
 /**
  * Holds the diary editor's state holders and one event stream per user action. Every public action
- * only launches a coroutine in the scope from h1_2.e(this), so the work finishes after the method
+ * only launches a coroutine in the scope from ViewModelKt.getViewModelScope(this), so the work finishes after the method
  * has returned.
  */
 public final class WriteDiaryViewModel extends ViewModel {
@@ -275,17 +275,17 @@ public final class WriteDiaryViewModel extends ViewModel {
         k_2.r(diaryModel, "diaryModel");
         // Returns before the insert has run, so callers cannot assume the diary is stored when
         // this call ends.
-        h.a_2.P(h1_2.e(this), null, 0, new SaveDiaryCoroutine(this, diaryModel, null), 3);
+        h.a_2.P(ViewModelKt.getViewModelScope(this), null, 0, new SaveDiaryCoroutine(this, diaryModel, null), 3);
     }
 
     /** Deletes the diary for good, with its premium background unlocks. */
     public final void deleteDiaryForever(DiaryModel diaryModel) {
-        h.a_2.P(h1_2.e(this), null, 0, new InsertDiaryCoroutine(this, diaryModel, null), 3);
+        h.a_2.P(ViewModelKt.getViewModelScope(this), null, 0, new InsertDiaryCoroutine(this, diaryModel, null), 3);
     }
 
     /** Deletes for good the diaries that have been in the recycle bin for more than 15 days. */
     public final void deleteOldDiaries() {
-        h.a_2.P(h1_2.e(this), null, 0, new ClearDiaryBackgroundsCoroutine(this, null), 3);
+        h.a_2.P(ViewModelKt.getViewModelScope(this), null, 0, new ClearDiaryBackgroundsCoroutine(this, null), 3);
     }
 
     /** Stores the diary (insert or replace on its created time), on the calling thread. */
@@ -300,28 +300,28 @@ public final class WriteDiaryViewModel extends ViewModel {
     }
 
     public final void addBullet(BulletAddUsingJS bullet) {
-        h.a_2.P(h1_2.e(this), null, 0, new AddBulletEmitter(this, bullet), 3);
+        h.a_2.P(ViewModelKt.getViewModelScope(this), null, 0, new AddBulletEmitter(this, bullet), 3);
     }
 
     public final void applySheetOption(BottomSheetModel bottomSheetModel) {
-        h.a_2.P(h1_2.e(this), null, 0, new BottomSheetEmitter(this, bottomSheetModel), 3);
+        h.a_2.P(ViewModelKt.getViewModelScope(this), null, 0, new BottomSheetEmitter(this, bottomSheetModel), 3);
     }
 
     public final void setBackground(DiaryBgModel diaryBgModel) {
-        h.a_2.P(h1_2.e(this), null, 0, new DiaryBgEmitter(this, diaryBgModel), 3);
+        h.a_2.P(ViewModelKt.getViewModelScope(this), null, 0, new DiaryBgEmitter(this, diaryBgModel), 3);
     }
 
     public final void removeBgByName(String imageName) {
-        h.a_2.P(h1_2.e(this), null, 0, new StringEmitter(this, imageName), 3);
+        h.a_2.P(ViewModelKt.getViewModelScope(this), null, 0, new StringEmitter(this, imageName), 3);
     }
 
     public final void deleteDiaryById(int diaryId) {
-        h.a_2.P(h1_2.e(this), null, 0, new IntEmitter(this, diaryId), 3);
+        h.a_2.P(ViewModelKt.getViewModelScope(this), null, 0, new IntEmitter(this, diaryId), 3);
     }
 
     public final void renameDiary(String title) {
         // The title is handed to SelectBackgroundCoroutine.
-        h.a_2.P(h1_2.e(this), null, 0, new SelectBackgroundCoroutine(this, title, null), 3);
+        h.a_2.P(ViewModelKt.getViewModelScope(this), null, 0, new SelectBackgroundCoroutine(this, title, null), 3);
     }
 
     // Style sheet requests (StyleSelectionCallback, TextStyleClickListener): the alignment key is
@@ -336,11 +336,11 @@ public final class WriteDiaryViewModel extends ViewModel {
     }
 
     public final void applyTextStyle(String style) {
-        h.a_2.P(h1_2.e(this), null, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> textStyleEvents.emit(style, (kotlin.coroutines.Continuation) continuation), 3);
+        h.a_2.P(ViewModelKt.getViewModelScope(this), null, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> textStyleEvents.emit(style, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     public final void setSelection(int fontSize) {
-        h.a_2.P(h1_2.e(this), null, 0, new IntEmitter(this, fontSize), 3);
+        h.a_2.P(ViewModelKt.getViewModelScope(this), null, 0, new IntEmitter(this, fontSize), 3);
     }
 
     // Rethrows a checked exception without declaring it.
