@@ -1,13 +1,13 @@
 package journal.ui.pickers;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.torvavel.journal.ui.models.AddBulletModel;
 
 /**
  * One shared instance; it keeps no state, so it can be reused by every list.
  */
-public final class BulletDiffCallback extends v_2 {
+public final class BulletDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final BulletDiffCallback INSTANCE = new BulletDiffCallback();
 
     /**
@@ -15,7 +15,7 @@ public final class BulletDiffCallback extends v_2 {
      * counts as a change.
      */
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         AddBulletModel addBulletModel = (AddBulletModel) obj;
         AddBulletModel addBulletModel2 = (AddBulletModel) obj2;
         if (addBulletModel.isSelected() != addBulletModel2.isSelected() || addBulletModel.getId() != addBulletModel2.getId() || addBulletModel.getBullet() != addBulletModel2.getBullet()) {
@@ -28,7 +28,7 @@ public final class BulletDiffCallback extends v_2 {
      * Identity is the id alone.
      */
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         return ((AddBulletModel) obj).getId() == ((AddBulletModel) obj2).getId();
     }
 }

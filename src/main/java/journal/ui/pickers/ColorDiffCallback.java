@@ -1,12 +1,12 @@
 package journal.ui.pickers;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.torvavel.journal.ui.models.ColorListModel;
 
 import na.k_2;
 
-public final class ColorDiffCallback extends v_2 {
+public final class ColorDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final ColorDiffCallback INSTANCE = new ColorDiffCallback();
 
     /**
@@ -14,7 +14,7 @@ public final class ColorDiffCallback extends v_2 {
      * other two use ==.
      */
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         ColorListModel colorListModel = (ColorListModel) obj;
         ColorListModel colorListModel2 = (ColorListModel) obj2;
         if (colorListModel.isSelected() != colorListModel2.isSelected() ||
@@ -29,7 +29,7 @@ public final class ColorDiffCallback extends v_2 {
      * Same item whenever the ids match, whatever the color or selection.
      */
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         return ((ColorListModel) obj).getId() == ((ColorListModel) obj2).getId();
     }
 }

@@ -1,12 +1,12 @@
 package journal.ui.pickers;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.torvavel.journal.ui.models.FontListModel;
 
 import na.k_2;
 
-public final class FontDiffCallback extends v_2 {
+public final class FontDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final FontDiffCallback INSTANCE = new FontDiffCallback();
 
     /**
@@ -14,7 +14,7 @@ public final class FontDiffCallback extends v_2 {
      * counts as a change.
      */
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         FontListModel fontListModel = (FontListModel) obj;
         FontListModel fontListModel2 = (FontListModel) obj2;
         if (fontListModel.isSelected() != fontListModel2.isSelected()
@@ -30,7 +30,7 @@ public final class FontDiffCallback extends v_2 {
      * Items are matched by id alone.
      */
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         return ((FontListModel) obj).getId() == ((FontListModel) obj2).getId();
     }
 }
