@@ -4,14 +4,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c2_2;
 
 import com.torvavel.journal.ui.setting.adapter.MoodStyleAdapter;
 
 import app.databinding.MoodStyleItemBinding;
 
 /** One pack row of MoodStyleAdapter: the selection mark, the title area and the pack's moods. */
-public final class MoodViewHolder extends c2_2 {
+public final class MoodViewHolder extends RecyclerView.ViewHolder {
     public final MoodStyleAdapter adapter;
     public final MoodStyleItemBinding binding;
     public final ConstraintLayout titleRoot;

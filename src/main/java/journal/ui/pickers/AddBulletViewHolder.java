@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvavel.journal.ui.diary.bottom_sheets.adapter.AddBulletAdapter;
 
@@ -16,7 +16,7 @@ import na.k_2;
  * Holds one cell of the bullet grid; every view it needs is taken from the binding once, in the
  * constructor, and kept in final fields.
  */
-public final class AddBulletViewHolder extends c2_2 {
+public final class AddBulletViewHolder extends RecyclerView.ViewHolder {
 
     public final AddBulletAdapter adapter;
     public final CardGridBinding binding;

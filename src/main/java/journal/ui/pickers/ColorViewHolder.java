@@ -2,7 +2,7 @@ package journal.ui.pickers;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvavel.journal.ui.diary.bottom_sheets.adapter.ChangeColorAdapter;
 
@@ -13,7 +13,7 @@ import na.k_2;
 /**
  * Holds one cell of the colour list, with its views taken from the binding once.
  */
-public final class ColorViewHolder extends c2_2 {
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
     public final ChangeColorAdapter adapter;
     public final MultiBinding binding;
     /**

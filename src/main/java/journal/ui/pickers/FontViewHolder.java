@@ -2,7 +2,7 @@ package journal.ui.pickers;
 
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvavel.journal.ui.diary.bottom_sheets.adapter.ChangeFontAdapter;
 
@@ -13,7 +13,7 @@ import na.k_2;
 /**
  * Holds one row of the font list; only the font-name view is kept.
  */
-public final class FontViewHolder extends c2_2 {
+public final class FontViewHolder extends RecyclerView.ViewHolder {
     public final ChangeFontAdapter adapter;
     public final ChangeFontBinding binding;
     public final TextView fontName;
