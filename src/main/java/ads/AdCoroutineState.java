@@ -2,10 +2,12 @@ package ads;
 
 import java.util.Iterator;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for flushPendingLoads, holding its iterator, last result and label.
  */
-public final class AdCoroutineState extends md.c_2 {
+public final class AdCoroutineState extends ContinuationImpl {
     public Iterator iterator;
     public Object result;
     public int label;

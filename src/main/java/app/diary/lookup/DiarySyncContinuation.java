@@ -2,7 +2,9 @@ package app.diary.lookup;
 
 import kd.e_2;
 
-public final class DiarySyncContinuation extends md.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DiarySyncContinuation extends ContinuationImpl {
     public AdDataSource callback;
     public Object result;
     public int label;
