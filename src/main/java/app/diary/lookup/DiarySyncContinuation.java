@@ -22,7 +22,6 @@ public final class DiarySyncContinuation extends ContinuationImpl {
         // Sets the sign bit of label and keeps its low bits. loadAds is then re-entered with this
         // object.
         this.label |= Integer.MIN_VALUE;
-        Object obj2 = this.owner.loadAds(this);
-        return obj2;
+        return this.owner.loadAds(this);
     }
 }
