@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import p2.ViewBinding;
+import com.torvavel.journal.R;
 
 public final class FourLabelBinding implements ViewBinding {
 
@@ -33,33 +34,33 @@ public final class FourLabelBinding implements ViewBinding {
      * first missing ID.
      */
     public static FourLabelBinding inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(2131558714, null, false);
+        View view = inflater.inflate(R.layout.dialog_four_label, null, false);
         int id;
         missingId:
         {
             // Lookups run in field order, so when several labels are missing only the earliest is
             // reported.
-            TextView label1 = (TextView) com.bumptech.glide.c_2.h(2131362825, view);
+            TextView label1 = (TextView) com.bumptech.glide.c_2.h(R.id.fourLabelTitle, view);
             if (label1 == null) {
-                id = 2131362825;
+                id = R.id.fourLabelTitle;
                 break missingId;
             }
 
-            TextView label2 = (TextView) com.bumptech.glide.c_2.h(2131362830, view);
+            TextView label2 = (TextView) com.bumptech.glide.c_2.h(R.id.optionTitle, view);
             if (label2 == null) {
-                id = 2131362830;
+                id = R.id.optionTitle;
                 break missingId;
             }
 
-            TextView label3 = (TextView) com.bumptech.glide.c_2.h(2131363214, view);
+            TextView label3 = (TextView) com.bumptech.glide.c_2.h(R.id.fourLabelNegative, view);
             if (label3 == null) {
-                id = 2131363214;
+                id = R.id.fourLabelNegative;
                 break missingId;
             }
 
-            TextView label4 = (TextView) com.bumptech.glide.c_2.h(2131363225, view);
+            TextView label4 = (TextView) com.bumptech.glide.c_2.h(R.id.fourLabelPositive, view);
             if (label4 == null) {
-                id = 2131363225;
+                id = R.id.fourLabelPositive;
                 break missingId;
             }
 

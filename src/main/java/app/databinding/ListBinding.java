@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import p2.ViewBinding;
+import com.torvavel.journal.R;
 
 /**
  * Binding for one inflated list layout, keeping the frame, image and list children.
@@ -36,39 +37,39 @@ public final class ListBinding implements ViewBinding {
      * container itself.
      */
     public static ListBinding inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(2131558435, null, false);
+        View view = inflater.inflate(R.layout.activity_localize_lang, null, false);
         int id;
         // On the first required child that is missing, its resource name is reported.
         missingId:
         {
-            FrameLayout frame = (FrameLayout) com.bumptech.glide.c_2.h(2131361902, view);
+            FrameLayout frame = (FrameLayout) com.bumptech.glide.c_2.h(R.id.localizeFrame, view);
             if (frame == null) {
-                id = 2131361902;
+                id = R.id.localizeFrame;
                 break missingId;
             }
 
             // This child and the text view below must exist, but neither is stored in the binding.
-            ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.h(2131361968, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.h(R.id.localizeTopBar, view);
             if (constraintLayout == null) {
-                id = 2131361968;
+                id = R.id.localizeTopBar;
                 break missingId;
             }
 
-            ImageView imageView = (ImageView) com.bumptech.glide.c_2.h(2131362366, view);
+            ImageView imageView = (ImageView) com.bumptech.glide.c_2.h(R.id.localizeDoneBtn, view);
             if (imageView == null) {
-                id = 2131362366;
+                id = R.id.localizeDoneBtn;
                 break missingId;
             }
 
-            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.h(2131362411, view);
+            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.h(R.id.localizeList, view);
             if (recyclerView == null) {
-                id = 2131362411;
+                id = R.id.localizeList;
                 break missingId;
             }
 
-            TextView textView = (TextView) com.bumptech.glide.c_2.h(2131362797, view);
+            TextView textView = (TextView) com.bumptech.glide.c_2.h(R.id.lockSettingsTitle, view);
             if (textView == null) {
-                id = 2131362797;
+                id = R.id.lockSettingsTitle;
                 break missingId;
             }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import p2.ViewBinding;
+import com.torvavel.journal.R;
 
 /**
  * One class for several layout variants. view, tag and label are loosely typed so each variant can
@@ -25,21 +26,21 @@ public final class MultiBinding implements ViewBinding {
      * into tag.
      */
     public static MultiBinding inflateCompact(LayoutInflater inflater) {
-        View view = inflater.inflate(2131558479, null, false);
+        View view = inflater.inflate(R.layout.custom_toast, null, false);
         int id;
         missingId:
         {
-            ImageView tag_imgTitle = (ImageView) com.bumptech.glide.c_2.h(2131362357, view);
+            ImageView tag_imgTitle = (ImageView) com.bumptech.glide.c_2.h(R.id.img_title, view);
             if (tag_imgTitle == null) {
-                id = 2131362357;
+                id = R.id.img_title;
                 break missingId;
             }
 
             LinearLayout root = (LinearLayout) view;
 
-            TextView txtTitle = (TextView) com.bumptech.glide.c_2.h(2131363190, view);
+            TextView txtTitle = (TextView) com.bumptech.glide.c_2.h(R.id.txt_title, view);
             if (txtTitle == null) {
-                id = 2131363190;
+                id = R.id.txt_title;
                 break missingId;
             }
 
@@ -53,25 +54,25 @@ public final class MultiBinding implements ViewBinding {
      * Builds kind 6; label1, label2 and label3 are stored as label, view and tag, in that order.
      */
     public static MultiBinding inflateFull(LayoutInflater inflater) {
-        View view = inflater.inflate(2131558721, null, false);
+        View view = inflater.inflate(R.layout.popup_more_menu, null, false);
         int id;
         missingId:
         {
-            TextView label1 = (TextView) com.bumptech.glide.c_2.h(2131362827, view);
+            TextView label1 = (TextView) com.bumptech.glide.c_2.h(R.id.more_lock, view);
             if (label1 == null) {
-                id = 2131362827;
+                id = R.id.more_lock;
                 break missingId;
             }
 
-            TextView label2 = (TextView) com.bumptech.glide.c_2.h(2131362828, view);
+            TextView label2 = (TextView) com.bumptech.glide.c_2.h(R.id.more_delete, view);
             if (label2 == null) {
-                id = 2131362828;
+                id = R.id.more_delete;
                 break missingId;
             }
 
-            TextView label3 = (TextView) com.bumptech.glide.c_2.h(2131362829, view);
+            TextView label3 = (TextView) com.bumptech.glide.c_2.h(R.id.more_share, view);
             if (label3 == null) {
-                id = 2131362829;
+                id = R.id.more_share;
                 break missingId;
             }
 

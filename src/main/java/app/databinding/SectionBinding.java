@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import p2.ViewBinding;
+import com.torvavel.journal.R;
 
 /**
  * Only the root, the section layout and the title are kept; the other looked-up children are
@@ -33,56 +34,56 @@ public final class SectionBinding implements ViewBinding {
      * removing one from the layout breaks this call.
      */
     public static SectionBinding inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(2131558719, null, false);
+        View view = inflater.inflate(R.layout.popup_single_lock, null, false);
         int id;
         missingId:
         {
             // Order matters for errors: the first missing ID in this sequence is the one reported.
-            ImageView header = (ImageView) com.bumptech.glide.c_2.h(2131361990, view);
+            ImageView header = (ImageView) com.bumptech.glide.c_2.h(R.id.popup_arrow, view);
             if (header == null) {
-                id = 2131361990;
+                id = R.id.popup_arrow;
                 break missingId;
             }
 
-            LinearLayout section = (LinearLayout) com.bumptech.glide.c_2.h(2131361993, view);
+            LinearLayout section = (LinearLayout) com.bumptech.glide.c_2.h(R.id.popup_arrow_layout, view);
             if (section == null) {
-                id = 2131361993;
+                id = R.id.popup_arrow_layout;
                 break missingId;
             }
 
-            ConstraintLayout shimmer = (ConstraintLayout) com.bumptech.glide.c_2.h(2131362020, view);
+            ConstraintLayout shimmer = (ConstraintLayout) com.bumptech.glide.c_2.h(R.id.popup_card, view);
             if (shimmer == null) {
-                id = 2131362020;
+                id = R.id.popup_card;
                 break missingId;
             }
 
-            ConstraintLayout spacer = (ConstraintLayout) com.bumptech.glide.c_2.h(2131362021, view);
+            ConstraintLayout spacer = (ConstraintLayout) com.bumptech.glide.c_2.h(R.id.popup_footer, view);
             if (spacer == null) {
-                id = 2131362021;
+                id = R.id.popup_footer;
                 break missingId;
             }
 
-            TextView subtitle = (TextView) com.bumptech.glide.c_2.h(2131362825, view);
+            TextView subtitle = (TextView) com.bumptech.glide.c_2.h(R.id.fourLabelTitle, view);
             if (subtitle == null) {
-                id = 2131362825;
+                id = R.id.fourLabelTitle;
                 break missingId;
             }
 
-            TextView textView = (TextView) com.bumptech.glide.c_2.h(2131362830, view);
+            TextView textView = (TextView) com.bumptech.glide.c_2.h(R.id.optionTitle, view);
             if (textView == null) {
-                id = 2131362830;
+                id = R.id.optionTitle;
                 break missingId;
             }
 
-            ImageView thumbnail = (ImageView) com.bumptech.glide.c_2.h(2131363092, view);
+            ImageView thumbnail = (ImageView) com.bumptech.glide.c_2.h(R.id.popup_lock_icon, view);
             if (thumbnail == null) {
-                id = 2131363092;
+                id = R.id.popup_lock_icon;
                 break missingId;
             }
 
-            TextView title = (TextView) com.bumptech.glide.c_2.h(2131363140, view);
+            TextView title = (TextView) com.bumptech.glide.c_2.h(R.id.popup_lock_title, view);
             if (title == null) {
-                id = 2131363140;
+                id = R.id.popup_lock_title;
                 break missingId;
             }
 

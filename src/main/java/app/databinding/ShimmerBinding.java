@@ -13,6 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import p2.ViewBinding;
+import com.torvavel.journal.R;
 
 /**
  * One binding type for three layout variants; kind records which constructor ran (0, 1 or 2).
@@ -68,15 +69,15 @@ public final class ShimmerBinding implements ViewBinding {
         int id;
         missingId:
         {
-            ImageView icon = (ImageView) com.bumptech.glide.c_2.h(2131362294, rootView);
+            ImageView icon = (ImageView) com.bumptech.glide.c_2.h(R.id.placeholder_icon, rootView);
             if (icon == null) {
-                id = 2131362294;
+                id = R.id.placeholder_icon;
                 break missingId;
             }
 
-            ImageView thumbnail = (ImageView) com.bumptech.glide.c_2.h(2131362332, rootView);
+            ImageView thumbnail = (ImageView) com.bumptech.glide.c_2.h(R.id.placeholder_image, rootView);
             if (thumbnail == null) {
-                id = 2131362332;
+                id = R.id.placeholder_image;
                 break missingId;
             }
 
@@ -84,21 +85,21 @@ public final class ShimmerBinding implements ViewBinding {
             // reported before a wrong root type can throw ClassCastException.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            TextView title = (TextView) com.bumptech.glide.c_2.h(2131363150, rootView);
+            TextView title = (TextView) com.bumptech.glide.c_2.h(R.id.placeholder_title, rootView);
             if (title == null) {
-                id = 2131363150;
+                id = R.id.placeholder_title;
                 break missingId;
             }
 
-            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) com.bumptech.glide.c_2.h(2131363158, rootView);
+            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) com.bumptech.glide.c_2.h(R.id.placeholder_shimmer, rootView);
             if (shimmer == null) {
-                id = 2131363158;
+                id = R.id.placeholder_shimmer;
                 break missingId;
             }
 
-            TextView subtitle = (TextView) com.bumptech.glide.c_2.h(2131363179, rootView);
+            TextView subtitle = (TextView) com.bumptech.glide.c_2.h(R.id.placeholder_subtitle, rootView);
             if (subtitle == null) {
-                id = 2131363179;
+                id = R.id.placeholder_subtitle;
                 break missingId;
             }
 
@@ -113,44 +114,44 @@ public final class ShimmerBinding implements ViewBinding {
      * Inflates variant 2 with no parent, so the caller must attach the returned root.
      */
     public static ShimmerBinding inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(2131558720, null, false);
+        View view = inflater.inflate(R.layout.shimmer_list, null, false);
         int id;
         missingId:
         {
             // Divider and caption are looked up as plain View, so any widget class satisfies them.
-            View divider = com.bumptech.glide.c_2.h(2131362192, view);
+            View divider = com.bumptech.glide.c_2.h(R.id.divider, view);
             if (divider == null) {
-                id = 2131362192;
+                id = R.id.divider;
                 break missingId;
             }
 
-            ImageView icon = (ImageView) com.bumptech.glide.c_2.h(2131362370, view);
+            ImageView icon = (ImageView) com.bumptech.glide.c_2.h(R.id.deleteIcon, view);
             if (icon == null) {
-                id = 2131362370;
+                id = R.id.deleteIcon;
                 break missingId;
             }
 
-            RecyclerView thumbnail = (RecyclerView) com.bumptech.glide.c_2.h(2131362697, view);
+            RecyclerView thumbnail = (RecyclerView) com.bumptech.glide.c_2.h(R.id.list_recycler, view);
             if (thumbnail == null) {
-                id = 2131362697;
+                id = R.id.list_recycler;
                 break missingId;
             }
 
-            View caption = com.bumptech.glide.c_2.h(2131362822, view);
+            View caption = com.bumptech.glide.c_2.h(R.id.moodBackground, view);
             if (caption == null) {
-                id = 2131362822;
+                id = R.id.moodBackground;
                 break missingId;
             }
 
-            TextView shimmer = (TextView) com.bumptech.glide.c_2.h(2131362830, view);
+            TextView shimmer = (TextView) com.bumptech.glide.c_2.h(R.id.optionTitle, view);
             if (shimmer == null) {
-                id = 2131362830;
+                id = R.id.optionTitle;
                 break missingId;
             }
 
-            AppCompatTextView title = (AppCompatTextView) com.bumptech.glide.c_2.h(2131363157, view);
+            AppCompatTextView title = (AppCompatTextView) com.bumptech.glide.c_2.h(R.id.list_title, view);
             if (title == null) {
-                id = 2131363157;
+                id = R.id.list_title;
                 break missingId;
             }
 
