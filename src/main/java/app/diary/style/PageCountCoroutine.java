@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import common.CoroutineUtils;
+import com.torvavel.journal.R;
 
 /**
  * Coroutine body that writes the dialog's remaining countdown seconds into countdownText.
@@ -42,7 +43,7 @@ public final class PageCountCoroutine extends SuspendLambda implements Function2
         if (unlockBackgroundBinding != null) {
             // countdownSeconds fills the format string's placeholder, e.g. 5 gives that string
             // with 5 in place.
-            String string = this.fragment.getString(2132017383, new Integer(this.fragment.countdownSeconds));
+            String string = this.fragment.getString(R.string.loading_seconds, new Integer(this.fragment.countdownSeconds));
             unlockBackgroundBinding.tvCountdown.setText(string);
         }
         return unlockBackgroundBinding;

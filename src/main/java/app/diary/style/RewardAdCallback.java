@@ -18,6 +18,7 @@ import com.torvavel.journal.core.ads.AdmobRewardAdLoader;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import na.k_2;
+import com.torvavel.journal.R;
 
 /**
  * Ties UnlockBackgroundDialog to the reward ad loader. The loader calls back through its
@@ -102,7 +103,7 @@ public final class RewardAdCallback {
         if (unlockBackgroundDialog.isVisible()) {
             FragmentActivity fragmentActivity = unlockBackgroundDialog.getActivity();
             if (fragmentActivity != null) {
-                String string = this.activity.getString(2132017327);
+                String string = this.activity.getString(R.string.reward_ad_unavailable);
                 k_2.q(string, "getString(...)");
                 CommonUtilsKt.showToast(fragmentActivity, string);
             }

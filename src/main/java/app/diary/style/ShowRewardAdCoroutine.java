@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import na.k_2;
 
 import common.CoroutineUtils;
+import com.torvavel.journal.R;
 
 /**
  * Coroutine body that clears the dialog's loading state, then shows a toast when the loader has no
@@ -62,7 +63,7 @@ public final class ShowRewardAdCoroutine extends SuspendLambda implements Functi
             Context context = this.fragment.getContext();
             // The toast is shown only while the fragment still has a context.
             if (context != null) {
-                String string = this.fragment.getString(2132017589);
+                String string = this.fragment.getString(R.string.reward_ad_not_loaded);
                 k_2.q(string, "getString(...)");
                 CommonUtilsKt.showToast(context, string);
             }

@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import na.k_2;
+import com.torvavel.journal.R;
 
 /**
  * Two-argument callback shared by several screens. `which` decides both the fragment type the
@@ -52,10 +53,10 @@ public final class StyleSelectionCallback implements td.p_2 {
                 // intValue is the checked view ID from the group. Only these four IDs change the
                 // alignment; any other ID leaves it unchanged. The literals must match the
                 // layout's generated resource IDs.
-                if (intValue != 2131362859) {
-                    if (intValue != 2131362854) {
-                        if (intValue != 2131362864) {
-                            if (intValue == 2131362858) {
+                if (intValue != R.id.align_left) {
+                    if (intValue != R.id.align_center) {
+                        if (intValue != R.id.align_right) {
+                            if (intValue == R.id.align_justify) {
                                 styleBottomSheet.getViewModel().setAlignment("justify");
                                 break;
                             }
@@ -83,12 +84,12 @@ public final class StyleSelectionCallback implements td.p_2 {
                 // Six IDs map in order to selection values 2 through 7, e.g. the ID ending 141
                 // gives 2 and the one ending 146 gives 7. An unmatched ID calls nothing, so 0 and
                 // 1 are never set here.
-                if (intValue != 2131363141) {
-                    if (intValue != 2131363142) {
-                        if (intValue != 2131363143) {
-                            if (intValue != 2131363144) {
-                                if (intValue != 2131363145) {
-                                    if (intValue == 2131363146) {
+                if (intValue != R.id.text_size_2) {
+                    if (intValue != R.id.text_size_3) {
+                        if (intValue != R.id.text_size_4) {
+                            if (intValue != R.id.text_size_5) {
+                                if (intValue != R.id.text_size_6) {
+                                    if (intValue == R.id.text_size_7) {
                                         styleBottomSheet.getViewModel().setSelection(7);
                                         break;
                                     }

@@ -17,6 +17,7 @@ import app.swipe.SwipeTouchHandler;
 import androidx.biometric.BiometricPrompt;
 import androidx.biometric.BiometricPrompt.AuthenticationResult;
 import na.RuntimeHelpers;
+import com.torvavel.journal.R;
 
 /**
  * Authentication callbacks for locking one diary entry. When diaryModel is null, success touches
@@ -51,7 +52,7 @@ public final class BiometricLockCallback extends BiometricPrompt.AuthenticationC
         Activity activity = this.activity;
         RuntimeHelpers.ensureAlive(activity, 0L);
         // Each rejected attempt shows a toast and changes no entry.
-        String string = this.fragment.getString(2132017613);
+        String string = this.fragment.getString(R.string.biometric_failed);
         RuntimeHelpers.checkNotNullExpressionValue(string, "getString(...)");
         CommonUtilsKt.showToast(activity, string);
     }
@@ -80,7 +81,7 @@ public final class BiometricLockCallback extends BiometricPrompt.AuthenticationC
             diaryModel.setLastModified(System.currentTimeMillis());
             diaryModel.setLocked(true);
             diaryFragment.getWriteDiaryViewModel().update(diaryModel);
-            String string = diaryFragment.getString(2132017670);
+            String string = diaryFragment.getString(R.string.entry_locked);
             RuntimeHelpers.checkNotNullExpressionValue(string, "getString(...)");
             CommonUtilsKt.showToast(activity, string);
             HomeFragmentBinding homeFragmentBinding = (HomeFragmentBinding) diaryFragment.binding;

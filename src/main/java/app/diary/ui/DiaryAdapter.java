@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.text.StringsKt;
+import com.torvavel.journal.R;
 
 /**
  * List adapter for the diary entries. The host sets the callbacks and updateMode, and updateMode
@@ -77,9 +78,9 @@ public final class DiaryAdapter extends androidx.recyclerview.widget.n0_2 {
         DiaryItemBinding diaryItemBinding = holder.binding;
         // In lockedDiaries mode the lock icon gets a different image than in every other mode.
         if (na.k_2.j(adapter.updateMode, "lockedDiaries")) {
-            diaryItemBinding.lockIcon.setImageResource(2131231368);
+            diaryItemBinding.lockIcon.setImageResource(R.drawable.home_unlock_icon);
         } else {
-            diaryItemBinding.lockIcon.setImageResource(2131231429);
+            diaryItemBinding.lockIcon.setImageResource(R.drawable.home_lock_icon);
         }
         // The checkbox is only visible, and only mirrors the entry's recycle flag, in
         // recycleUpdate mode. Otherwise it is GONE (8) and takes no space.
@@ -93,7 +94,7 @@ public final class DiaryAdapter extends androidx.recyclerview.widget.n0_2 {
         String title;
         // An empty title shows a placeholder string instead.
         if (diaryWithImagesModel.getDairy().getTitle().length() == 0) {
-            title = textView2.getResources().getString(2132017768);
+            title = textView2.getResources().getString(R.string.home_untitled);
         } else {
             String rawTitle = diaryWithImagesModel.getDairy().getTitle();
             Locale locale = Locale.getDefault();
@@ -128,7 +129,7 @@ public final class DiaryAdapter extends androidx.recyclerview.widget.n0_2 {
         // branches.
         if (description.length() == 0) {
             textView3.setVisibility(0);
-            str = textView3.getResources().getString(2132017760);
+            str = textView3.getResources().getString(R.string.home_no_text);
         } else {
             textView3.setVisibility(0);
             str = description;
@@ -198,8 +199,8 @@ public final class DiaryAdapter extends androidx.recyclerview.widget.n0_2 {
         } else {
             // With no font family set, the title and the description each get their own fixed
             // default font.
-            Typeface descriptionTypeface = ResourcesCompat.getFont(textView2.getContext(), 2131296269);
-            textView2.setTypeface(ResourcesCompat.getFont(textView2.getContext(), 2131296267));
+            Typeface descriptionTypeface = ResourcesCompat.getFont(textView2.getContext(), R.font.poppins_regular);
+            textView2.setTypeface(ResourcesCompat.getFont(textView2.getContext(), R.font.poppins_bold));
             textView3.setTypeface(descriptionTypeface);
         }
         diaryItemBinding.dayText.setText(CommonUtilsKt.formatTwoDigits(diaryWithImagesModel.getDairy().getDayOfMonth()));
@@ -252,78 +253,78 @@ public final class DiaryAdapter extends androidx.recyclerview.widget.n0_2 {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         na.k_2.r(parent, "parent");
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558482, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.diary_item, parent, false);
         // id always holds the view being checked, so after a failed check it names the first
         // missing view.
-        int id = 2131362081;
-        CardView cardView = (CardView) com.bumptech.glide.c_2.h(2131362081, itemView);
+        int id = R.id.contentCard;
+        CardView cardView = (CardView) com.bumptech.glide.c_2.h(R.id.contentCard, itemView);
         if (cardView != null) {
-            id = 2131362164;
-            MaterialCheckBox materialCheckBox = (MaterialCheckBox) com.bumptech.glide.c_2.h(2131362164, itemView);
+            id = R.id.checkBox;
+            MaterialCheckBox materialCheckBox = (MaterialCheckBox) com.bumptech.glide.c_2.h(R.id.checkBox, itemView);
             if (materialCheckBox != null) {
-                id = 2131362166;
+                id = R.id.dateDot;
                 // Some views are only checked for presence and are not kept in the binding.
-                if (((ImageView) com.bumptech.glide.c_2.h(2131362166, itemView)) != null) {
-                    id = 2131362167;
-                    if (((ConstraintLayout) com.bumptech.glide.c_2.h(2131362167, itemView)) != null) {
-                        id = 2131362192;
-                        if (com.bumptech.glide.c_2.h(2131362192, itemView) != null) {
-                            id = 2131362209;
-                            if (((ConstraintLayout) com.bumptech.glide.c_2.h(2131362209, itemView)) != null) {
-                                id = 2131362340;
-                                ImageView imageView = (ImageView) com.bumptech.glide.c_2.h(2131362340, itemView);
+                if (((ImageView) com.bumptech.glide.c_2.h(R.id.dateDot, itemView)) != null) {
+                    id = R.id.contentLayout;
+                    if (((ConstraintLayout) com.bumptech.glide.c_2.h(R.id.contentLayout, itemView)) != null) {
+                        id = R.id.divider;
+                        if (com.bumptech.glide.c_2.h(R.id.divider, itemView) != null) {
+                            id = R.id.actionLayout;
+                            if (((ConstraintLayout) com.bumptech.glide.c_2.h(R.id.actionLayout, itemView)) != null) {
+                                id = R.id.diaryImage;
+                                ImageView imageView = (ImageView) com.bumptech.glide.c_2.h(R.id.diaryImage, itemView);
                                 if (imageView != null) {
-                                    id = 2131362367;
-                                    ImageView imageView2 = (ImageView) com.bumptech.glide.c_2.h(2131362367, itemView);
+                                    id = R.id.lockIcon;
+                                    ImageView imageView2 = (ImageView) com.bumptech.glide.c_2.h(R.id.lockIcon, itemView);
                                     if (imageView2 != null) {
-                                        id = 2131362370;
-                                        if (((ImageView) com.bumptech.glide.c_2.h(2131362370, itemView)) != null) {
-                                            id = 2131362371;
-                                            if (((ImageView) com.bumptech.glide.c_2.h(2131362371, itemView)) != null) {
-                                                id = 2131362372;
-                                                FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.c_2.h(2131362372, itemView);
+                                        id = R.id.deleteIcon;
+                                        if (((ImageView) com.bumptech.glide.c_2.h(R.id.deleteIcon, itemView)) != null) {
+                                            id = R.id.reminderIcon;
+                                            if (((ImageView) com.bumptech.glide.c_2.h(R.id.reminderIcon, itemView)) != null) {
+                                                id = R.id.moreImagesLayout;
+                                                FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.c_2.h(R.id.moreImagesLayout, itemView);
                                                 if (frameLayout != null) {
-                                                    id = 2131362414;
-                                                    ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.h(2131362414, itemView);
+                                                    id = R.id.dateLayout;
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.h(R.id.dateLayout, itemView);
                                                     if (constraintLayout != null) {
-                                                        id = 2131362436;
-                                                        if (((ImageView) com.bumptech.glide.c_2.h(2131362436, itemView)) != null) {
-                                                            id = 2131362437;
-                                                            CardView cardView2 = (CardView) com.bumptech.glide.c_2.h(2131362437, itemView);
+                                                        id = R.id.editIcon;
+                                                        if (((ImageView) com.bumptech.glide.c_2.h(R.id.editIcon, itemView)) != null) {
+                                                            id = R.id.imageCard;
+                                                            CardView cardView2 = (CardView) com.bumptech.glide.c_2.h(R.id.imageCard, itemView);
                                                             if (cardView2 != null) {
-                                                                id = 2131362438;
-                                                                CardView cardView3 = (CardView) com.bumptech.glide.c_2.h(2131362438, itemView);
+                                                                id = R.id.primaryActionCard;
+                                                                CardView cardView3 = (CardView) com.bumptech.glide.c_2.h(R.id.primaryActionCard, itemView);
                                                                 if (cardView3 != null) {
-                                                                    id = 2131362439;
-                                                                    CardView cardView4 = (CardView) com.bumptech.glide.c_2.h(2131362439, itemView);
+                                                                    id = R.id.secondaryActionCard;
+                                                                    CardView cardView4 = (CardView) com.bumptech.glide.c_2.h(R.id.secondaryActionCard, itemView);
                                                                     if (cardView4 != null) {
-                                                                        id = 2131362440;
-                                                                        if (((CardView) com.bumptech.glide.c_2.h(2131362440, itemView)) != null) {
-                                                                            id = 2131362441;
-                                                                            if (((ConstraintLayout) com.bumptech.glide.c_2.h(2131362441, itemView)) != null) {
-                                                                                id = 2131362454;
-                                                                                ImageView imageView3 = (ImageView) com.bumptech.glide.c_2.h(2131362454, itemView);
+                                                                        id = R.id.reminderCard;
+                                                                        if (((CardView) com.bumptech.glide.c_2.h(R.id.reminderCard, itemView)) != null) {
+                                                                            id = R.id.swipeLayout;
+                                                                            if (((ConstraintLayout) com.bumptech.glide.c_2.h(R.id.swipeLayout, itemView)) != null) {
+                                                                                id = R.id.moodImage;
+                                                                                ImageView imageView3 = (ImageView) com.bumptech.glide.c_2.h(R.id.moodImage, itemView);
                                                                                 if (imageView3 != null) {
-                                                                                    id = 2131362822;
-                                                                                    View view = com.bumptech.glide.c_2.h(2131362822, itemView);
+                                                                                    id = R.id.moodBackground;
+                                                                                    View view = com.bumptech.glide.c_2.h(R.id.moodBackground, itemView);
                                                                                     if (view != null) {
-                                                                                        id = 2131363039;
-                                                                                        View view2 = com.bumptech.glide.c_2.h(2131363039, itemView);
+                                                                                        id = R.id.imageView;
+                                                                                        View view2 = com.bumptech.glide.c_2.h(R.id.imageView, itemView);
                                                                                         if (view2 != null) {
-                                                                                            id = 2131363117;
-                                                                                            TextView textView = (TextView) com.bumptech.glide.c_2.h(2131363117, itemView);
+                                                                                            id = R.id.dayText;
+                                                                                            TextView textView = (TextView) com.bumptech.glide.c_2.h(R.id.dayText, itemView);
                                                                                             if (textView != null) {
-                                                                                                id = 2131363124;
-                                                                                                TextView textView2 = (TextView) com.bumptech.glide.c_2.h(2131363124, itemView);
+                                                                                                id = R.id.descriptionText;
+                                                                                                TextView textView2 = (TextView) com.bumptech.glide.c_2.h(R.id.descriptionText, itemView);
                                                                                                 if (textView2 != null) {
-                                                                                                    id = 2131363125;
-                                                                                                    TextView textView3 = (TextView) com.bumptech.glide.c_2.h(2131363125, itemView);
+                                                                                                    id = R.id.imageCountText;
+                                                                                                    TextView textView3 = (TextView) com.bumptech.glide.c_2.h(R.id.imageCountText, itemView);
                                                                                                     if (textView3 != null) {
-                                                                                                        id = 2131363154;
-                                                                                                        TextView textView4 = (TextView) com.bumptech.glide.c_2.h(2131363154, itemView);
+                                                                                                        id = R.id.monthText;
+                                                                                                        TextView textView4 = (TextView) com.bumptech.glide.c_2.h(R.id.monthText, itemView);
                                                                                                         if (textView4 != null) {
-                                                                                                            id = 2131363189;
-                                                                                                            TextView textView5 = (TextView) com.bumptech.glide.c_2.h(2131363189, itemView);
+                                                                                                            id = R.id.titleText;
+                                                                                                            TextView textView5 = (TextView) com.bumptech.glide.c_2.h(R.id.titleText, itemView);
                                                                                                             if (textView5 != null) {
                                                                                                                 return new DiaryViewHolder(this, new DiaryItemBinding((ConstraintLayout) itemView, cardView, materialCheckBox, imageView, imageView2, frameLayout, constraintLayout, cardView2, cardView3, cardView4, imageView3, view, view2, textView, textView2, textView3, textView4, textView5));
                                                                                                             }

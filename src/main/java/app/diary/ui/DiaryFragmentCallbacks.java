@@ -153,7 +153,7 @@ public final class DiaryFragmentCallbacks implements d.c_2, ConsentGatheringComp
         DiaryFragment diaryFragment = this.fragment;
         na.k_2.r(diaryFragment, "this$0");
         // Only this one id sets the exit-dialog flag. Every other id is ignored.
-        if (id == 2131362167) {
+        if (id == R.id.contentLayout) {
             diaryFragment.isExitDialogShown = true;
         }
     }

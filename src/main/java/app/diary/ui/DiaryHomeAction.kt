@@ -126,7 +126,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                                 )
 
                                 // Replace
-                                replace(2131361881, calenderFragment)
+                                replace(R.id.mainFragment, calenderFragment)
                                 // A null back stack name lets Back pop the calendar and restore
                                 // the previous fragment with the pop animations.
                                 addToBackStack(null)
@@ -184,7 +184,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
 
                 fragment.binding?.bottomLottie?.clearAnimation()
 
-                val request = contextGetStringRes(2132017330, fragment.requireContext())
+                val request = contextGetStringRes(R.string.pref_rate_request, fragment.requireContext())
 
                 // Each run of this branch starts one collector, and it is cancelled when the
                 // fragment pauses.
@@ -208,7 +208,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                     // 43200000 ms is 12 hours. With no stored time the default 0 makes the
                     // difference huge, so it passes. At least one counter must be 2 or more.
                     if ((now - PreferenceManager.getDefaultSharedPreferences(activity).getLong(
-                            activity.getString(2132017921),
+                            activity.getString(R.string.rate_dialog_last_shown),
                             0L
                         )) > 43200000 &&
                         (AppUtils.getConfig(activity).prefs.getInt("theme_counter", 0) > 1 ||
@@ -262,7 +262,7 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                         }
                     }
                     // This is written on every run of this branch, not only the first.
-                    contextPutStringRes(it, 2132017586, "one_time_run_done")
+                    contextPutStringRes(it, R.string.pref_one_time_run, "one_time_run_done")
 
                     // Tint the home animation layers with the theme colors.
                     val footerColor = fragment.context?.let { context ->
@@ -377,9 +377,9 @@ class DiaryHomeAction(val fragment: DiaryFragment, val actionId: Int) :
                         }
                     }
 
-                    val isPremiumSetting = contextGetStringRes(2132017555, activity)
+                    val isPremiumSetting = contextGetStringRes(R.string.pref_drive_backup, activity)
 
-                    val firstTime = contextGetStringRes(2132017554, activity)
+                    val firstTime = contextGetStringRes(R.string.pref_theme_apply, activity)
                     // The premium icon is visible only when either stored value equals "yes" and
                     // hasBeenUpdated() returns true. Every other case hides it.
                     if ((isPremiumSetting == "yes") || (firstTime == "yes")) {

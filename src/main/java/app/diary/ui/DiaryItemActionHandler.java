@@ -94,7 +94,7 @@ public final class DiaryItemActionHandler implements td.q_2<DiaryWithImagesModel
                             // authenticates and then locks. Any other status does nothing.
                             int biometricStatus = AppUtils.getBiometricStatus((ContextWrapper) context);
                             if (biometricStatus == 0) {
-                                String string2 = diaryFragment.getString(2132017349);
+                                String string2 = diaryFragment.getString(R.string.error_not_authenticated_device);
                                 RuntimeHelpers.checkNotNullExpressionValue(string2, "getString(...)");
                                 CommonUtilsKt.showToast(activity, string2);
                             } else if (biometricStatus == 2) {
@@ -173,7 +173,7 @@ public final class DiaryItemActionHandler implements td.q_2<DiaryWithImagesModel
                         diaryWithImagesModel4.getDairy().setLastModified(System.currentTimeMillis());
                         diaryWithImagesModel4.getDairy().setDeleteStatus(1);
                         diaryFragment3.getWriteDiaryViewModel().update(diaryWithImagesModel4.getDairy());
-                        String string3 = diaryFragment3.getString(2132017299);
+                        String string3 = diaryFragment3.getString(R.string.diary_sent_in_trash);
                         RuntimeHelpers.checkNotNullExpressionValue(string3, "getString(...)");
                         CommonUtilsKt.showToast(activity, string3);
                         HomeFragmentBinding homeFragmentBinding4 = (HomeFragmentBinding) diaryFragment3.binding;

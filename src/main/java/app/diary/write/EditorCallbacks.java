@@ -42,6 +42,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import common.CoroutineUtils;
+import com.torvavel.journal.R;
 
 /**
  * Flow collector for the diary editor. Kind fixes the type emit expects: 0, 4, 6, 9 and default
@@ -250,12 +251,12 @@ public final class EditorCallbacks implements FlowCollector<Object> {
                     if (this.owner.editMode == 1) {
                         FragmentActivity activity2 = this.owner.getActivity();
                         if (activity2 != null) {
-                            CommonUtilsKt.showToast(activity2, this.owner.getString(2132017674));
+                            CommonUtilsKt.showToast(activity2, this.owner.getString(R.string.editor_diary_updated));
                         }
                     } else {
                         FragmentActivity activity3 = this.owner.getActivity();
                         if (activity3 != null) {
-                            CommonUtilsKt.showToast(activity3, this.owner.getString(2132017672));
+                            CommonUtilsKt.showToast(activity3, this.owner.getString(R.string.editor_diary_saved));
                         }
                     }
                 } else if (result.value instanceof FailureValue) {

@@ -25,6 +25,7 @@ import resutil.ColorResolver;
 import resutil.FontResolver;
 
 import text.StringUtils;
+import com.torvavel.journal.R;
 
 /**
  * One TextWatcher shared by several screens. Kind fixes what target must be: 0
@@ -116,7 +117,7 @@ public final class EditorTextWatcher implements TextWatcher {
                 // String.valueOf turns a null sequence into "null", so null counts as non-empty
                 // and the end icon is shown.
                 if (String.valueOf(charSequence).length() > 0) {
-                    ((SearchBinding) ((DiarySearchActivity) this.target).getBinding()).editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231120, 0);
+                    ((SearchBinding) ((DiarySearchActivity) this.target).getBinding()).editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_search_clear, 0);
                     return;
                 } else {
                     ((SearchBinding) ((DiarySearchActivity) this.target).getBinding()).editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -130,24 +131,24 @@ public final class EditorTextWatcher implements TextWatcher {
                 // An empty input and a non-empty input each get their own background and text
                 // color on the save button.
                 if (charSequence.length() == 0) {
-                    ((ScrollFormBinding) lockRecoveryActivity.getBinding()).tvSave.setBackgroundResource(2131231724);
+                    ((ScrollFormBinding) lockRecoveryActivity.getBinding()).tvSave.setBackgroundResource(R.drawable.recovery_save_disabled);
                     TextView textView = ((ScrollFormBinding) lockRecoveryActivity.getBinding()).tvSave;
                     Resources resources2 = lockRecoveryActivity.getResources();
                     ThreadLocal threadLocal = FontResolver.typedValueCache;
-                    textView.setTextColor(ColorResolver.getColor(resources2, 2131101066, null));
+                    textView.setTextColor(ColorResolver.getColor(resources2, R.color.recovery_save_text_disabled, null));
                 } else {
-                    ((ScrollFormBinding) lockRecoveryActivity.getBinding()).tvSave.setBackgroundResource(2131231725);
+                    ((ScrollFormBinding) lockRecoveryActivity.getBinding()).tvSave.setBackgroundResource(R.drawable.recovery_save_enabled);
                     TextView textView2 = ((ScrollFormBinding) lockRecoveryActivity.getBinding()).tvSave;
                     Resources resources3 = lockRecoveryActivity.getResources();
                     ThreadLocal threadLocal2 = FontResolver.typedValueCache;
-                    textView2.setTextColor(ColorResolver.getColor(resources3, 2131101195, null));
+                    textView2.setTextColor(ColorResolver.getColor(resources3, R.color.lock_pattern_dot, null));
                 }
                 return;
 
             case 3:
                 // Same rule as kind 1. The end icon appears only while there is text.
                 if (String.valueOf(charSequence).length() > 0) {
-                    ((PasscodeRecoveryBinding) ((PasscodeRecoveryActivity) this.target).getBinding()).inputEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231379, 0);
+                    ((PasscodeRecoveryBinding) ((PasscodeRecoveryActivity) this.target).getBinding()).inputEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_recovery_clear, 0);
                     return;
                 } else {
                     ((PasscodeRecoveryBinding) ((PasscodeRecoveryActivity) this.target).getBinding()).inputEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

@@ -17,6 +17,7 @@ import common.DoubleTapGuard;
 import common.ToggleState;
 import app.journal.support.CommonUtilsKt;
 import vc.j_2;
+import com.torvavel.journal.R;
 
 /**
  * type decides what target is cast to: 0 the fragment, 1 an EditText array, 2 a ToggleState,
@@ -58,7 +59,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     // The camera icon reappears only if this string resource equals "yes" and
                     // hasBeenUpdated is true. Otherwise it stays hidden. The context cast throws
                     // if the context is not the Hilt fragment's context wrapper.
-                    if (Checks.areEqual(ContextUtils.getString(2132017565, requireContext), "yes")) {
+                    if (Checks.areEqual(ContextUtils.getString(R.string.editor_camera_option_key, requireContext), "yes")) {
                         Context context = this$0.getContext();
                         if (context != null) {
                             if (AppUtils.hasBeenUpdated((j_2) context)) {

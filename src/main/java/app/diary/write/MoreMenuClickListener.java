@@ -19,6 +19,7 @@ import app.journal.support.AppUtils;
 import app.journal.support.CommonUtilsKt;
 import shared.Checks;
 import ui.FragmentKtUtils;
+import com.torvavel.journal.R;
 
 /**
  * Click handler for the diary editor's more-menu popup. mode 0 locks, unlocks or routes to
@@ -54,7 +55,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                     // Any other status does nothing, but the popup has already been dismissed.
                     int status = AppUtils.getBiometricStatus(activity);
                     if (status == 0) {
-                        String string = f.getString(2132017698);
+                        String string = f.getString(R.string.editor_biometric_unavailable);
                         Checks.checkNotNullExpressionValue(string, "getString(...)");
                         CommonUtilsKt.showToast(activity, string);
                     } else if (status == 2) {
@@ -99,7 +100,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                     f.lastActionTime = SystemClock.elapsedRealtime();
                     FourLabelBinding binding = FourLabelBinding.inflate(LayoutInflater.from(f.getContext()));
                     Context currentContext = f.getContext();
-                    AlertDialog.Builder builder = new AlertDialog.Builder(currentContext, 2132083018);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(currentContext, R.style.SettingDialog);
                     builder.setView(binding.root);
                     AlertDialog mSingleDialog = builder.create();
                     int mode = 2;
@@ -173,7 +174,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                     } else {
                         FragmentActivity activity4 = f.getActivity();
                         if (activity4 != null) {
-                            String string2 = f.getString(2132017635);
+                            String string2 = f.getString(R.string.editor_nothing_to_share);
                             Checks.checkNotNullExpressionValue(string2, "getString(...)");
                             CommonUtilsKt.showToast(activity4, string2);
                         }

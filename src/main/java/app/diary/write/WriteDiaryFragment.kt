@@ -75,7 +75,7 @@ class WriteDiaryFragment :
                 val builder = AlertDialog.Builder(context)
                 builder.setView(dialogView.getRoot())
                 val dialog = builder.create()
-                val text = getString(2132017659)
+                val text = getString(R.string.editor_delete_image_confirm)
                 dialogView?.label1?.text = text
                 dialogView?.label4?.setOnClickListener(ClickHandler(0, dialog, this))
                 dialogView?.label3?.setOnClickListener { v: View -> dialog.dismiss() }
