@@ -56,13 +56,13 @@ internal class DiaryLockBindingInflater private constructor() :
                 rootId = R.id.adContainer
                 val adContainer = c_2.h(R.id.adContainer, root) as FrameLayout?
                 if (adContainer != null) {
-                  rootId = 2131362797
+                  rootId = R.id.lockSettingsTitle
                   // These three views must exist but are not kept in the binding.
-                  if ((c_2.h(2131362797, root) as TextView?) != null) {
-                    rootId = 2131362807
-                    if (c_2.h(2131362807, root) != null) {
-                      rootId = 2131363085
-                      if (c_2.h(2131363085, root) != null) {
+                  if ((c_2.h(R.id.lockSettingsTitle, root) as TextView?) != null) {
+                    rootId = R.id.lockSettingsToolbar
+                    if (c_2.h(R.id.lockSettingsToolbar, root) != null) {
+                      rootId = R.id.lockSettingsScroll
+                      if (c_2.h(R.id.lockSettingsScroll, root) != null) {
                         // Reached only when every required view was found; the root must be a
                         // FrameLayout or the cast throws.
                         return FragmentDiaryLockBinding(

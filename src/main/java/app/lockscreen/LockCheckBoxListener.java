@@ -65,7 +65,7 @@ public final class LockCheckBoxListener implements MaterialCheckBox.OnCheckedSta
                         textView = layoutDiaryLockBinding.subtitle;
                     }
                     if (textView != null) {
-                        textView.setText(lockSettingsFragment.getString(2132017684));
+                        textView.setText(lockSettingsFragment.getString(R.string.lock_on));
                     }
                 } else {
                     // tapCount is raised by LockScreenSetupCoroutine when the screen-lock box
@@ -121,7 +121,7 @@ public final class LockCheckBoxListener implements MaterialCheckBox.OnCheckedSta
                         textView2 = layoutDiaryLockBinding.subtitle;
                     }
                     if (textView2 != null) {
-                        textView2.setText(lockSettingsFragment.getString(2132017675));
+                        textView2.setText(lockSettingsFragment.getString(R.string.lock_off));
                     }
                     Context context2 = lockSettingsFragment.getContext();
                     if (context2 != null) {
@@ -170,7 +170,7 @@ public final class LockCheckBoxListener implements MaterialCheckBox.OnCheckedSta
                                     textView3 = layoutDiaryLockBinding.subtitle;
                                 }
                                 if (textView3 != null) {
-                                    textView3.setText(lockSettingsFragment.getString(2132017684));
+                                    textView3.setText(lockSettingsFragment.getString(R.string.lock_on));
                                 }
                                 // The toast is skipped while retryCount is still 0. The setup
                                 // coroutine leaves it at 0 only when it restores a checked
@@ -178,7 +178,7 @@ public final class LockCheckBoxListener implements MaterialCheckBox.OnCheckedSta
                                 if (lockSettingsFragment.retryCount > 0) {
                                     FragmentActivity activity3 = lockSettingsFragment.getActivity();
                                     if (activity3 != null) {
-                                        String string = lockSettingsFragment.getString(2132017699);
+                                        String string = lockSettingsFragment.getString(R.string.lock_fingerprint_on);
                                         Intrinsics.q(string, "getString(...)");
                                         CommonUtilsKt.showToast(activity3, string);
                                     }
@@ -194,7 +194,7 @@ public final class LockCheckBoxListener implements MaterialCheckBox.OnCheckedSta
                                 textView4 = layoutDiaryLockBinding.subtitle;
                             }
                             if (textView4 != null) {
-                                textView4.setText(lockSettingsFragment.getString(2132017675));
+                                textView4.setText(lockSettingsFragment.getString(R.string.lock_off));
                             }
                             lockSettingsFragment.retryCount++;
                             return;
@@ -212,15 +212,15 @@ public final class LockCheckBoxListener implements MaterialCheckBox.OnCheckedSta
                         // 0.
                         if (lockSettingsFragment.retryCount > 0) {
                             FourLabelBinding fourLabelBinding = FourLabelBinding.inflate(LayoutInflater.from(lockSettingsFragment.getContext()));
-                            AlertDialog.Builder builder = new AlertDialog.Builder(lockSettingsFragment.getContext(), 2132083018);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(lockSettingsFragment.getContext(), R.style.SettingDialog);
                             builder.setView(fourLabelBinding.root);
                             AlertDialog show = builder.create();
-                            fourLabelBinding.label1.setText(lockSettingsFragment.getString(2132017697));
-                            fourLabelBinding.label2.setText(lockSettingsFragment.getString(2132017626));
+                            fourLabelBinding.label1.setText(lockSettingsFragment.getString(R.string.lock_fingerprint));
+                            fourLabelBinding.label2.setText(lockSettingsFragment.getString(R.string.lock_fingerprint_none));
                             TextView negativeButton = fourLabelBinding.label3;
-                            negativeButton.setText(lockSettingsFragment.getString(2132017632));
+                            negativeButton.setText(lockSettingsFragment.getString(R.string.lock_dialog_no));
                             TextView positiveButton = fourLabelBinding.label4;
-                            positiveButton.setText(lockSettingsFragment.getString(2132017836));
+                            positiveButton.setText(lockSettingsFragment.getString(R.string.lock_dialog_settings));
                             negativeButton.setOnClickListener(new DialogDismissListener(show, 3));
                             positiveButton.setOnClickListener(new ClickHandler(4, show, lockSettingsFragment));
                             // The window background is set before show(), so the dialog first

@@ -34,6 +34,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import na.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
+import com.torvavel.journal.R;
 
 /**
  * One callback class with three roles chosen by mode. Mode 0 shows or loads the native ad for the
@@ -149,17 +150,17 @@ public final class LockScreenCallback implements Function1 {
                 FragmentDiaryLockBinding fragmentDiaryLockBinding7 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
                 TextView textView = (fragmentDiaryLockBinding7 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding7.screenLockRow) == null) ? null : (TextView) layoutDiaryLockBinding.title;
                 if (textView != null) {
-                    textView.setText(lockSettingsFragment.getString(2132017669));
+                    textView.setText(lockSettingsFragment.getString(R.string.lock_screen_lock));
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding8 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
                 TextView textView2 = (fragmentDiaryLockBinding8 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding8.screenLockRow) == null) ? null : layoutDiaryLockBinding.subtitle;
                 if (textView2 != null) {
-                    textView2.setText(lockSettingsFragment.getString(2132017675));
+                    textView2.setText(lockSettingsFragment.getString(R.string.lock_off));
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding9 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
                 ImageView imageView = (fragmentDiaryLockBinding9 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding9.screenLockRow) == null) ? null : (ImageView) layoutDiaryLockBinding.icon;
                 if (imageView != null) {
-                    imageView.setImageResource(2131231330);
+                    imageView.setImageResource(R.drawable.ic_lock_screen);
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding10 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
                 // The screen-lock checkbox gets both a click listener and a mode-0
@@ -175,37 +176,37 @@ public final class LockScreenCallback implements Function1 {
                 FragmentDiaryLockBinding fragmentDiaryLockBinding12 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
                 TextView textView3 = (fragmentDiaryLockBinding12 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding12.lockTypeRow) == null) ? null : (TextView) layoutDiaryLockBinding.title;
                 if (textView3 != null) {
-                    textView3.setText(lockSettingsFragment.getString(2132017833));
+                    textView3.setText(lockSettingsFragment.getString(R.string.lock_type));
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding13 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
                 TextView textView4 = (fragmentDiaryLockBinding13 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding13.lockTypeRow) == null) ? null : layoutDiaryLockBinding.subtitle;
                 if (textView4 != null) {
-                    textView4.setText(lockSettingsFragment.getString(2132017636));
+                    textView4.setText(lockSettingsFragment.getString(R.string.lock_type_subtitle));
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding14 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
                 ImageView imageView2 = (fragmentDiaryLockBinding14 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding14.lockTypeRow) == null) ? null : (ImageView) layoutDiaryLockBinding.icon;
                 if (imageView2 != null) {
-                    imageView2.setImageResource(2131231241);
+                    imageView2.setImageResource(R.drawable.ic_lock_type);
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding15 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
                 ImageView imageView3 = (fragmentDiaryLockBinding15 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding15.lockTypeRow) == null) ? null : (ImageView) layoutDiaryLockBinding.action;
                 if (imageView3 != null) {
-                    imageView3.setImageResource(2131231369);
+                    imageView3.setImageResource(R.drawable.ic_lock_arrow);
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding16 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
                 TextView textView5 = (fragmentDiaryLockBinding16 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding16.fingerprintRow) == null) ? null : (TextView) layoutDiaryLockBinding.title;
                 if (textView5 != null) {
-                    textView5.setText(lockSettingsFragment.getString(2132017697));
+                    textView5.setText(lockSettingsFragment.getString(R.string.lock_fingerprint));
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding17 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
                 TextView textView6 = (fragmentDiaryLockBinding17 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding17.fingerprintRow) == null) ? null : layoutDiaryLockBinding.subtitle;
                 if (textView6 != null) {
-                    textView6.setText(lockSettingsFragment.getString(2132017675));
+                    textView6.setText(lockSettingsFragment.getString(R.string.lock_off));
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding18 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
                 ImageView imageView4 = (fragmentDiaryLockBinding18 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding18.fingerprintRow) == null) ? null : (ImageView) layoutDiaryLockBinding.icon;
                 if (imageView4 != null) {
-                    imageView4.setImageResource(2131231338);
+                    imageView4.setImageResource(R.drawable.ic_lock_fingerprint);
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding19 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
                 // The fingerprint checkbox gets the mode-1 listener, which runs the enrolment

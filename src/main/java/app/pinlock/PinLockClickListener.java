@@ -7,6 +7,7 @@ import com.torvavel.journal.core.pinlockview.PinLockView;
 import kotlin.jvm.internal.Intrinsics;
 
 import pinlock.PinLockListener;
+import com.torvavel.journal.R;
 
 /**
  * One listener type serves every keypad button. Kind 0 adds btnNum0, 1 deletes, 2 through 9 add
@@ -61,7 +62,7 @@ public final class PinLockClickListener implements View.OnClickListener {
                                 // no listener is called.
                                 if (i3 == 4) {
                                     sb.deleteCharAt(3);
-                                    pinLockView.getDot4().setBackgroundResource(2131231208);
+                                    pinLockView.getDot4().setBackgroundResource(R.drawable.grey_circle);
                                     // The listener is called after the character is removed, so it
                                     // gets the shortened length and text.
                                     any = pinLockView.pinLockListener;
@@ -77,7 +78,7 @@ public final class PinLockClickListener implements View.OnClickListener {
                                 }
                             } else {
                                 sb.deleteCharAt(2);
-                                pinLockView.getDot3().setBackgroundResource(2131231208);
+                                pinLockView.getDot3().setBackgroundResource(R.drawable.grey_circle);
                                 any = pinLockView.pinLockListener;
                                 if (any != null) {
                                     int length2 = sb.length();
@@ -89,7 +90,7 @@ public final class PinLockClickListener implements View.OnClickListener {
                             }
                         } else {
                             sb.deleteCharAt(1);
-                            pinLockView.getDot2().setBackgroundResource(2131231208);
+                            pinLockView.getDot2().setBackgroundResource(R.drawable.grey_circle);
                             any = pinLockView.pinLockListener;
                             if (any != null) {
                                 int length3 = sb.length();
@@ -101,7 +102,7 @@ public final class PinLockClickListener implements View.OnClickListener {
                         }
                     } else {
                         sb.deleteCharAt(0);
-                        pinLockView.getDot1().setBackgroundResource(2131231208);
+                        pinLockView.getDot1().setBackgroundResource(R.drawable.grey_circle);
                         any = pinLockView.pinLockListener;
                         if (any != null) {
                             int length4 = sb.length();

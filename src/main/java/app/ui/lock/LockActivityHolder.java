@@ -89,7 +89,7 @@ public final class LockActivityHolder implements PatternLockViewListener {
 
     private void showError(String message, int taskId) {
         activity.binding.subtitleText.setText(message);
-        CommonUtilsKt.setTextColorRes(activity.binding.subtitleText, 2131101204);
+        CommonUtilsKt.setTextColorRes(activity.binding.subtitleText, R.color.lock_error);
         CommonUtilsKt.shakeText(activity.binding.subtitleText);
         new Handler(Looper.myLooper()).postDelayed(new PatternLockRefreshTask(activity, taskId), 200L);
     }

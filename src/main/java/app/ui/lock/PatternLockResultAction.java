@@ -12,6 +12,7 @@ import gd.w_2;
 import na.k_2;
 
 import td.a_2;
+import com.torvavel.journal.R;
 
 /**
  * Stores the chosen pattern as the active lock. Pattern lock is enabled and pin lock disabled, so
@@ -43,7 +44,7 @@ public final class PatternLockResultAction implements a_2 {
                 AppUtils.getConfig(patternLockActivity).savePattern(str);
                 AppUtils.getConfig(patternLockActivity).setPatternLockEnabled(true);
                 AppUtils.getConfig(patternLockActivity).setPinLockEnabled(false);
-                String string = patternLockActivity.getString(2132017780);
+                String string = patternLockActivity.getString(R.string.pattern_saved);
                 k_2.q(string, "getString(...)");
                 CommonUtilsKt.showToast(patternLockActivity, string);
                 return unit;
@@ -53,7 +54,7 @@ public final class PatternLockResultAction implements a_2 {
                 AppUtils.getConfig(patternLockActivity).savePattern(str);
                 AppUtils.getConfig(patternLockActivity).setPatternLockEnabled(true);
                 AppUtils.getConfig(patternLockActivity).setPinLockEnabled(false);
-                String string2 = patternLockActivity.getString(2132017780);
+                String string2 = patternLockActivity.getString(R.string.pattern_saved);
                 k_2.q(string2, "getString(...)");
                 CommonUtilsKt.showToast(patternLockActivity, string2);
                 Intent putExtra = new Intent().putExtra("result_key", "success").putExtra("lock_type", "pattern");

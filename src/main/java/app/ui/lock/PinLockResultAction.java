@@ -12,6 +12,7 @@ import gd.w_2;
 import na.k_2;
 
 import td.a_2;
+import com.torvavel.journal.R;
 
 /**
  * Stores the chosen pin as the active lock. Pin lock is enabled and pattern lock disabled, so only
@@ -45,7 +46,7 @@ public final class PinLockResultAction implements a_2 {
                 AppUtils.getConfig(pinLockActivity).savePin(str);
                 AppUtils.getConfig(pinLockActivity).setPinLockEnabled(true);
                 AppUtils.getConfig(pinLockActivity).setPatternLockEnabled(false);
-                String string = pinLockActivity.getString(2132017777);
+                String string = pinLockActivity.getString(R.string.pin_saved);
                 k_2.q(string, "getString(...)");
                 CommonUtilsKt.showToast(pinLockActivity, string);
                 return unit;
@@ -57,7 +58,7 @@ public final class PinLockResultAction implements a_2 {
                 AppUtils.getConfig(pinLockActivity).savePin(str);
                 AppUtils.getConfig(pinLockActivity).setPinLockEnabled(true);
                 AppUtils.getConfig(pinLockActivity).setPatternLockEnabled(false);
-                String string2 = pinLockActivity.getString(2132017777);
+                String string2 = pinLockActivity.getString(R.string.pin_saved);
                 k_2.q(string2, "getString(...)");
                 CommonUtilsKt.showToast(pinLockActivity, string2);
                 Intent putExtra = new Intent().putExtra("result_key", "success").putExtra("lock_type", "pin");

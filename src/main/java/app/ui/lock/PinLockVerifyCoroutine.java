@@ -19,6 +19,7 @@ import gd.w_2;
 import na.k_2;
 
 import td.p_2;
+import com.torvavel.journal.R;
 
 /**
  * Checks the entered pin against the saved one. On a match it finishes. Otherwise it shows an
@@ -73,13 +74,13 @@ public final class PinLockVerifyCoroutine extends md.i_2 implements p_2 {
             if (k_2.j(activity.screen, "lock_call")) {
                 ActivityLockBinding binding = activity.binding;
                 k_2.n(binding);
-                String string2 = activity.getString(2132017906);
+                String string2 = activity.getString(R.string.pin_wrong_unlock);
                 k_2.q(string2, "getString(...)");
                 binding.tvSubTitle.setText(string2);
             } else {
                 ActivityLockBinding binding2 = activity.binding;
                 k_2.n(binding2);
-                String string3 = activity.getString(2132017781);
+                String string3 = activity.getString(R.string.pin_wrong);
                 k_2.q(string3, "getString(...)");
                 binding2.tvSubTitle.setText(string3);
             }
@@ -99,7 +100,7 @@ public final class PinLockVerifyCoroutine extends md.i_2 implements p_2 {
             k_2.n(binding3);
             TextView textView = binding3.tvSubTitle;
             k_2.q(textView, "tvSubTitle");
-            CommonUtilsKt.setTextColorRes(textView, 2131101204);
+            CommonUtilsKt.setTextColorRes(textView, R.color.lock_error);
             ActivityLockBinding binding4 = activity.binding;
             k_2.n(binding4);
             TextView textView2 = binding4.tvSubTitle;

@@ -14,6 +14,7 @@ import app.lockscreen.LockSettingsFragment;
 import na.k_2;
 
 import app.journal.support.CommonUtilsKt;
+import com.torvavel.journal.R;
 
 public final class DiaryLockActivity extends BaseActivity {
 
@@ -50,7 +51,7 @@ public final class DiaryLockActivity extends BaseActivity {
         // The cast makes any binding other than ConstraintRootBinding fail here.
         k_2.r((ConstraintRootBinding) viewBinding, "<this>");
 
-        CommonUtilsKt.loadFragment(this, new LockSettingsFragment(), 2131362451);
+        CommonUtilsKt.loadFragment(this, new LockSettingsFragment(), R.id.lockFragmentContainer);
 
     }
 

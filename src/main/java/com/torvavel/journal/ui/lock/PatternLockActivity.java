@@ -77,7 +77,7 @@ public final class PatternLockActivity extends LockActivityBase implements View.
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     String selectedTheme = ContextUtils.readPreference(
-        2132017650, this);
+        R.string.key_theme, this);
     if (!Objects.equals(selectedTheme,
         "yes")) {
       if (selectedTheme != null) {
@@ -121,7 +121,7 @@ public final class PatternLockActivity extends LockActivityBase implements View.
       binding.fingerprintButton.setVisibility(View.INVISIBLE);
       binding.forgotText.setVisibility(View.GONE);
       binding.subtitleText.setText(
-          getString(2132017784));
+          getString(R.string.pattern_new_subtitle));
     } else if (Objects.equals(screen, "recall_lock")
         || Objects.equals(screen, "reset_lock")) {
       binding.backButton.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public final class PatternLockActivity extends LockActivityBase implements View.
       binding.fingerprintButton.setVisibility(View.VISIBLE);
       binding.forgotText.setVisibility(View.GONE);
       binding.subtitleText.setText(
-          getString(2132017782));
+          getString(R.string.pattern_enter_subtitle));
     } else {
       binding.backButton.setVisibility(View.INVISIBLE);
       binding.pinLayout.setVisibility(View.INVISIBLE);
@@ -139,14 +139,14 @@ public final class PatternLockActivity extends LockActivityBase implements View.
         binding.forgotText.setVisibility(View.VISIBLE);
       }
       binding.subtitleText.setText(
-          getString(2132017782));
+          getString(R.string.pattern_enter_subtitle));
     }
     if (Objects.equals(lockType, "recover")) {
       binding.titleText.setText(
-          getString(2132017678));
+          getString(R.string.pattern_old_title));
     } else if (Objects.equals(lockType, "change")) {
       binding.titleText.setText(
-          getString(2132017678));
+          getString(R.string.pattern_old_title));
     }
 
     // This replaces the default back behaviour, so back never simply pops this screen.
@@ -180,13 +180,13 @@ public final class PatternLockActivity extends LockActivityBase implements View.
     binding.patternView.setDotCount(3);
     binding.patternView.setDotNormalSize(
         (int) getResources().getDimension(
-            2131166812));
+            R.dimen.pattern_dot_normal));
     binding.patternView.setDotSelectedSize(
         (int) getResources().getDimension(
-            2131166811));
+            R.dimen.pattern_dot_selected));
     binding.patternView.setPathWidth(
         (int) getResources().getDimension(
-            2131166813));
+            R.dimen.pattern_path_width));
     binding.patternView.setAspectRatioEnabled(true);
     binding.patternView.setViewMode(0);
     binding.patternView.setDotAnimationDuration(
@@ -194,7 +194,7 @@ public final class PatternLockActivity extends LockActivityBase implements View.
     binding.patternView.setPathEndAnimationDuration(
         100);
     binding.patternView.setCorrectStateColor(
-        ContextCompat.getColor(this, 2131101195));
+        ContextCompat.getColor(this, R.color.lock_pattern_dot));
     binding.patternView.setInStealthMode(false);
     binding.patternView.setTactileFeedbackEnabled(true);
     binding.patternView.setInputEnabled(true);
@@ -265,7 +265,7 @@ public final class PatternLockActivity extends LockActivityBase implements View.
           binding.subtitleText,
           2131100041);
       binding.subtitleText.setText(
-          getString(2132017784));
+          getString(R.string.pattern_new_subtitle));
       Intent intent = new Intent(this,
           LockRecoveryActivity.class)
           .putExtra("lock_type", "pattern")
@@ -325,9 +325,9 @@ public final class PatternLockActivity extends LockActivityBase implements View.
         }
         firstPattern = "";
         binding.titleText.setText(
-            getString(2132017679));
+            getString(R.string.pattern_lock_title));
         binding.subtitleText.setText(
-            getString(2132017784));
+            getString(R.string.pattern_new_subtitle));
         CommonUtilsKt.setTextColorRes(
             binding.subtitleText,
             2131100041);
@@ -374,9 +374,9 @@ public final class PatternLockActivity extends LockActivityBase implements View.
       }
       firstPattern = "";
       binding.titleText.setText(
-          getString(2132017679));
+          getString(R.string.pattern_lock_title));
       binding.subtitleText.setText(
-          getString(2132017784));
+          getString(R.string.pattern_new_subtitle));
       CommonUtilsKt.setTextColorRes(
           binding.subtitleText,
           2131100041);
@@ -417,11 +417,11 @@ public final class PatternLockActivity extends LockActivityBase implements View.
         PromptInfo promptBuilder
             = new PromptInfo();
         promptBuilder.title = getString(
-            2132017628);
+            R.string.biometric_login);
         promptBuilder.negativeButtonText = getString(
-            2132017895);
+            R.string.cancel);
         promptBuilder.description = getString(
-            2132017892);
+            R.string.tocontinue);
         BiometricPrompt.PromptInfo promptInfo
             = promptBuilder.build();
         BiometricAuthenticator biometricObj

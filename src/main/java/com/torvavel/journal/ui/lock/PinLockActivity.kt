@@ -205,17 +205,17 @@ class PinLockActivity : LockActivityBase(1), View.OnClickListener, PinLockListen
         val imgFingerPrintLock = com.bumptech.glide.c_2.h(R.id.imgFingerPrintLock, view) as ImageFilterView?
             ?: throw missingView(R.id.imgFingerPrintLock)
         val root = view as ConstraintLayout
-        val pinLockView = com.bumptech.glide.c_2.h(2131362815, view) as PinLockView?
-            ?: throw missingView(2131362815)
+        val pinLockView = com.bumptech.glide.c_2.h(R.id.pinLockView, view) as PinLockView?
+            ?: throw missingView(R.id.pinLockView)
         val switchLayout = com.bumptech.glide.c_2.h(R.id.switchToPatternParentLayout, view) as LinearLayout?
             ?: throw missingView(R.id.switchToPatternParentLayout)
         val tvForgetPasscode = com.bumptech.glide.c_2.h(R.id.tv_forgetPasscode, view) as TextView?
             ?: throw missingView(R.id.tv_forgetPasscode)
-        val tvSubTitle = com.bumptech.glide.c_2.h(2131363180, view) as TextView?
-            ?: throw missingView(2131363180)
-        com.bumptech.glide.c_2.h(2131363182, view) as TextView? ?: throw missingView(2131363182)
-        val tvTitle = com.bumptech.glide.c_2.h(2131363189, view) as TextView?
-            ?: throw missingView(2131363189)
+        val tvSubTitle = com.bumptech.glide.c_2.h(R.id.tvSubTitle, view) as TextView?
+            ?: throw missingView(R.id.tvSubTitle)
+        com.bumptech.glide.c_2.h(R.id.tvHint, view) as TextView? ?: throw missingView(R.id.tvHint)
+        val tvTitle = com.bumptech.glide.c_2.h(R.id.titleText, view) as TextView?
+            ?: throw missingView(R.id.titleText)
 
         binding = PinLockBinding(
             root, backImg, imgFingerPrintLock, pinLockView, switchLayout,

@@ -70,13 +70,13 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
         this.screen = String.valueOf(getIntent().getStringExtra("screen"));
         this.lockType = String.valueOf(getIntent().getStringExtra("lock_type"));
         if (k_2.j(this.screen, "lock_call")) {
-            ((ScrollFormBinding) getBinding()).tvSave.setText(getString(2132017640));
-            ((ScrollFormBinding) getBinding()).tvSubtitle.setText(getString(2132017821));
-            ((ScrollFormBinding) getBinding()).tvTitle.setText(getString(2132017688));
+            ((ScrollFormBinding) getBinding()).tvSave.setText(getString(R.string.recovery_verify));
+            ((ScrollFormBinding) getBinding()).tvSubtitle.setText(getString(R.string.recovery_forgot_subtitle));
+            ((ScrollFormBinding) getBinding()).tvTitle.setText(getString(R.string.recovery_forgot_title));
         } else {
-            ((ScrollFormBinding) getBinding()).tvSave.setText(getString(2132017818));
-            ((ScrollFormBinding) getBinding()).tvSubtitle.setText(getString(2132017834));
-            ((ScrollFormBinding) getBinding()).tvTitle.setText(getString(2132017830));
+            ((ScrollFormBinding) getBinding()).tvSave.setText(getString(R.string.recovery_save));
+            ((ScrollFormBinding) getBinding()).tvSubtitle.setText(getString(R.string.recovery_subtitle));
+            ((ScrollFormBinding) getBinding()).tvTitle.setText(getString(R.string.recovery_title));
         }
 
         final q0_2 callback = new q0_2(this, 10);
@@ -111,8 +111,8 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        Typeface boldPoppins = ResourcesCompat.getFont(this, 2131296267);
-        Typeface poppins = ResourcesCompat.getFont(this, 2131296269);
+        Typeface boldPoppins = ResourcesCompat.getFont(this, R.font.poppins_bold);
+        Typeface poppins = ResourcesCompat.getFont(this, R.font.poppins_regular);
         if (this.selectedOption.length() > 0){
             if (this.questionPopup != null){
                 PopupWindow popupWindow = this.questionPopup;
@@ -121,7 +121,7 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
         }
         int id = v.getId();
         // save / verify button
-        if (id == 2131363175) {
+        if (id == R.id.tvSave) {
             if (k_2.j(this.screen, "lock_call")) {
                 String questionFor = ((ScrollFormBinding) getBinding()).tvQuestionDropDown.getTag().toString();
                 String answerFor = ((ScrollFormBinding) getBinding()).etAnswer.getText().toString();
@@ -153,7 +153,7 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
             } else {
                 CharSequence charSequence = ((ScrollFormBinding) getBinding()).etAnswer.getText();
                 if (!(charSequence.length() > 0)) {
-                    String string = getString(2132017608);
+                    String string = getString(R.string.recovery_answer_empty);
                     CommonUtilsKt.showToast(this, string);
                 } else if (!CommonUtilsKt.isNetworkAvailable(this) || AdUtilsKt.isPremium(this) || !AdManager.instance.isInterstitialLoaded(AdConfigManager.LOCK_SCREEN_INTER_AD)) {
                     saveRecoveryAndFinish();
@@ -163,7 +163,7 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                 }
             }
         // back arrow
-        } else if (id == 2131362005) {
+        } else if (id == R.id.settingBack) {
             if (!CommonUtilsKt.isNetworkAvailable(this) || AdUtilsKt.isPremium(this) || !AdManager.instance.isInterstitialLoaded(AdConfigManager.LOCK_SCREEN_INTER_AD)) {
                 Intent intent = new Intent();
                 intent.putExtra("result_key", "failure").putExtra("lock_type", String.valueOf(this.lockType));
@@ -175,36 +175,36 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
             }
         } else {
             // question drop-down: inflate the question list and show it as a popup
-            if (id == 2131363172) {
+            if (id == R.id.tvQuestionDropDown) {
                 final View anchorView = v;
-                View inflate = LayoutInflater.from(this).inflate(2131558707, null, false);
-                int missingViewId = 2131362848;
-                ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.h(2131362846, inflate);
+                View inflate = LayoutInflater.from(this).inflate(R.layout.recovery_question_popup, null, false);
+                int missingViewId = R.id.linQuestionThree;
+                ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.h(R.id.linQuestionOne, inflate);
                 if (constraintLayout != null) {
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) com.bumptech.glide.c_2.h(2131362847, inflate);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) com.bumptech.glide.c_2.h(R.id.linQuestionTwo, inflate);
                     if (constraintLayout2 != null) {
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) com.bumptech.glide.c_2.h(2131362848, inflate);
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) com.bumptech.glide.c_2.h(R.id.linQuestionThree, inflate);
                         if (constraintLayout3 != null) {
-                            missingViewId = 2131362861;
-                            RadioButton radioButton = (RadioButton) com.bumptech.glide.c_2.h(2131362861, inflate);
+                            missingViewId = R.id.rbQuestionOne;
+                            RadioButton radioButton = (RadioButton) com.bumptech.glide.c_2.h(R.id.rbQuestionOne, inflate);
                             if (radioButton != null) {
-                                missingViewId = 2131362862;
-                                RadioButton radioButton2 = (RadioButton) com.bumptech.glide.c_2.h(2131362862, inflate);
+                                missingViewId = R.id.rbQuestionTwo;
+                                RadioButton radioButton2 = (RadioButton) com.bumptech.glide.c_2.h(R.id.rbQuestionTwo, inflate);
                                 if (radioButton2 != null) {
-                                    missingViewId = 2131362863;
-                                    RadioButton radioButton3 = (RadioButton) com.bumptech.glide.c_2.h(2131362863, inflate);
+                                    missingViewId = R.id.rbQuestionThree;
+                                    RadioButton radioButton3 = (RadioButton) com.bumptech.glide.c_2.h(R.id.rbQuestionThree, inflate);
                                     if (radioButton3 != null) {
-                                        missingViewId = 2131363169;
-                                        TextView textView = (TextView) com.bumptech.glide.c_2.h(2131363169, inflate);
+                                        missingViewId = R.id.tvQuestionOne;
+                                        TextView textView = (TextView) com.bumptech.glide.c_2.h(R.id.tvQuestionOne, inflate);
                                         if (textView != null) {
-                                            missingViewId = 2131363170;
-                                            TextView textView2 = (TextView) com.bumptech.glide.c_2.h(2131363170, inflate);
+                                            missingViewId = R.id.tvQuestionTwo;
+                                            TextView textView2 = (TextView) com.bumptech.glide.c_2.h(R.id.tvQuestionTwo, inflate);
                                             if (textView2 != null) {
-                                                missingViewId = 2131363171;
-                                                TextView textView3 = (TextView) com.bumptech.glide.c_2.h(2131363171, inflate);
+                                                missingViewId = R.id.tvQuestionThree;
+                                                TextView textView3 = (TextView) com.bumptech.glide.c_2.h(R.id.tvQuestionThree, inflate);
                                                 if (textView3 != null) {
-                                                    missingViewId = 2131363189;
-                                                    TextView textView4 = (TextView) com.bumptech.glide.c_2.h(2131363189, inflate);
+                                                    missingViewId = R.id.titleText;
+                                                    TextView textView4 = (TextView) com.bumptech.glide.c_2.h(R.id.titleText, inflate);
                                                     if (textView4 != null) {
                                                         this.popupBinding = new EmojiListBinding((ConstraintLayout) inflate, constraintLayout, constraintLayout2, constraintLayout3, radioButton, radioButton2, radioButton3, textView, textView2, textView3, textView4);
                                                         PopupWindow popupWindow2 = new PopupWindow(popupBinding.root, anchorView.getWidth(), -2);
@@ -304,17 +304,17 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                             }
                         }
                     } else {
-                        missingViewId = 2131362847;
+                        missingViewId = R.id.linQuestionTwo;
                     }
                 } else {
-                    missingViewId = 2131362846;
+                    missingViewId = R.id.linQuestionOne;
                 }
                 String missingId = inflate.getResources().getResourceName(missingViewId);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
 
             // first question row in the popup
-            if (id == 2131362846) {
+            if (id == R.id.linQuestionOne) {
 
                 View constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6;
                 Context context, context2, context3, context4;
@@ -393,7 +393,7 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                 EmojiListBinding emojiListBinding17 = this.popupBinding;
                 textView9.setText((emojiListBinding17 == null || (textView5 = emojiListBinding17.tvQuestionOne) == null) ? null : textView5.getText());
             // second question row in the popup
-            } else if (id == 2131362847) {
+            } else if (id == R.id.linQuestionTwo) {
 
                 View constraintLayout7, constraintLayout8, constraintLayout9, constraintLayout10, constraintLayout11, constraintLayout12;
                 Context context6, context7, context8, context9;
@@ -472,7 +472,7 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                 EmojiListBinding emojiListBinding34 = this.popupBinding;
                 textView18.setText((emojiListBinding34 == null || (textView14 = (TextView) emojiListBinding34.tvQuestionTwo) == null) ? null : textView14.getText());
             // third question row in the popup
-            } else if (id == 2131362848) {
+            } else if (id == R.id.linQuestionThree) {
 
                 View constraintLayout13, constraintLayout14, constraintLayout15, constraintLayout16, constraintLayout17, constraintLayout18;
                 Context context10, context11, context12, context13;
@@ -568,7 +568,7 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
             AppUtils.getConfig(this).savePin(this.recoveryCode);
             AppUtils.getConfig(this).setPinLockEnabled(true);
             AppUtils.getConfig(this).setPatternLockEnabled(false);
-            String string = getString(2132017776);
+            String string = getString(R.string.recovery_pin_saved);
             CommonUtilsKt.showToast(this, string);
             Intent intent = new Intent();
             intent.putExtra("result_key", "success").putExtra("lock_type", String.valueOf(this.lockType));
@@ -578,7 +578,7 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
             AppUtils.getConfig(this).savePattern(this.recoveryCode);
             AppUtils.getConfig(this).setPatternLockEnabled(true);
             AppUtils.getConfig(this).setPinLockEnabled(false);
-            String string = getString(2132017779);
+            String string = getString(R.string.recovery_pattern_saved);
             CommonUtilsKt.showToast(this, string);
             Intent intent = new Intent();
             intent.putExtra("result_key", "success").putExtra("lock_type", String.valueOf(this.lockType));
