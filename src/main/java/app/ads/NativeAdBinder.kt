@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import kotlinx.coroutines.CoroutineScope
+import com.torvavel.journal.R
 
 class NativeAdBinder(
     private val adView: NativeAdView,
@@ -29,10 +30,10 @@ class NativeAdBinder(
 
         // Asset views are looked up in the inflated layout, so every layout chosen above must
         // contain these IDs, or the casts below fail.
-        adView.headlineView = adLayout.findViewById(2131363229)
-        adView.callToActionView = adLayout.findViewById(2131362069)
-        adView.iconView = adLayout.findViewById(2131362382)
-        adView.bodyView = adLayout.findViewById(2131363228)
+        adView.headlineView = adLayout.findViewById(R.id.ad_headline)
+        adView.callToActionView = adLayout.findViewById(R.id.ad_call_to_action)
+        adView.iconView = adLayout.findViewById(R.id.ad_app_icon)
+        adView.bodyView = adLayout.findViewById(R.id.ad_body)
 
         (adView.headlineView as TextView).text = nativeAd.headline
         (adView.bodyView as TextView).text = nativeAd.body

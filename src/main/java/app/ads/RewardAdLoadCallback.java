@@ -16,6 +16,7 @@ import kotlinx.coroutines.Job;
 
 import shared.AnalyticsHelper;
 import shared.Checks;
+import com.torvavel.journal.R;
 
 /**
  * Result handler for the unlock-background rewarded ad. It updates the loader and the dialog
@@ -67,7 +68,7 @@ public final class RewardAdLoadCallback extends RewardedAdLoadCallback {
                 if (!(loadJob != null && loadJob.isCompleted())) {
                     FragmentActivity activity = dialog.getActivity();
                     if (activity != null) {
-                        String string = rewardAdCallback.activity.getString(2132017326);
+                        String string = rewardAdCallback.activity.getString(R.string.reward_ad_failed);
                         Checks.checkNotNullExpressionValue(string, "getString(...)");
                         CommonUtilsKt.showToast(activity, string);
                     }

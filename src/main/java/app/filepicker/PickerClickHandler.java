@@ -74,6 +74,7 @@ import app.settings.ReminderSettingsFragment;
 import app.settings.SaveMoodStyleAction;
 
 import app.journal.support.CommonUtilsKt;
+import com.torvavel.journal.R;
 
 /**
  * One click callback shared by several lists. kind picks the branch and fixes what target, model,
@@ -113,7 +114,7 @@ public final class PickerClickHandler implements td.q_2 {
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(fileItem.getImagePath(), options);
                 if (options.outWidth == -1 || options.outHeight == -1) {
-                    Toast.makeText(imagePickerFragment.getContext(), imagePickerFragment.getString(2132017646), 0).show();
+                    Toast.makeText(imagePickerFragment.getContext(), imagePickerFragment.getString(R.string.naray_image_unreadable), 0).show();
                 } else {
                     SelectedItem selectedItem = SelectedItem.INSTANCE;
                     // Tapping toggles the item. A selected item is removed, an unselected one is
@@ -168,7 +169,7 @@ public final class PickerClickHandler implements td.q_2 {
                     }
                     // This runs after both a removal and an addition. The count is read after the
                     // change, so the toolbar shows the new size.
-                    String toolbarTitle = imagePickerFragment.getString(2132017234);
+                    String toolbarTitle = imagePickerFragment.getString(R.string.naray_all_photos);
                     Intrinsics.checkNotNullExpressionValue(toolbarTitle, "getString(...)");
                     boolean showCount = PickerSet.INSTANCE.getSettingItem().getUiSetting().showSelectedCount;
                     int selectedCount = SelectedItem.INSTANCE.getSize();

@@ -55,6 +55,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.torvavel.journal.R;
 
 // Flow collector shared by several screens; the type selects what is done with each value.
 public final class EditorLayoutListener implements FlowCollector {
@@ -197,7 +198,7 @@ public final class EditorLayoutListener implements FlowCollector {
                     LayoutDiaryLockBinding layoutDiaryLockBinding2 = binding != null ? binding.lockLayout : null;
                     TextView bindingTextView = layoutDiaryLockBinding2 != null ? layoutDiaryLockBinding2.daysText : null;
                     if (bindingTextView != null) {
-                        bindingTextView.setText(((ReminderDaysFragment) this.target).getResources().getString(2132017769));
+                        bindingTextView.setText(((ReminderDaysFragment) this.target).getResources().getString(R.string.reminder_no_days));
                     }
                 }
                 return _unit;
@@ -324,7 +325,7 @@ public final class EditorLayoutListener implements FlowCollector {
                                 // the label becomes " $4.99 / " followed by the resource string.
                                 String format = String.format(Locale.getDefault(), "%s %s", Arrays.copyOf(new Object[]{"", pricingPhase.formattedPrice}, 2));
                                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-                                String string3 = com.google.android.gms.internal.drive.a_2.n(format, " / ").append(paywallViewActivity.getResources().getString(2132017740)).toString();
+                                String string3 = com.google.android.gms.internal.drive.a_2.n(format, " / ").append(paywallViewActivity.getResources().getString(R.string.paywall_per_month)).toString();
                                 ((SubscriptionBinding2) paywallViewActivity.getBinding()).tvMonthPrice.setText(string3);
                             }
                         }
@@ -350,10 +351,10 @@ public final class EditorLayoutListener implements FlowCollector {
                                 Intrinsics.checkNotNullExpressionValue(String.format(locale, "%s %s", Arrays.copyOf(new Object[]{String.valueOf(pricingPhase.priceCurrencyCode), new Double(monthlyValue)}, 2)), "format(...)");
                                 String format2 = String.format(Locale.getDefault(), "%s %s", Arrays.copyOf(new Object[]{"", pricingPhase.formattedPrice}, 2));
                                 Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-                                paywallViewActivity.getResources().getString(2132017740);
+                                paywallViewActivity.getResources().getString(R.string.paywall_per_month);
                                 // The yearly label shows the full formatted phase price followed
                                 // by " / " and a resource string.
-                                String string4 = format2 + " / " + paywallViewActivity.getResources().getString(2132017908);
+                                String string4 = format2 + " / " + paywallViewActivity.getResources().getString(R.string.paywall_per_year);
                                 ((SubscriptionBinding2) paywallViewActivity.getBinding()).tvYearPrice.setText(string4);
                             }
                         }
@@ -384,7 +385,7 @@ public final class EditorLayoutListener implements FlowCollector {
                         // by parsePeriodDays. When that phase or its period is null, the string
                         // "3" is used instead.
                         if (offerCount != null && offerCount.intValue() > 0) {
-                            String string = paywallViewActivity.getString(2132017655);
+                            String string = paywallViewActivity.getString(R.string.paywall_free_trial_days);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             Object[] objArr = new Object[1];
                             PricingPhase pricingPhase2 = list4.get(0);
@@ -398,7 +399,7 @@ public final class EditorLayoutListener implements FlowCollector {
                             }
                             objArr[0] = freeDays;
                             CommonUtilsKt.logFormatted(string, objArr);
-                            paywallViewActivity.getString(2132017633);
+                            paywallViewActivity.getString(R.string.paywall_free_trial);
                         }
                     }
                 }
@@ -420,7 +421,7 @@ public final class EditorLayoutListener implements FlowCollector {
                         // not skip "free" phases.
                         String format = String.format(Locale.getDefault(), "%s %s", Arrays.copyOf(new Object[]{"", list2.get(0).formattedPrice}, 2));
                         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-                        String string5 = com.google.android.gms.internal.drive.a_2.n(format, " / ").append(paywallViewActivity2.getResources().getString(2132017740)).toString();
+                        String string5 = com.google.android.gms.internal.drive.a_2.n(format, " / ").append(paywallViewActivity2.getResources().getString(R.string.paywall_per_month)).toString();
                         ((SubscriptionBinding) paywallViewActivity2.getBinding()).monthlyPriceText.setText(string5);
                     }
                 }
@@ -440,8 +441,8 @@ public final class EditorLayoutListener implements FlowCollector {
                         Intrinsics.checkNotNullExpressionValue(String.format(Locale.getDefault(), "%s %s", Arrays.copyOf(new Object[]{"", new Double(d2)}, 2)), "format(...)");
                         String format2 = String.format(Locale.getDefault(), "%s %s", Arrays.copyOf(new Object[]{"", pricingPhase.formattedPrice}, 2));
                         Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-                        paywallViewActivity2.getResources().getString(2132017740);
-                        String string7 = format2 + " / " + paywallViewActivity2.getResources().getString(2132017908);
+                        paywallViewActivity2.getResources().getString(R.string.paywall_per_month);
+                        String string7 = format2 + " / " + paywallViewActivity2.getResources().getString(R.string.paywall_per_year);
                         ((SubscriptionBinding) paywallViewActivity2.getBinding()).yearlyPriceText.setText(string7);
                         // Number of offers of the selected plan that carry an offer token.
                         Integer offerCount = null;
@@ -466,7 +467,7 @@ public final class EditorLayoutListener implements FlowCollector {
                         // selected plan is required, and "3" is the fallback when the first phase
                         // has no billing period.
                         if (offerCount != null && offerCount.intValue() > 0) {
-                            String string = paywallViewActivity2.getString(2132017655);
+                            String string = paywallViewActivity2.getString(R.string.paywall_free_trial_days);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             Object[] objArr2 = new Object[1];
                             PricingPhase pricingPhase2 = list4.get(0);
@@ -480,7 +481,7 @@ public final class EditorLayoutListener implements FlowCollector {
                             }
                             objArr2[0] = freeDays;
                             CommonUtilsKt.logFormatted(string, objArr2);
-                            paywallViewActivity2.getString(2132017633);
+                            paywallViewActivity2.getString(R.string.paywall_free_trial);
                         }
                     }
                 }
@@ -581,7 +582,7 @@ public final class EditorLayoutListener implements FlowCollector {
                     }
                     FragmentActivity activity3 = lockedFragment.getActivity();
                     if (activity3 != null) {
-                        String message = lockedFragment.getString(2132017847);
+                        String message = lockedFragment.getString(R.string.locked_diaries_load_failed);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         CommonUtilsKt.showToast(activity3, message);
                     }

@@ -45,6 +45,7 @@ import shared.AnalyticsHelper;
 import base.BaseBottomSheetFragment;
 
 import java.util.ArrayList;
+import com.torvavel.journal.R;
 
 /**
  * Bottom sheet listing picker items. Its coroutines run in scope, which is tied to the disposables
@@ -77,7 +78,7 @@ public final class ImagePickerDialog extends BaseBottomSheetFragment{
 
 	@Override
    public int getTheme() {
-      return 2132083023;
+      return R.style.BottomSheetDialogTheme;
    }
 	
 	@Override
@@ -94,7 +95,7 @@ public final class ImagePickerDialog extends BaseBottomSheetFragment{
          final GradientDrawable dimmedDrawable = new GradientDrawable();
          final GradientDrawable backgroundDrawable = new GradientDrawable();
          backgroundDrawable.setShape(0);
-         android.content.res.ColorStateList colorList = ColorStateList.valueOf(this.getResources().getColor(2131101195));
+         android.content.res.ColorStateList colorList = ColorStateList.valueOf(this.getResources().getColor(R.color.lock_pattern_dot));
          Intrinsics.checkNotNullExpressionValue(colorList, "valueOf(...)");
          backgroundDrawable.setColor(colorList);
          Drawable[] layers =  {dimmedDrawable, backgroundDrawable};
@@ -124,7 +125,7 @@ public final class ImagePickerDialog extends BaseBottomSheetFragment{
 	@Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      View rootView = inflater.inflate(2131558526, container, false);
+      View rootView = inflater.inflate(R.layout.naray_album_sheet, container, false);
       this.rootView = rootView;
       if (rootView == null) {
          Intrinsics.throwUninitialized("mRootView");
@@ -146,9 +147,9 @@ public final class ImagePickerDialog extends BaseBottomSheetFragment{
       Intrinsics.checkNotNullParameter(view, "view");
       // All three views must exist in the inflated layout. A missing one throws below, before any
       // adapter is set.
-      this.recyclerView   = (EmptyRecyclerView) view.findViewById(2131362877);
-      this.progressBar    = (ProgressBar) view.findViewById(2131362841);
-      this.containerEmpty = (LinearLayout) view.findViewById(2131362139);
+      this.recyclerView   = (EmptyRecyclerView) view.findViewById(R.id.naray_album_list);
+      this.progressBar    = (ProgressBar) view.findViewById(R.id.naray_album_progress);
+      this.containerEmpty = (LinearLayout) view.findViewById(R.id.naray_album_empty);
       EmptyRecyclerView list = this.recyclerView;
       if (list == null) {
          Intrinsics.throwUninitialized("recyclerView");

@@ -86,7 +86,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
         int id = view.getId();
         // The event is logged and showInterstitial is called before finish(). Each step re-reads
         // getActivity() and is skipped if the fragment is no longer attached.
-        if (id == 2131362005) {
+        if (id == R.id.settingBack) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 AppHelper.logEvent(activity, "hd_setting_back_press_clicked", null, 0L, 6);
@@ -99,7 +99,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
             if (hostActivity != null) {
                 hostActivity.finish();
             }
-        } else if (id == 2131362881) {
+        } else if (id == R.id.settingReminder) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 AppHelper.logEvent(activity, "hd_setting_reminder_clicked", null, 0L, 6);
@@ -108,60 +108,60 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
             if (hostActivity != null) {
                 // Both navigation branches replace into the same container id. Keep them in step
                 // if that container changes.
-                CommonUtilsKt.replaceFragment(hostActivity, new ReminderDaysFragment(), 2131362941);
+                CommonUtilsKt.replaceFragment(hostActivity, new ReminderDaysFragment(), R.id.settings);
             }
-        } else if (id == 2131363078) {
+        } else if (id == R.id.settingTimeFormat) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 AppHelper.logEvent(activity, "hd_setting_time_format_clicked", null, 0L, 6);
             }
             // With a null parent, the root's layout_ attributes from XML are not applied, so the
             // dialog window decides its size.
-            View inflate = LayoutInflater.from(getContext()).inflate(2131558737, (ViewGroup) null, false);
+            View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_time_format, (ViewGroup) null, false);
             // i holds the id of the first child view that could not be found
-            int i = 2131362416;
-            ConstraintLayout constraintLayout = (ConstraintLayout) c_2.h(2131362416, inflate);
+            int i = R.id.timeFormat12Row;
+            ConstraintLayout constraintLayout = (ConstraintLayout) c_2.h(R.id.timeFormat12Row, inflate);
             if (constraintLayout != null) {
-                i = 2131362417;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) c_2.h(2131362417, inflate);
+                i = R.id.timeFormat24Row;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) c_2.h(R.id.timeFormat24Row, inflate);
                 if (constraintLayout2 != null) {
-                    i = 2131362830;
-                    TextView textView = (TextView) c_2.h(2131362830, inflate);
+                    i = R.id.optionTitle;
+                    TextView textView = (TextView) c_2.h(R.id.optionTitle, inflate);
                     if (textView != null) {
-                        i = 2131362851;
-                        RadioButton radioButton = (RadioButton) c_2.h(2131362851, inflate);
+                        i = R.id.timeFormat12Radio;
+                        RadioButton radioButton = (RadioButton) c_2.h(R.id.timeFormat12Radio, inflate);
                         if (radioButton != null) {
-                            i = 2131362852;
-                            RadioButton radioButton2 = (RadioButton) c_2.h(2131362852, inflate);
+                            i = R.id.timeFormat24Radio;
+                            RadioButton radioButton2 = (RadioButton) c_2.h(R.id.timeFormat24Radio, inflate);
                             if (radioButton2 != null) {
-                                i = 2131362856;
-                                AdvancedRadioGroup advancedRadioGroup = (AdvancedRadioGroup) c_2.h(2131362856, inflate);
+                                i = R.id.timeFormatGroup;
+                                AdvancedRadioGroup advancedRadioGroup = (AdvancedRadioGroup) c_2.h(R.id.timeFormatGroup, inflate);
                                 if (advancedRadioGroup != null) {
-                                    i = 2131362867;
-                                    RadioButton radioButton3 = (RadioButton) c_2.h(2131362867, inflate);
+                                    i = R.id.timeFormatSystemRadio;
+                                    RadioButton radioButton3 = (RadioButton) c_2.h(R.id.timeFormatSystemRadio, inflate);
                                     if (radioButton3 != null) {
-                                        i = 2131363018;
-                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) c_2.h(2131363018, inflate);
+                                        i = R.id.timeFormatSystemRow;
+                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) c_2.h(R.id.timeFormatSystemRow, inflate);
                                         if (constraintLayout3 != null) {
-                                            i = 2131363110;
-                                            TextView textView2 = (TextView) c_2.h(2131363110, inflate);
+                                            i = R.id.timeFormat12Label;
+                                            TextView textView2 = (TextView) c_2.h(R.id.timeFormat12Label, inflate);
                                             if (textView2 != null) {
-                                                i = 2131363111;
-                                                TextView textView3 = (TextView) c_2.h(2131363111, inflate);
+                                                i = R.id.timeFormat24Label;
+                                                TextView textView3 = (TextView) c_2.h(R.id.timeFormat24Label, inflate);
                                                 if (textView3 != null) {
-                                                    i = 2131363201;
-                                                    TextView textView4 = (TextView) c_2.h(2131363201, inflate);
+                                                    i = R.id.timeFormatClose;
+                                                    TextView textView4 = (TextView) c_2.h(R.id.timeFormatClose, inflate);
                                                     if (textView4 != null) {
-                                                        i = 2131363220;
-                                                        TextView textView5 = (TextView) c_2.h(2131363220, inflate);
+                                                        i = R.id.timeFormatApply;
+                                                        TextView textView5 = (TextView) c_2.h(R.id.timeFormatApply, inflate);
                                                         if (textView5 != null) {
-                                                            i = 2131363185;
-                                                            TextView textView6 = (TextView) c_2.h(2131363185, inflate);
+                                                            i = R.id.timeFormatSystemLabel;
+                                                            TextView textView6 = (TextView) c_2.h(R.id.timeFormatSystemLabel, inflate);
                                                             if (textView6 != null) {
                                                                 this.timeFormatBinding = new OptionButtons((ConstraintLayout) inflate, constraintLayout, constraintLayout2, radioButton, radioButton2, advancedRadioGroup, radioButton3, constraintLayout3, textView2, textView3, textView4, textView5, textView6);
                                                                 // This dialog theme id is also used by the first-day
                                                                 // picker; change both together.
-                                                                AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), 2132083018);
+                                                                AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.SettingDialog);
                                                                 OptionButtons optionButtons = this.timeFormatBinding;
                                                                 // timeFormatBinding was assigned just above, so this
                                                                 // null check and the ones that follow always pass on
@@ -249,56 +249,56 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
             // and dialog from any previous open, since they are assigned only after every lookup
             // succeeds.
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        } else if (id == 2131362273) {
+        } else if (id == R.id.settingFirstDay) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 AppHelper.logEvent(activity, "hd_setting_first_day_week_clicked", null, 0L, 6);
             }
             // This is the same build sequence as the time format picker, but with its own layout
             // and its own binding and dialog fields. The two pickers never share state.
-            View inflate2 = LayoutInflater.from(getContext()).inflate(2131558513, (ViewGroup) null, false);
+            View inflate2 = LayoutInflater.from(getContext()).inflate(R.layout.dialog_first_day, (ViewGroup) null, false);
             // i2 holds the id of the first child view that could not be found
-            int i2 = 2131362686;
-            ConstraintLayout constraintLayout4 = (ConstraintLayout) c_2.h(2131362686, inflate2);
+            int i2 = R.id.firstDayMondayRow;
+            ConstraintLayout constraintLayout4 = (ConstraintLayout) c_2.h(R.id.firstDayMondayRow, inflate2);
             if (constraintLayout4 != null) {
-                i2 = 2131362830;
-                TextView textView9 = (TextView) c_2.h(2131362830, inflate2);
+                i2 = R.id.optionTitle;
+                TextView textView9 = (TextView) c_2.h(R.id.optionTitle, inflate2);
                 if (textView9 != null) {
-                    i2 = 2131362855;
-                    AdvancedRadioGroup advancedRadioGroup4 = (AdvancedRadioGroup) c_2.h(2131362855, inflate2);
+                    i2 = R.id.firstDayGroup;
+                    AdvancedRadioGroup advancedRadioGroup4 = (AdvancedRadioGroup) c_2.h(R.id.firstDayGroup, inflate2);
                     if (advancedRadioGroup4 != null) {
-                        i2 = 2131362860;
-                        RadioButton radioButton4 = (RadioButton) c_2.h(2131362860, inflate2);
+                        i2 = R.id.firstDayMondayRadio;
+                        RadioButton radioButton4 = (RadioButton) c_2.h(R.id.firstDayMondayRadio, inflate2);
                         if (radioButton4 != null) {
-                            i2 = 2131362865;
-                            RadioButton radioButton5 = (RadioButton) c_2.h(2131362865, inflate2);
+                            i2 = R.id.firstDaySaturdayRadio;
+                            RadioButton radioButton5 = (RadioButton) c_2.h(R.id.firstDaySaturdayRadio, inflate2);
                             if (radioButton5 != null) {
-                                i2 = 2131362866;
-                                RadioButton radioButton6 = (RadioButton) c_2.h(2131362866, inflate2);
+                                i2 = R.id.firstDaySundayRadio;
+                                RadioButton radioButton6 = (RadioButton) c_2.h(R.id.firstDaySundayRadio, inflate2);
                                 if (radioButton6 != null) {
-                                    i2 = 2131362904;
-                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) c_2.h(2131362904, inflate2);
+                                    i2 = R.id.firstDaySaturdayRow;
+                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) c_2.h(R.id.firstDaySaturdayRow, inflate2);
                                     if (constraintLayout5 != null) {
-                                        i2 = 2131363011;
-                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) c_2.h(2131363011, inflate2);
+                                        i2 = R.id.firstDaySundayRow;
+                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) c_2.h(R.id.firstDaySundayRow, inflate2);
                                         if (constraintLayout6 != null) {
-                                            i2 = 2131363200;
-                                            TextView textView10 = (TextView) c_2.h(2131363200, inflate2);
+                                            i2 = R.id.firstDayClose;
+                                            TextView textView10 = (TextView) c_2.h(R.id.firstDayClose, inflate2);
                                             if (textView10 != null) {
-                                                i2 = 2131363153;
-                                                TextView textView11 = (TextView) c_2.h(2131363153, inflate2);
+                                                i2 = R.id.firstDayMondayLabel;
+                                                TextView textView11 = (TextView) c_2.h(R.id.firstDayMondayLabel, inflate2);
                                                 if (textView11 != null) {
-                                                    i2 = 2131363174;
-                                                    TextView textView12 = (TextView) c_2.h(2131363174, inflate2);
+                                                    i2 = R.id.firstDaySaturdayLabel;
+                                                    TextView textView12 = (TextView) c_2.h(R.id.firstDaySaturdayLabel, inflate2);
                                                     if (textView12 != null) {
-                                                        i2 = 2131363218;
-                                                        TextView textView13 = (TextView) c_2.h(2131363218, inflate2);
+                                                        i2 = R.id.firstDayApply;
+                                                        TextView textView13 = (TextView) c_2.h(R.id.firstDayApply, inflate2);
                                                         if (textView13 != null) {
-                                                            i2 = 2131363181;
-                                                            TextView textView14 = (TextView) c_2.h(2131363181, inflate2);
+                                                            i2 = R.id.firstDaySundayLabel;
+                                                            TextView textView14 = (TextView) c_2.h(R.id.firstDaySundayLabel, inflate2);
                                                             if (textView14 != null) {
                                                                 this.firstDayBinding = new OptionButtons((ConstraintLayout) inflate2, constraintLayout4, advancedRadioGroup4, radioButton4, radioButton5, radioButton6, constraintLayout5, constraintLayout6, textView10, textView11, textView12, textView13, textView14);
-                                                                AlertDialog.Builder builder2 = new AlertDialog.Builder(getContext(), 2132083018);
+                                                                AlertDialog.Builder builder2 = new AlertDialog.Builder(getContext(), R.style.SettingDialog);
                                                                 OptionButtons optionButtons12 = this.firstDayBinding;
                                                                 builder2.setView(optionButtons12 != null ? optionButtons12.root : null);
                                                                 OptionButtons optionButtons13 = this.firstDayBinding;
@@ -373,7 +373,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
             // This works the same as the time format picker: a missing child throws here, and
             // firstDayBinding and firstDayDialog keep their previous values.
             throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
-        } else if (id == 2131362966) {
+        } else if (id == R.id.settingMoodToggle) {
             // This flips the checkbox in the toggle row. It does nothing while the binding, the
             // row or the checkbox is absent.
             ReminderContentBinding reminderContentBinding = (ReminderContentBinding) this.binding;
@@ -388,7 +388,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     }
                 }
             }
-        } else if (id == 2131362694) {
+        } else if (id == R.id.settingMood) {
             // checked stays null when the binding, the toggle row or its checkbox is missing.
             // Unboxing that null in the if below would raise a NullPointerException, so this click
             // never silently passes with an unknown state.
@@ -413,13 +413,14 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                 }
                 FragmentActivity hostActivity = getActivity();
                 if (hostActivity != null) {
-                    CommonUtilsKt.replaceFragment(hostActivity, new ReminderSettingsFragment(), 2131362941);
+                    CommonUtilsKt.replaceFragment(hostActivity, new ReminderSettingsFragment(), R.id.settings);
                 }
             }
-        } else if (id == 2131363018) {
-            // These ids are the rows looked up when the time format picker was built: 2131363018,
-            // 2131362417 and 2131362416. Tapping a row checks its radio. Before the picker has
-            // been opened the binding is null and the tap does nothing.
+        } else if (id == R.id.timeFormatSystemRow) {
+            // These ids are the rows looked up when the time format picker was built:
+            // R.id.timeFormatSystemRow, R.id.timeFormat24Row and R.id.timeFormat12Row. Tapping a row
+            // checks its radio. Before the picker has been opened the binding is null and the tap
+            // does nothing.
             OptionButtons optionButtons8 = this.timeFormatBinding;
             if (optionButtons8 != null) {
                 CompoundButton radio = optionButtons8.thirdRadio;
@@ -427,7 +428,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     radio.setChecked(true);
                 }
             }
-        } else if (id == 2131362417) {
+        } else if (id == R.id.timeFormat24Row) {
             OptionButtons optionButtons9 = this.timeFormatBinding;
             if (optionButtons9 != null) {
                 CompoundButton radio = optionButtons9.secondRadio;
@@ -435,7 +436,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     radio.setChecked(true);
                 }
             }
-        } else if (id == 2131362416) {
+        } else if (id == R.id.timeFormat12Row) {
             OptionButtons optionButtons10 = this.timeFormatBinding;
             if (optionButtons10 != null) {
                 CompoundButton radio = optionButtons10.firstRadio;
@@ -443,7 +444,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     radio.setChecked(true);
                 }
             }
-        } else if (id == 2131363220) {
+        } else if (id == R.id.timeFormatApply) {
             // This applies the time format choice; the id is the one textView5 was looked up under
             // when the picker was built. Each matched radio updates the summary text, starts its
             // own saver and closes the dialog. If no radio is checked, or the checked id is not
@@ -456,14 +457,14 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
             } else {
                 num = null;
             }
-            if (num != null && num.intValue() == 2131362867) {
+            if (num != null && num.intValue() == R.id.timeFormatSystemRadio) {
                 ReminderContentBinding reminderContentBinding3 = (ReminderContentBinding) this.binding;
                 if (reminderContentBinding3 != null) {
                     LayoutDiaryLockBinding row = reminderContentBinding3.timeFormatRow;
                     if (row != null) {
                         TextView value = row.valueText;
                         if (value != null) {
-                            value.setText(getResources().getString(2132017860));
+                            value.setText(getResources().getString(R.string.system_default));
                         }
                     }
                 }
@@ -474,14 +475,14 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-            } else if (num != null && num.intValue() == 2131362851) {
+            } else if (num != null && num.intValue() == R.id.timeFormat12Radio) {
                 ReminderContentBinding reminderContentBinding4 = (ReminderContentBinding) this.binding;
                 if (reminderContentBinding4 != null) {
                     LayoutDiaryLockBinding row = reminderContentBinding4.timeFormatRow;
                     if (row != null) {
                         TextView value = row.valueText;
                         if (value != null) {
-                            value.setText(getResources().getString(2132017596));
+                            value.setText(getResources().getString(R.string.hours_12));
                         }
                     }
                 }
@@ -490,14 +491,14 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-            } else if (num != null && num.intValue() == 2131362852) {
+            } else if (num != null && num.intValue() == R.id.timeFormat24Radio) {
                 ReminderContentBinding reminderContentBinding5 = (ReminderContentBinding) this.binding;
                 if (reminderContentBinding5 != null) {
                     LayoutDiaryLockBinding row = reminderContentBinding5.timeFormatRow;
                     if (row != null) {
                         TextView value = row.valueText;
                         if (value != null) {
-                            value.setText(getResources().getString(2132017599));
+                            value.setText(getResources().getString(R.string.hours_24));
                         }
                     }
                 }
@@ -507,16 +508,17 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     dialog.dismiss();
                 }
             }
-        } else if (id == 2131363201) {
+        } else if (id == R.id.timeFormatClose) {
             // This closes the picker without saving. The radio state is lost, because the next
             // open inflates a fresh layout.
             Dialog dialog3 = this.timeFormatDialog;
             if (dialog3 != null) {
                 dialog3.dismiss();
             }
-        } else if (id == 2131362686) {
-            // These are the first-day picker's rows (2131362686, 2131362904 and 2131363011). Each
-            // tap checks the matching radio. Nothing happens while firstDayBinding is still null.
+        } else if (id == R.id.firstDayMondayRow) {
+            // These are the first-day picker's rows (R.id.firstDayMondayRow, R.id.firstDaySaturdayRow
+            // and R.id.firstDaySundayRow). Each tap checks the matching radio. Nothing happens while
+            // firstDayBinding is still null.
             OptionButtons optionButtons19 = this.firstDayBinding;
             if (optionButtons19 != null) {
                 CompoundButton radio = optionButtons19.firstRadio;
@@ -524,7 +526,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     radio.setChecked(true);
                 }
             }
-        } else if (id == 2131362904) {
+        } else if (id == R.id.firstDaySaturdayRow) {
             OptionButtons optionButtons20 = this.firstDayBinding;
             if (optionButtons20 != null) {
                 CompoundButton radio = optionButtons20.secondRadio;
@@ -532,7 +534,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     radio.setChecked(true);
                 }
             }
-        } else if (id == 2131363011) {
+        } else if (id == R.id.firstDaySundayRow) {
             OptionButtons optionButtons21 = this.firstDayBinding;
             if (optionButtons21 != null) {
                 CompoundButton radio = optionButtons21.thirdRadio;
@@ -540,7 +542,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     radio.setChecked(true);
                 }
             }
-        } else if (id == 2131363218) {
+        } else if (id == R.id.firstDayApply) {
             // This applies the first-day choice; the id is the one textView13 was looked up under.
             // It follows the same rules as the time format branch: one saver per option, and no
             // action when nothing listed is checked.
@@ -552,14 +554,14 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
             } else {
                 num = null;
             }
-            if (num != null && num.intValue() == 2131362860) {
+            if (num != null && num.intValue() == R.id.firstDayMondayRadio) {
                 ReminderContentBinding reminderContentBinding6 = (ReminderContentBinding) this.binding;
                 if (reminderContentBinding6 != null) {
                     LayoutDiaryLockBinding row = reminderContentBinding6.firstDayRow;
                     if (row != null) {
                         TextView value = row.valueText;
                         if (value != null) {
-                            value.setText(getResources().getString(2132017738));
+                            value.setText(getResources().getString(R.string.monday));
                         }
                     }
                 }
@@ -568,14 +570,14 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-            } else if (num != null && num.intValue() == 2131362865) {
+            } else if (num != null && num.intValue() == R.id.firstDaySaturdayRadio) {
                 ReminderContentBinding reminderContentBinding7 = (ReminderContentBinding) this.binding;
                 if (reminderContentBinding7 != null) {
                     LayoutDiaryLockBinding row = reminderContentBinding7.firstDayRow;
                     if (row != null) {
                         TextView value = row.valueText;
                         if (value != null) {
-                            value.setText(getResources().getString(2132017816));
+                            value.setText(getResources().getString(R.string.saturday));
                         }
                     }
                 }
@@ -584,14 +586,14 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-            } else if (num != null && num.intValue() == 2131362866) {
+            } else if (num != null && num.intValue() == R.id.firstDaySundayRadio) {
                 ReminderContentBinding reminderContentBinding8 = (ReminderContentBinding) this.binding;
                 if (reminderContentBinding8 != null) {
                     LayoutDiaryLockBinding row = reminderContentBinding8.firstDayRow;
                     if (row != null) {
                         TextView value = row.valueText;
                         if (value != null) {
-                            value.setText(getResources().getString(2132017854));
+                            value.setText(getResources().getString(R.string.sunday));
                         }
                     }
                 }
@@ -601,7 +603,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     dialog.dismiss();
                 }
             }
-        } else if (id == 2131363200) {
+        } else if (id == R.id.firstDayClose) {
             // This closes the first-day picker without saving, like the time format close branch.
             Dialog dialog5 = this.firstDayDialog;
             if (dialog5 != null) {
@@ -661,18 +663,18 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
         // The fonts are looked up once per change. With no context both stay null, and
         // TextView.setTypeface(null) falls back to the default typeface.
         if (context != null) {
-            typeface = ResourcesCompat.getFont(context, 2131296267);
+            typeface = ResourcesCompat.getFont(context, R.font.poppins_bold);
         }
         Context context2 = getContext();
         Typeface typeface2 = null;
         if (context2 != null) {
-            typeface2 = ResourcesCompat.getFont(context2, 2131296269);
+            typeface2 = ResourcesCompat.getFont(context2, R.font.poppins_regular);
         }
         // The radio ids of the two pickers are all distinct, so this one listener serves both
         // groups. The first three branches restyle timeFormatBinding and the last three restyle
         // firstDayBinding. An id from neither group falls through and leaves the styling
         // unchanged.
-        if (i == 2131362867) {
+        if (i == R.id.timeFormatSystemRadio) {
             OptionButtons optionButtons = this.timeFormatBinding;
             if (optionButtons != null) {
                 View row = optionButtons.thirdOption;
@@ -773,7 +775,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     label.setTypeface(typeface2);
                 }
             }
-        } else if (i == 2131362852) {
+        } else if (i == R.id.timeFormat24Radio) {
             Integer num3 = this.highlightColor;
             if (num3 != null) {
                 int intValue3 = num3.intValue();
@@ -860,7 +862,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     label.setTypeface(typeface2);
                 }
             }
-        } else if (i == 2131362851) {
+        } else if (i == R.id.timeFormat12Radio) {
             Integer num4 = this.highlightColor;
             if (num4 != null) {
                 int intValue5 = num4.intValue();
@@ -947,7 +949,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     label.setTypeface(typeface);
                 }
             }
-        } else if (i == 2131362860) {
+        } else if (i == R.id.firstDayMondayRadio) {
             // This resolves against the dialog root's context rather than the selected row's,
             // unlike the other branches.
             OptionButtons optionButtons31 = this.firstDayBinding;
@@ -1036,7 +1038,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     label.setTypeface(typeface2);
                 }
             }
-        } else if (i == 2131362865) {
+        } else if (i == R.id.firstDaySaturdayRadio) {
             Integer num6 = this.highlightColor;
             if (num6 != null) {
                 int intValue9 = num6.intValue();
@@ -1123,7 +1125,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     label.setTypeface(typeface2);
                 }
             }
-        } else if (i == 2131362866) {
+        } else if (i == R.id.firstDaySundayRadio) {
             Integer num7 = this.highlightColor;
             if (num7 != null) {
                 int intValue11 = num7.intValue();
@@ -1366,7 +1368,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                 if (row != null) {
                     TextView value = row.valueText;
                     if (value != null) {
-                        value.setText(getResources().getString(2132017684));
+                        value.setText(getResources().getString(R.string.lock_on));
                     }
                 }
             }
@@ -1427,7 +1429,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                 if (row != null) {
                     TextView value = row.valueText;
                     if (value != null) {
-                        value.setText(getResources().getString(2132017675));
+                        value.setText(getResources().getString(R.string.lock_off));
                     }
                 }
             }

@@ -10,6 +10,7 @@ import com.torvavel.journal.ui.splash.SplashScreen;
 import databinding.SplashBinding;
 
 import network.NetworkUtils;
+import com.torvavel.journal.R;
 
 /**
  * Only the end of the animation does any work. The other three callbacks just check the animator.
@@ -41,7 +42,7 @@ public final class SplashAnimationListener implements Animator.AnimatorListener 
             SplashBinding binding2 = splashScreen.binding;
             na.k_2.n(binding2);
             ((LottieAnimationView) binding2.animationView).playAnimation();
-            e3.f_2.V(splashScreen, 2132017528, "updated");
+            e3.f_2.V(splashScreen, R.string.pref_install_state, "updated");
         } else {
             // The Get started group is shown only when there is no network. Online first launches
             // leave its visibility as it was.
@@ -50,10 +51,10 @@ public final class SplashAnimationListener implements Animator.AnimatorListener 
                 na.k_2.n(binding);
                 ((Group) binding.showGetStartedButton).setVisibility(0);
             }
-            e3.f_2.V(splashScreen, 2132017528, "new");
-            e3.f_2.V(splashScreen, 2132017555, "google_drive_backup");
-            e3.f_2.V(splashScreen, 2132017557, "done");
-            e3.f_2.V(splashScreen, 2132017554, "theme_apply");
+            e3.f_2.V(splashScreen, R.string.pref_install_state, "new");
+            e3.f_2.V(splashScreen, R.string.pref_drive_backup, "google_drive_backup");
+            e3.f_2.V(splashScreen, R.string.pref_onboarding_done, "done");
+            e3.f_2.V(splashScreen, R.string.pref_theme_apply, "theme_apply");
         }
     }
 

@@ -41,13 +41,13 @@ extends ClickableSpan {
         String type = this.linkType;
         String url = "";
         if (RuntimeHelpers.areEqual(type, "term")) {
-            url = this.activity.getString(2132017865);
+            url = this.activity.getString(R.string.terms_url);
             RuntimeHelpers.logEvent(this.activity, "splash_term_and_condition_clicked", null, 0L, 6);
         } else {
             String privacyUrl = url;
             if (RuntimeHelpers.areEqual(type, "privacy")) {
                 RuntimeHelpers.logEvent(this.activity, "splash_privacy_policy_clicked", null, 0L, 6);
-                privacyUrl = this.activity.getString(2132017789);
+                privacyUrl = this.activity.getString(R.string.privacy_url);
             }
             url = privacyUrl;
         }

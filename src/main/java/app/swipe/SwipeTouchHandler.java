@@ -20,6 +20,7 @@ import app.work.SwipeEndAction;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import com.torvavel.journal.R;
 
 /**
  * Slides a list item's foreground left to expose a view behind it. At most one item is tracked as
@@ -580,11 +581,11 @@ public final class SwipeTouchHandler implements RecyclerView.OnItemTouchListener
     public final void enableSwipe(SwipeItemCallback callback) {
         enabled = true;
         int i = foregroundId;
-        if (i != 0 && 2131362209 != i) {
+        if (i != 0 && R.id.actionLayout != i) {
             throw new IllegalArgumentException("foregroundID does not match previously set ID");
         }
-        foregroundId = 2131362209;
-        revealId = 2131362167;
+        foregroundId = R.id.actionLayout;
+        revealId = R.id.contentLayout;
         this.callback = callback;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

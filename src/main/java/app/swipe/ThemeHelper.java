@@ -7,6 +7,7 @@ import hd.w_2;
 import na.k_2;
 
 import java.util.Map;
+import com.torvavel.journal.R;
 
 /**
  * Maps theme keys to style resource ids. Keys must match exactly. Dark variants exist only for the
@@ -17,26 +18,26 @@ public abstract class ThemeHelper {
 
     static {
         h_2[] pairs = {
-                new h_2("default", Integer.valueOf(2132083447)),
-                new h_2("theme1a", Integer.valueOf(2132083428)),
-                new h_2("theme1b", Integer.valueOf(2132083429)),
-                new h_2("theme1c", Integer.valueOf(2132083430)),
-                new h_2("theme1d", Integer.valueOf(2132083431)),
-                new h_2("theme1e", Integer.valueOf(2132083432)),
-                new h_2("theme2a", Integer.valueOf(2132083433)),
-                new h_2("theme2b", Integer.valueOf(2132083434)),
-                new h_2("theme2c", Integer.valueOf(2132083435)),
-                new h_2("theme2d", Integer.valueOf(2132083436)),
-                new h_2("theme2e", Integer.valueOf(2132083437)),
-                new h_2("theme2f", Integer.valueOf(2132083438)),
-                new h_2("theme3a", Integer.valueOf(2132083439)),
-                new h_2("theme3b", Integer.valueOf(2132083441)),
-                new h_2("theme3c", Integer.valueOf(2132083443)),
-                new h_2("theme3d", Integer.valueOf(2132083445)),
-                new h_2("theme3adark", Integer.valueOf(2132083440)),
-                new h_2("theme3bdark", Integer.valueOf(2132083442)),
-                new h_2("theme3cdark", Integer.valueOf(2132083444)),
-                new h_2("theme3ddark", Integer.valueOf(2132083446))
+                new h_2("default", Integer.valueOf(R.style.theme_color_default)),
+                new h_2("theme1a", Integer.valueOf(R.style.theme_color_1a)),
+                new h_2("theme1b", Integer.valueOf(R.style.theme_color_1b)),
+                new h_2("theme1c", Integer.valueOf(R.style.theme_color_1c)),
+                new h_2("theme1d", Integer.valueOf(R.style.theme_color_1d)),
+                new h_2("theme1e", Integer.valueOf(R.style.theme_color_1e)),
+                new h_2("theme2a", Integer.valueOf(R.style.theme_color_2a)),
+                new h_2("theme2b", Integer.valueOf(R.style.theme_color_2b)),
+                new h_2("theme2c", Integer.valueOf(R.style.theme_color_2c)),
+                new h_2("theme2d", Integer.valueOf(R.style.theme_color_2d)),
+                new h_2("theme2e", Integer.valueOf(R.style.theme_color_2e)),
+                new h_2("theme2f", Integer.valueOf(R.style.theme_color_2f)),
+                new h_2("theme3a", Integer.valueOf(R.style.theme_color_3a)),
+                new h_2("theme3b", Integer.valueOf(R.style.theme_color_3b)),
+                new h_2("theme3c", Integer.valueOf(R.style.theme_color_3c)),
+                new h_2("theme3d", Integer.valueOf(R.style.theme_color_3d)),
+                new h_2("theme3adark", Integer.valueOf(R.style.theme_color_3a_night)),
+                new h_2("theme3bdark", Integer.valueOf(R.style.theme_color_3b_night)),
+                new h_2("theme3cdark", Integer.valueOf(R.style.theme_color_3c_night)),
+                new h_2("theme3ddark", Integer.valueOf(R.style.theme_color_3d_night))
         };
         themes = w_2.n0(pairs);
     }

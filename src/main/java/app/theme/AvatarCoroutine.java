@@ -10,6 +10,7 @@ import com.torvavel.journal.ui.mine.fragment.MineFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import app.databinding.FragmentMineBinding;
+import com.torvavel.journal.R;
 
 /**
  * Shows the account's name and loads its photo into userImage, using the context passed in.
@@ -64,7 +65,7 @@ public final class AvatarCoroutine extends md.i_2 implements td.p_2 {
       com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(this.context);
       Uri photoUrl = signInAccount.getPhotoUrl();
       // The same drawable shows while the photo loads and when there is none.
-      com.bumptech.glide.RequestBuilder circleRequest = manager.as(Drawable.class).load(photoUrl).placeholder(2131231345).error(2131231345).circleCrop();
+      com.bumptech.glide.RequestBuilder circleRequest = manager.as(Drawable.class).load(photoUrl).placeholder(R.drawable.user_image_placeholder).error(R.drawable.user_image_placeholder).circleCrop();
       // The binding is read again here rather than reused, so a view destroyed in between yields
       // null.
       FragmentMineBinding currentBinding = (FragmentMineBinding)mineFragment.binding;

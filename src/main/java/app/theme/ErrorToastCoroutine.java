@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.torvavel.journal.ui.mine.fragment.MineFragment;
 
 import app.journal.support.CommonUtilsKt;
+import com.torvavel.journal.R;
 
 /**
  * Ends the sync-in-progress state and shows an error toast when possible.
@@ -42,7 +43,7 @@ public final class ErrorToastCoroutine extends md.i_2 implements td.p_2 {
       // Fragment.getString throws when the fragment is not attached, so the activity check also
       // guards it.
       if (activity != null) {
-         String message = mineFragment.getString(2132017733);
+         String message = mineFragment.getString(R.string.sign_in_failed);
          na.k_2.q(message, "getString(...)");
          CommonUtilsKt.showToast(activity, message);
       }

@@ -30,6 +30,7 @@ import coroutines.ArityLambdaImpl;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import com.torvavel.journal.R;
 
 /**
  * With showSuccess, starts AppEntryPoint and shows a toast in the stored language. Without it,
@@ -77,7 +78,7 @@ public final class ApplyLocaleCoroutine extends ArityLambdaImpl implements Funct
             CoroutineUtils.launch(coroutineScope2, CoroutineDispatchers.io, 0, new AppEntryPoint(worker, null), 2);
             Context applicationContext = worker.getApplicationContext();
             RuntimeChecks.checkNotNull(applicationContext);
-            String lang = ContextUtils.getStoredString(2132017577, applicationContext);
+            String lang = ContextUtils.getStoredString(R.string.preference_locale, applicationContext);
             // A missing value or "yes" falls back to English. Any other stored value is used as
             // the language code; for example, "fr" gives French strings.
             Locale locale =
@@ -94,7 +95,7 @@ public final class ApplyLocaleCoroutine extends ArityLambdaImpl implements Funct
                     configuration);
             Context applicationContext2 = worker.getApplicationContext();
             RuntimeChecks.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-            String string = resource.getString(2132017801);
+            String string = resource.getString(R.string.drive_restore_done);
             RuntimeChecks.checkNotNullExpressionValue(string, "getString(...)");
             CommonUtilsKt.showToast(applicationContext2, string);
         } else {

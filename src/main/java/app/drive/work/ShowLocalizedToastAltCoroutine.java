@@ -22,6 +22,7 @@ import coroutines.ArityLambdaImpl;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import com.torvavel.journal.R;
 
 /**
  * Same body as ShowLocalizedToastCoroutine, including the resource id. A change to one is not
@@ -62,7 +63,7 @@ public final class ShowLocalizedToastAltCoroutine extends ArityLambdaImpl implem
         // A null context or string stops here with the quoted expression text, before showToast is
         // reached.
         RuntimeChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        String string = resources.getString(2132017251);
+        String string = resources.getString(R.string.drive_backup_done);
         RuntimeChecks.checkNotNullExpressionValue(string, "getString(...)");
         CommonUtilsKt.showToast(applicationContext, string);
         return Unit.INSTANCE;

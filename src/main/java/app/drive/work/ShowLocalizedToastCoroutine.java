@@ -22,6 +22,7 @@ import coroutines.ArityLambdaImpl;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import com.torvavel.journal.R;
 
 /**
  * Shows a toast with one fixed string resource. The string comes from the Resources passed in, not
@@ -62,7 +63,7 @@ public final class ShowLocalizedToastCoroutine extends ArityLambdaImpl implement
         // These checks stop with the quoted expression text if the context or string is null,
         // before any toast is attempted.
         RuntimeChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        String string = resources.getString(2132017251);
+        String string = resources.getString(R.string.drive_backup_done);
         RuntimeChecks.checkNotNullExpressionValue(string, "getString(...)");
         CommonUtilsKt.showToast(applicationContext, string);
         return Unit.INSTANCE;

@@ -177,7 +177,7 @@ public final class BackgroundAdapter extends ListAdapter {
                             backgroundViewHolder.cardBg.setCardBackgroundColor(item.getBgColor());
                         }
                     } else if (Objects.equals(item.getBgPath(), "")) {
-                        image.setImageResource(2131231660);
+                        image.setImageResource(R.drawable.bg_no_background);
                         flowNoBg.setVisibility(View.VISIBLE);
                     } else {
                         // Resolve the background drawable from its resource name.
@@ -205,13 +205,13 @@ public final class BackgroundAdapter extends ListAdapter {
                         flowNoBg.setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    image.setImageResource(2131231660);
+                    image.setImageResource(R.drawable.bg_no_background);
                     flowNoBg.setVisibility(View.VISIBLE);
                 }
                 // The highlight is set or cleared on every bind, so a recycled row never keeps
                 // another item's selection.
                 if (item.isSelected()) {
-                    backgroundViewHolder.parentLayout.setBackgroundResource(2131231079);
+                    backgroundViewHolder.parentLayout.setBackgroundResource(R.drawable.bg_background_selected);
                 } else {
                     backgroundViewHolder.parentLayout.setBackgroundResource(0);
                 }
@@ -277,7 +277,7 @@ public final class BackgroundAdapter extends ListAdapter {
                 // Cleared to 0 when the item is not selected, so recycled rows drop a stale
                 // highlight.
                 if (item.isSelected()) {
-                    themeViewHolder.parentLayout.setBackgroundResource(2131231085);
+                    themeViewHolder.parentLayout.setBackgroundResource(R.drawable.bg_theme_selected);
                 } else {
                     themeViewHolder.parentLayout.setBackgroundResource(0);
                 }

@@ -43,6 +43,7 @@ import na.k_2;
 import common.CoroutineUtils;
 
 import vc.j_2;
+import com.torvavel.journal.R;
 
 /**
  * Non-cancelable bottom sheet that dismisses on the OK click, or on pause while the network is
@@ -105,7 +106,7 @@ public final class UnlockBottomSheet extends BaseBottomSheetFragment implements 
 
     @Override
     public final int getTheme() {
-        return 2132083023;
+        return R.style.BottomSheetDialogTheme;
     }
 
     @Override
@@ -124,7 +125,7 @@ public final class UnlockBottomSheet extends BaseBottomSheetFragment implements 
     public final void onClick(View view) {
         k_2.r(view, "v");
         // Only the OK view's ID dismisses; clicks on other views are ignored.
-        if (view.getId() == 2131363216) {
+        if (view.getId() == R.id.tvOk) {
             dismiss();
         }
     }
@@ -155,7 +156,7 @@ public final class UnlockBottomSheet extends BaseBottomSheetFragment implements 
                 GradientDrawable backgroundDrawable = new GradientDrawable();
                 // Shape 0 is GradientDrawable.RECTANGLE.
                 backgroundDrawable.setShape(0);
-                ColorStateList backgroundColor = ColorStateList.valueOf(getResources().getColor(2131101195, null));
+                ColorStateList backgroundColor = ColorStateList.valueOf(getResources().getColor(R.color.lock_pattern_dot, null));
                 k_2.q(backgroundColor, "valueOf(...)");
                 backgroundDrawable.setColor(backgroundColor);
                 LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{gradientDrawable, backgroundDrawable});
@@ -180,18 +181,18 @@ public final class UnlockBottomSheet extends BaseBottomSheetFragment implements 
         k_2.r(layoutInflater, "inflater");
         // Inflated with a null parent, so the XML root's layout params are not applied by any
         // parent here.
-        View inflate = LayoutInflater.from(getContext()).inflate(2131558549, (ViewGroup) null, false);
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.bottom_sheet_no_internet, (ViewGroup) null, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // missingId is set before each lookup, so the exception names the first view that is
         // absent.
-        int missingId = 2131363203;
-        AppCompatTextView descriptionText = (AppCompatTextView) com.bumptech.glide.c_2.h(2131363203, inflate);
+        int missingId = R.id.tvDescription;
+        AppCompatTextView descriptionText = (AppCompatTextView) com.bumptech.glide.c_2.h(R.id.tvDescription, inflate);
         if (descriptionText != null) {
-            missingId = 2131363216;
-            AppCompatTextView okButton = (AppCompatTextView) com.bumptech.glide.c_2.h(2131363216, inflate);
+            missingId = R.id.tvOk;
+            AppCompatTextView okButton = (AppCompatTextView) com.bumptech.glide.c_2.h(R.id.tvOk, inflate);
             if (okButton != null) {
-                missingId = 2131363224;
-                AppCompatTextView titleText = (AppCompatTextView) com.bumptech.glide.c_2.h(2131363224, inflate);
+                missingId = R.id.tvTitle;
+                AppCompatTextView titleText = (AppCompatTextView) com.bumptech.glide.c_2.h(R.id.tvTitle, inflate);
                 if (titleText != null) {
                     this.binding = new AboutBinding(constraintLayout, constraintLayout, descriptionText, okButton, titleText);
                     k_2.n(constraintLayout);

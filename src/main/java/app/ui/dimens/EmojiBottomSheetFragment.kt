@@ -40,6 +40,7 @@ import app.picker.BottomSheetShowListener
 import base.BaseBottomSheetFragment
 import app.work.ContextUtils
 import contexts.ThemeContextWrapper
+import com.torvavel.journal.R
 
 /**
  * Bottom sheet that hosts the emoji list. It also acts as its own component manager, so its
@@ -58,7 +59,7 @@ class EmojiBottomSheetFragment : BaseBottomSheetFragment(), View.OnClickListener
     private var injected = false
 
     override fun getTheme(): Int {
-        return 2132083023
+        return R.style.BottomSheetDialogTheme
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
@@ -117,9 +118,9 @@ class EmojiBottomSheetFragment : BaseBottomSheetFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         val id = v.getId()
-        if (id == 2131362364) {
+        if (id == R.id.emoji_close) {
             dismiss()
-        } else if (id == 2131362373) {
+        } else if (id == R.id.emoji_done) {
             dismiss()
         }
     }
@@ -136,7 +137,7 @@ class EmojiBottomSheetFragment : BaseBottomSheetFragment(), View.OnClickListener
                 val baseDrawable = GradientDrawable()
                 val backgroundDrawable = GradientDrawable()
                 backgroundDrawable.setShape(GradientDrawable.RECTANGLE)
-                val colorstatelist = ColorStateList.valueOf(getResources().getColor(2131101195))
+                val colorstatelist = ColorStateList.valueOf(getResources().getColor(R.color.lock_pattern_dot))
                 backgroundDrawable.setColor(colorstatelist)
                 val layerDrawable = LayerDrawable(arrayOf<Drawable>(baseDrawable, backgroundDrawable))
                 // Push the colored layer below the visible screen area
@@ -206,7 +207,7 @@ class EmojiBottomSheetFragment : BaseBottomSheetFragment(), View.OnClickListener
         runIfAttached(UiCallback(this, 13))
         val activity = requireContext()
         // If the string lookup returns null, no theme is built and the loader receives null.
-        val theme = ContextUtils.getStringByRes(2132017650, activity)
+        val theme = ContextUtils.getStringByRes(R.string.key_theme, activity)
         val themeId = theme?.let { getThemeResId(it) }
         val themeIdOrNull: Resources.Theme? = themeId?.let { ThemeContextWrapper(requireContext(), it.toInt()).getTheme() }
         val scope = ContextUtils.lifecycleScope(this)

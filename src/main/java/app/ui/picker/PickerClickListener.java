@@ -9,6 +9,7 @@ import com.torvavel.journal.core.naraeimagepicker.module.PickerSet;
 import common.CoroutineUtils;
 
 import shared.Checks;
+import com.torvavel.journal.R;
 
 /**
  * One listener covers several buttons. Action 0 confirms and logs, 1 confirms only, 2 acts as
@@ -57,7 +58,7 @@ public final class PickerClickListener implements View.OnClickListener {
                 // With nothing in the picker set, a toast is shown and nothing loads. Otherwise
                 // the first image loads, then the bottom sheet opens against the clicked view.
                 if (pickerSet.getList().size() == 0) {
-                    String message = activity.getString(2132017765);
+                    String message = activity.getString(R.string.naray_no_images);
                     Checks.checkNotNullExpressionValue(message, "getString(...)");
                     CoroutineUtils.showToast(activity, message);
                 } else {
