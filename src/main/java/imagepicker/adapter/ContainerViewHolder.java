@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.torvavel.journal.R;
 
 /**
  * Holds the views of one file cell. Its adapter position is passed to the file callback in the
@@ -38,25 +39,25 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder {
     public ContainerViewHolder(MediaItemAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        View labelFound = view.findViewById(2131363124);
+        View labelFound = view.findViewById(R.id.descriptionText);
         Intrinsics.checkNotNullExpressionValue(labelFound, "findViewById(...)");
         this.labelView = (TextView) labelFound;
-        View thumbnailFound = view.findViewById(2131362380);
+        View thumbnailFound = view.findViewById(R.id.image_item_file);
         Intrinsics.checkNotNullExpressionValue(thumbnailFound, "findViewById(...)");
         this.thumbnailView = (ImageView) thumbnailFound;
-        View markFound = view.findViewById(2131362363);
+        View markFound = view.findViewById(R.id.clCheck);
         Intrinsics.checkNotNullExpressionValue(markFound, "findViewById(...)");
         this.markView = (ImageView) markFound;
-        View overlayFound = view.findViewById(2131362776);
+        View overlayFound = view.findViewById(R.id.viewSelect);
         Intrinsics.checkNotNullExpressionValue(overlayFound, "findViewById(...)");
         this.overlayView = overlayFound;
-        View imageFound = view.findViewById(2131362057);
+        View imageFound = view.findViewById(R.id.ivAddAsset);
         Intrinsics.checkNotNullExpressionValue(imageFound, "findViewById(...)");
         ImageView imageView = (ImageView) imageFound;
-        View contentFound = view.findViewById(2131362297);
+        View contentFound = view.findViewById(R.id.clSelection);
         Intrinsics.checkNotNullExpressionValue(contentFound, "findViewById(...)");
         this.contentLayout = (ConstraintLayout) contentFound;
-        View containerFound = view.findViewById(2131362079);
+        View containerFound = view.findViewById(R.id.clAddAsset);
         Intrinsics.checkNotNullExpressionValue(containerFound, "findViewById(...)");
         this.containerLayout = (ConstraintLayout) containerFound;
     }

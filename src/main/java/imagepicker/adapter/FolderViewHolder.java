@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.torvavel.journal.R;
 
 /**
  * Holds the views of one folder row; both are looked up once here.
@@ -22,10 +23,10 @@ public final class FolderViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // If the inflated layout lacks this id, construction fails with a null check.
         // ItemViewHolder looks up the same name and thumbnail ids.
-        View nameFound = view.findViewById(2131363226);
+        View nameFound = view.findViewById(R.id.folderName);
         Intrinsics.checkNotNullExpressionValue(nameFound, "findViewById(...)");
         this.nameView = (TextView) nameFound;
-        View thumbnailFound = view.findViewById(2131362380);
+        View thumbnailFound = view.findViewById(R.id.image_item_file);
         Intrinsics.checkNotNullExpressionValue(thumbnailFound, "findViewById(...)");
         this.thumbnailView = (ImageView) thumbnailFound;
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.torvavel.journal.R;
 
 /**
  * Holds the views of one folder row in the picker list. Its position is read by the type 0 click
@@ -31,16 +32,16 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public ItemViewHolder(MediaItemAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        View subtitleFound = view.findViewById(2131363148);
+        View subtitleFound = view.findViewById(R.id.folderCount);
         Intrinsics.checkNotNullExpressionValue(subtitleFound, "findViewById(...)");
         this.subtitleView = (TextView) subtitleFound;
-        View nameFound = view.findViewById(2131363226);
+        View nameFound = view.findViewById(R.id.folderName);
         Intrinsics.checkNotNullExpressionValue(nameFound, "findViewById(...)");
         this.nameView = (TextView) nameFound;
-        View thumbnailFound = view.findViewById(2131362380);
+        View thumbnailFound = view.findViewById(R.id.image_item_file);
         Intrinsics.checkNotNullExpressionValue(thumbnailFound, "findViewById(...)");
         this.thumbnailView = (ImageView) thumbnailFound;
-        View iconFound = view.findViewById(2131362104);
+        View iconFound = view.findViewById(R.id.folderSelect);
         Intrinsics.checkNotNullExpressionValue(iconFound, "findViewById(...)");
         this.iconView = (ImageView) iconFound;
     }

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import adstats.AdStatsViewHolder;
 
 import imageloader.ImageLoader;
+import com.torvavel.journal.R;
 
 /**
  * One adapter class for two unrelated lists. The type is fixed at construction and decides the
@@ -109,12 +110,12 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558516, parent, false);
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 return new FolderViewHolder(inflate);
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131558544, parent, false);
+                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ad_stats, parent, false);
                 Intrinsics.checkNotNull(inflate2);
                 return new AdStatsViewHolder(inflate2);
         }

@@ -124,14 +124,14 @@ class MainActivity : app.ui.binding.BaseHiltActivity<ActivityMainBinding>(
     fun showRestartSnackbar() {
         // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until tapped; the action's
         // completeUpdate installs the downloaded update and restarts the app.
-        Snackbar.make(findViewById(android.R.id.content), getString(2132017888), -2)
-            .setAction(getString(2132017810)) {
+        Snackbar.make(findViewById(android.R.id.content), getString(R.string.update_downloaded), -2)
+            .setAction(getString(R.string.update_restart)) {
                 appUpdateManager?.completeUpdate()
             }.show()
     }
 
     override fun onClick(v: View) {
-        if (v.id == 2131361898) {
+        if (v.id == R.id.createDiaryButton) {
             val currentTime = SystemClock.elapsedRealtime()
             val timeSinceLastClick = currentTime - lastClickTime
             // SystemClock.elapsedRealtime is monotonic, so changing the clock cannot bypass the

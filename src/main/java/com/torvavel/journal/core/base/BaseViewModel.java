@@ -50,6 +50,7 @@ import java.util.Locale;
 import na.k_2;
 
 import app.ui.viewtree.j_2;
+import com.torvavel.journal.R;
 
 /**
  * Builds the three mood packs and starts the remote config fetch on construction; ad getters and
@@ -279,7 +280,7 @@ public class BaseViewModel extends ViewModel {
         ArrayList _moodSetList = new ArrayList();
         Context context = this.context;
 
-        String lang = ContextUtils.readString(2132017577, context);
+        String lang = ContextUtils.readString(R.string.preference_locale, context);
         // A stored value of "yes" or null falls back to English; any other value is used as the
         // language code.
         Locale locale = k_2.j(lang, "yes") ? new Locale("en") : lang != null ? new Locale(lang) : new Locale("en");
@@ -293,14 +294,14 @@ public class BaseViewModel extends ViewModel {
 
         if (pristine == 1) {
             Iterable iterable = a_2.e(
-                    new h_2(context.getString(2132017716), 2131231686),
-                    new h_2(context.getString(2132017734), 2131231687),
-                    new h_2(context.getString(2132017639), 2131231684),
-                    new h_2(context.getString(2132017689), 2131231685),
-                    new h_2(context.getString(2132017815), 2131231688),
-                    new h_2(context.getString(2132017607), 2131231683),
-                    new h_2(context.getString(2132017841), 2131231689),
-                    new h_2(context.getString(2132017842), 2131231690)
+                    new h_2(context.getString(R.string.mood_happy), R.drawable.p1_happy),
+                    new h_2(context.getString(R.string.mood_loved), R.drawable.p1_loved),
+                    new h_2(context.getString(R.string.mood_calm), R.drawable.p1_calm),
+                    new h_2(context.getString(R.string.mood_excited), R.drawable.p1_excited),
+                    new h_2(context.getString(R.string.mood_relaxed), R.drawable.p1_relaxed),
+                    new h_2(context.getString(R.string.mood_angry), R.drawable.p1_angry),
+                    new h_2(context.getString(R.string.mood_sad), R.drawable.p1_sad),
+                    new h_2(context.getString(R.string.mood_sleepy), R.drawable.p1_sleepy)
             );
             int idx = 0;
             Iterator iterator = iterable.iterator();
@@ -313,14 +314,14 @@ public class BaseViewModel extends ViewModel {
             }
         } else if (pristine == 2) {
             Iterable iterable = a_2.e(
-                    new h_2(context.getString(2132017716), 2131231694),
-                    new h_2(context.getString(2132017734), 2131231695),
-                    new h_2(context.getString(2132017639), 2131231692),
-                    new h_2(context.getString(2132017689), 2131231693),
-                    new h_2(context.getString(2132017815), 2131231696),
-                    new h_2(context.getString(2132017607), 2131231691),
-                    new h_2(context.getString(2132017841), 2131231697),
-                    new h_2(context.getString(2132017842), 2131231698)
+                    new h_2(context.getString(R.string.mood_happy), R.drawable.p2_happy),
+                    new h_2(context.getString(R.string.mood_loved), R.drawable.p2_loved),
+                    new h_2(context.getString(R.string.mood_calm), R.drawable.p2_calm),
+                    new h_2(context.getString(R.string.mood_excited), R.drawable.p2_excited),
+                    new h_2(context.getString(R.string.mood_relaxed), R.drawable.p2_relaxed),
+                    new h_2(context.getString(R.string.mood_angry), R.drawable.p2_angry),
+                    new h_2(context.getString(R.string.mood_sad), R.drawable.p2_sad),
+                    new h_2(context.getString(R.string.mood_sleepy), R.drawable.p2_sleepy)
             );
 
             int idx = 0;
@@ -333,14 +334,14 @@ public class BaseViewModel extends ViewModel {
             }
         } else if (pristine == 3) {
             Iterable iterable = a_2.e(
-                    new h_2(context.getString(2132017716), 2131231702),
-                    new h_2(context.getString(2132017734), 2131231703),
-                    new h_2(context.getString(2132017639), 2131231700),
-                    new h_2(context.getString(2132017689), 2131231701),
-                    new h_2(context.getString(2132017815), 2131231704),
-                    new h_2(context.getString(2132017607), 2131231699),
-                    new h_2(context.getString(2132017841), 2131231705),
-                    new h_2(context.getString(2132017842), 2131231706)
+                    new h_2(context.getString(R.string.mood_happy), R.drawable.p3_happy),
+                    new h_2(context.getString(R.string.mood_loved), R.drawable.p3_loved),
+                    new h_2(context.getString(R.string.mood_calm), R.drawable.p3_calm),
+                    new h_2(context.getString(R.string.mood_excited), R.drawable.p3_excited),
+                    new h_2(context.getString(R.string.mood_relaxed), R.drawable.p3_relaxed),
+                    new h_2(context.getString(R.string.mood_angry), R.drawable.p3_angry),
+                    new h_2(context.getString(R.string.mood_sad), R.drawable.p3_sad),
+                    new h_2(context.getString(R.string.mood_sleepy), R.drawable.p3_sleepy)
             );
             int idx = 0;
             Iterator iterator = iterable.iterator();

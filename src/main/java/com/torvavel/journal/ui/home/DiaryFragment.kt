@@ -76,6 +76,7 @@ import utils.Utility
 import java.util.concurrent.Executor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.torvavel.journal.R
 
 class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inflate), View.OnClickListener {
 
@@ -171,7 +172,7 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
         when (v.id) {
             // A rating of 0 does nothing. Otherwise the rating is 4.0 unless the dialog's rating
             // widget reported another value.
-            2131363217 -> {
+            R.id.tvRateUs -> {
                 val rating = selectedRating
                 if (rating != 0f) {
                     val bundle = Bundle()
@@ -179,7 +180,7 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
                     activity?.logEvent("exit_dialog_star_clicked", bundle)
 
                     val context = requireContext()
-                    ContextUtils.savePreference(context, 2132017330, "done")
+                    ContextUtils.savePreference(context, R.string.pref_rate_request, "done")
 
                     // Ratings up to 3 open feedback and higher ones open the store, e.g. 3.0 goes
                     // to FeedbackActivity and 3.5 to the Play Store page.
@@ -202,7 +203,7 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
                 }
             }
 
-            2131362055 -> {
+            R.id.lockAnimation -> {
                 val imLock = binding?.lockAnimation
                 // Taps are ignored while the lock icon is still animating.
                 if (imLock != null && !imLock.isAnimating) {
@@ -212,7 +213,7 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
                         // Status 0 only shows a message, 2 opens enrollment settings, 1 opens the
                         // prompt, and any other value does nothing.
                         if (biometricStatus == 0) {
-                            activity.showToast(getString(2132017698))
+                            activity.showToast(getString(R.string.editor_biometric_unavailable))
                         } else if (biometricStatus == 2) {
                             // ACTION_BIOMETRIC_ENROLL exists only from API 30. Older devices use
                             // fingerprint enrollment from API 28, otherwise security settings,
@@ -241,7 +242,7 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
                 }
             }
 
-            2131361898 -> {
+            R.id.createDiaryButton -> {
                 // An interstitial is shown only while online, and DiaryActivity then opens from
                 // the ad's completion callback. The early return skips the logging and resize
                 // setup below. When offline, the ad is kept and the diary opens directly.
@@ -264,13 +265,13 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
                 activity?.launchActivity<DiaryActivity>()
             }
 
-            2131362210 -> checkDebounce(DiaryHomeAction(this, 1))
+            R.id.moreButton -> checkDebounce(DiaryHomeAction(this, 1))
 
-            2131362050 -> checkDebounce(DiaryHomeAction(this, 2))
+            R.id.optionsButton -> checkDebounce(DiaryHomeAction(this, 2))
 
-            2131362064 -> checkDebounce(DiaryHomeAction(this, 3))
+            R.id.rateUsButton -> checkDebounce(DiaryHomeAction(this, 3))
 
-            2131362060 -> checkDebounce(DiaryHomeAction(this, 4))
+            R.id.premiumButton -> checkDebounce(DiaryHomeAction(this, 4))
         }
     }
 
@@ -281,19 +282,19 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
         // The time the dialog was shown is saved before the dialog is built, so it is recorded
         // even if showing later fails.
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putLong(context.getString(2132017921), now).apply()
+            .putLong(context.getString(R.string.rate_dialog_last_shown), now).apply()
 
         val dialogBinding = RateUsDialogBinding.inflate(LayoutInflater.from(this.context))
-        val builder = AlertDialog.Builder(this.context, 2132083018)
+        val builder = AlertDialog.Builder(this.context, R.style.SettingDialog)
         builder.setView(dialogBinding.root)
         ratingDialog = builder.create()
 
         // "backpress" changes the exit label and makes the exit button finish the activity; any
         // other value only dismisses.
         if (s != "backpress") {
-            dialogBinding.tvLater.text = getString(2132017632)
+            dialogBinding.tvLater.text = getString(R.string.lock_dialog_no)
         } else {
-            dialogBinding.tvLater.text = getString(2132017690)
+            dialogBinding.tvLater.text = getString(R.string.rate_later_exit)
         }
         dialogBinding.tvLater.setOnClickListener(ClickHandler(3, this, s))
 
@@ -390,12 +391,12 @@ class DiaryFragment : HiltFragment<HomeFragmentBinding>(HomeFragmentBinding::inf
 
         // The title and subtitle differ between unlocking one entry (model set) and unlocking the
         // list (model null).
-        val titleTxt = getString(if (model != null) 2132017627 else 2132017628)
-        val subtitleTxt = getString(if (model != null) 2132017894 else 2132017895)
+        val titleTxt = getString(if (model != null) R.string.lock_entry_title else R.string.biometric_login)
+        val subtitleTxt = getString(if (model != null) R.string.lock_entry_subtitle else R.string.cancel)
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(titleTxt)
             .setSubtitle(subtitleTxt)
-            .setNegativeButtonText(getString(2132017632))
+            .setNegativeButtonText(getString(R.string.lock_dialog_no))
             .build()
         biometricPrompt?.authenticate(promptInfo)
     }

@@ -81,7 +81,7 @@ class SplashScreen : LockActivityBase(2) {
         onBackPressedDispatcher.addCallback(this, SplashBackCallback(true))
 
         val language = PreferenceManager.getDefaultSharedPreferences(this)
-            .getString(getString(2132017577), null)
+            .getString(getString(R.string.preference_locale), null)
         languageFlag = if (language == null || language == "yes") "yes" else "no"
         firstLaunchFlag = languageFlag
         getStartedFlag = languageFlag

@@ -24,6 +24,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.Random
 import javax.inject.Inject
+import com.torvavel.journal.R
 
 /**
  * Hilt receiver that posts the diary reminder and, when days are selected, schedules the next
@@ -139,7 +140,7 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
-            val langCode = readPreference(2132017577, applicationContext)
+            val langCode = readPreference(R.string.preference_locale, applicationContext)
             // A null preference or the value "yes" falls back to English.
             val locale = if (langCode != "yes" && langCode != null) {
                 Locale(langCode)
@@ -156,10 +157,10 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
                 applicationContext.resources.displayMetrics, config
             )
 
-            builder.setContentTitle(resources.getString(2132017752))
-            builder.setContentText(resources.getString(2132017750))
+            builder.setContentTitle(resources.getString(R.string.alarm_notification_title))
+            builder.setContentText(resources.getString(R.string.alarm_notification_text))
             builder.setSound(soundUri)
-            builder.setSmallIcon(2131231202)
+            builder.setSmallIcon(R.drawable.ic_notification_diary)
             builder.setCategory(NotificationCompat.CATEGORY_ALARM)
             builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             builder.setContentIntent(pendingIntent)
@@ -167,7 +168,7 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
             builder.setAutoCancel(false)
             val bigTextStyle =
                 NotificationCompat.BigTextStyle()
-            bigTextStyle.bigText(resources.getString(2132017750))
+            bigTextStyle.bigText(resources.getString(R.string.alarm_notification_text))
             builder.setStyle(bigTextStyle)
             builder.setPriority(NotificationCompat.PRIORITY_HIGH)
             builder.build()

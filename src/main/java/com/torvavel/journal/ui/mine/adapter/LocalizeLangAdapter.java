@@ -61,7 +61,7 @@ public final class LocalizeLangAdapter extends n0_2 {
         k_2.r(parent, "parent");
         // Each required child is looked up in turn. missingId always holds the id being checked,
         // so the exception names the first view that is absent.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558551, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_localize_lang, parent, false);
         int missingId = R.id.localizeLangRadioBtn;
         RadioButton radioButton = (RadioButton) com.bumptech.glide.c_2.h(R.id.localizeLangRadioBtn, inflate);
         if (radioButton != null) {
@@ -90,14 +90,14 @@ public final class LocalizeLangAdapter extends n0_2 {
         ((RadioButton) itemLanguageBinding.view).setChecked(countryName.isSelected());
         LocalizeLangAdapter adapter = folderViewHolder.adapter;
 
-        // Selected rows get a drawable background and typeface 2131296267. Other rows get a plain
-        // theme colour and typeface 2131296269.
+        // Selected rows get a drawable background and typeface R.font.poppins_bold. Other rows get a plain
+        // theme colour and typeface R.font.poppins_regular.
         if (countryName.isSelected()) {
-            Typeface currentTypface = ResourcesCompat.getFont(adapter.context, 2131296267);
+            Typeface currentTypface = ResourcesCompat.getFont(adapter.context, R.font.poppins_bold);
 
             ConstraintLayout constraintLayout = ((ConstraintLayout) itemLanguageBinding.tag);
             // The string resource holds a theme resource id used to style the selected background
-            String themeValue = ContextUtils.resolveString(2132017650, constraintLayout.getContext());
+            String themeValue = ContextUtils.resolveString(R.string.key_theme, constraintLayout.getContext());
             Resources.Theme theme = null;
             Number themeId;
             // If the string is missing or doesn't parse as an integer, theme stays null and the
@@ -110,12 +110,12 @@ public final class LocalizeLangAdapter extends n0_2 {
             if (themeId != null) {
                 theme = new ContextThemeWrapper(constraintLayout.getContext(), themeId.intValue()).getTheme();
             }
-            constraintLayout.setBackground(ResourcesCompat.getDrawable(constraintLayout.getResources(), 2131231444, theme));
+            constraintLayout.setBackground(ResourcesCompat.getDrawable(constraintLayout.getResources(), R.drawable.bg_lang_selected, theme));
             TextView textView = (TextView) itemLanguageBinding.label;
             textView.setTextColor(AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium, textView.getContext()));
             textView.setTypeface(currentTypface);
         }else{
-            Typeface currentTypface = ResourcesCompat.getFont(adapter.context, 2131296269);
+            Typeface currentTypface = ResourcesCompat.getFont(adapter.context, R.font.poppins_regular);
 
             // Only unselected rows depend on languageCode. The check against "display_lang" picks
             // between two theme background colours.

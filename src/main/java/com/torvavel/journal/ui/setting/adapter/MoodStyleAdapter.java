@@ -50,7 +50,7 @@ public final class MoodStyleAdapter extends n0_2 {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         k_2.r(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558641, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mood_style, parent, false);
         // missingId tracks the id checked last, so the exception names the first required child
         // that is absent.
         int missingId = R.id.icon;
@@ -101,9 +101,9 @@ public final class MoodStyleAdapter extends n0_2 {
         // The icon is set in both branches, so a recycled row never keeps the previous item's
         // selection icon.
         if (moodStyleModel.isSelected()) {
-            moodViewHolder.selectedIcon.setImageResource(2131231423);
+            moodViewHolder.selectedIcon.setImageResource(R.drawable.mood_pack_selected);
         } else {
-            moodViewHolder.selectedIcon.setImageResource(2131231425);
+            moodViewHolder.selectedIcon.setImageResource(R.drawable.mood_pack_unselected);
         }
 
         // A new MoodSelector is built on every bind. popupSetMoodAdapter therefore always refers

@@ -74,7 +74,7 @@ public final class AddBulletAdapter extends ListAdapter {
         Context themeContext = view.getContext();
         Intrinsics.checkNotNullExpressionValue(themeContext, "getContext(...)");
         // With no stored theme string, the border drawables below are loaded with a null theme.
-        String stringOrNull = ContextUtils.getStringOrNull(2132017650, themeContext);
+        String stringOrNull = ContextUtils.getStringOrNull(R.string.key_theme, themeContext);
         if (stringOrNull != null) {
             ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(view.getContext(), CommonUtilsKt.getThemeResId(stringOrNull));
             theme = contextThemeWrapper.getTheme();
@@ -87,7 +87,7 @@ public final class AddBulletAdapter extends ListAdapter {
         if (addBulletModel.isSelected()) {
             // The selected border drawable differs from the unselected one, and the highlight
             // color goes to whichever card is visible.
-            view.setBackground(ResourcesCompat.getDrawable(view.getContext().getResources(), 2131231111, theme));
+            view.setBackground(ResourcesCompat.getDrawable(view.getContext().getResources(), R.drawable.bullet_selected_border, theme));
             if (addBulletModel.getBullet() == 0) {
                 addBulletViewHolder.cardBgNone.setVisibility(0);
                 addBulletViewHolder.cardMain.setVisibility(4);
@@ -98,7 +98,7 @@ public final class AddBulletAdapter extends ListAdapter {
                 addBulletViewHolder.cardMain.setVisibility(0);
             }
         } else {
-            view.setBackground(ResourcesCompat.getDrawable(view.getContext().getResources(), 2131231112, theme));
+            view.setBackground(ResourcesCompat.getDrawable(view.getContext().getResources(), R.drawable.bullet_unselected_border, theme));
             addBulletViewHolder.cardMain.setCardBackgroundColor(unselectedColor);
             if (addBulletModel.getBullet() == 0) {
                 addBulletViewHolder.cardBgNone.setCardBackgroundColor(unselectedColor);
@@ -119,7 +119,7 @@ public final class AddBulletAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558454, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bullet_grid_item, viewGroup, false);
         // id is updated before each lookup, so the exception below names the first required child
         // that came back null.
         int id = R.id.card_bg_none;

@@ -64,7 +64,7 @@ public final class ChangeColorAdapter extends ListAdapter {
         colorViewHolder.parentLayout.setOnClickListener(new ItemClickListener(colorViewHolder.adapter, 4, colorViewHolder, colorListModel));
         Context themeContext = colorViewHolder.parentLayout.getContext();
         Intrinsics.checkNotNullExpressionValue(themeContext, "getContext(...)");
-        String stringOrNull = ContextUtils.getStringOrNull(2132017650, themeContext);
+        String stringOrNull = ContextUtils.getStringOrNull(R.string.key_theme, themeContext);
         // Without a stored theme string, no wrapper is built and neither attribute below is
         // resolved.
         Number themeResId = stringOrNull != null ? CommonUtilsKt.getThemeResId(stringOrNull) : null;
@@ -111,7 +111,7 @@ public final class ChangeColorAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558475, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.color_item, viewGroup, false);
         // id tracks the child being checked, so the message names whichever one is missing.
         int id = R.id.card_1;
         CardView card1 = (CardView) com.bumptech.glide.c_2.h(R.id.card_1, inflate);

@@ -81,7 +81,7 @@ public final class ChangeFontAdapter extends ListAdapter {
         String lowerCase = name.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         if (Intrinsics.areEqual(lowerCase, "default")) {
-            textView.setText(fontViewHolder.adapter.context.getString(2132017653));
+            textView.setText(fontViewHolder.adapter.context.getString(R.string.font_default));
         } else {
             textView.setText(fontListModel.getName());
         }
@@ -94,18 +94,18 @@ public final class ChangeFontAdapter extends ListAdapter {
         // Selected rows return early, so the unselected background and color apply only to the
         // other rows.
         if (fontListModel.isSelected()) {
-            textView.setBackgroundResource(2131231077);
+            textView.setBackgroundResource(R.drawable.font_selected_bg);
             textView.setTextColor(selectedColor);
             return;
         }
-        textView.setBackgroundResource(2131231078);
+        textView.setBackgroundResource(R.drawable.font_unselected_bg);
         textView.setTextColor(unselectedColor);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558514, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.change_font_item, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // fontName is the only required child; the inflated root is passed twice to the binding.
         TextView textView = (TextView) com.bumptech.glide.c_2.h(R.id.fontName, inflate);
