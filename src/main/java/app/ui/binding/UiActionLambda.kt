@@ -155,8 +155,7 @@ class UiActionLambda(
                     languageActivity.moveToNextActivity()
                 }
 
-                // Back does nothing while progressCircular is visible; otherwise it asks before
-                // exiting.
+                // Back asks before exiting.
                 val onBackPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         languageActivity.showExitDialog()
