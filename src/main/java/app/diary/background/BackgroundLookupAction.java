@@ -52,7 +52,7 @@ public final class BackgroundLookupAction implements Function1 {
                 BaseBundle bundle2 = backgroundTabFragment.getArguments();
                 // If "isSubscribed" is absent, locked is false.
                 backgroundTabFragment.locked = bundle2 != null ? bundle2.getBoolean("isSubscribed", false) : false;
-                FragmentBackgroundViewPagerBinding binding = (FragmentBackgroundViewPagerBinding) backgroundTabFragment.binding;
+                FragmentBackgroundViewPagerBinding binding = backgroundTabFragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {

@@ -53,7 +53,7 @@ public final class InsertDiaryCoroutine extends SuspendLambda implements Functio
         Object repository = insertDiaryUseCase.repository;
         // Unlike SaveDiaryCoroutine, this writes through the DAO's insert adapter rather than its
         // saveDiary method.
-        DiaryEntity saveDiary = (DiaryEntity) ((DiaryMapper) insertDiaryUseCase.diaryMapper).saveDiary(diaryModel);
+        DiaryEntity saveDiary = (DiaryEntity) insertDiaryUseCase.diaryMapper.saveDiary(diaryModel);
         DiaryImageRepository diaryImageRepository = (DiaryImageRepository) repository;
         diaryImageRepository.getClass();
         Intrinsics.checkNotNullParameter(saveDiary, "diary");

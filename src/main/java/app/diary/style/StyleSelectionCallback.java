@@ -130,11 +130,11 @@ public final class StyleSelectionCallback implements td.p_2 {
                     View restoreButton;
                     // Any checked item restores both action buttons to full opacity. Only alpha
                     // changes here; the buttons' enabled state is never touched.
-                    DiaryListBinding deleteBinding = (DiaryListBinding) recycleBinFragment.binding;
+                    DiaryListBinding deleteBinding = recycleBinFragment.binding;
                     if (deleteBinding != null && (deleteButton = deleteBinding.toolbarLeft) != null) {
                         deleteButton.setAlpha(1.0f);
                     }
-                    DiaryListBinding restoreBinding = (DiaryListBinding) recycleBinFragment.binding;
+                    DiaryListBinding restoreBinding = recycleBinFragment.binding;
                     if (!(restoreBinding == null || (restoreButton = restoreBinding.toolbarRight) == null)) {
                         restoreButton.setAlpha(1.0f);
                     }
@@ -144,7 +144,7 @@ public final class StyleSelectionCallback implements td.p_2 {
                     // Select-all is ticked only when the selection count equals the adapter's item
                     // count, e.g. 5 selected of 5 items.
                     if (arrayList.size() == recycleBinFragment.getDiaryAdapter().getCurrentList().size()) {
-                        DiaryListBinding checkBoxBinding = (DiaryListBinding) recycleBinFragment.binding;
+                        DiaryListBinding checkBoxBinding = recycleBinFragment.binding;
                         CheckBox selectAllCheckBox = checkBoxBinding != null ? checkBoxBinding.selectAllCheckBox : null;
                         if (selectAllCheckBox != null) {
                             selectAllCheckBox.setChecked(true);
@@ -155,10 +155,10 @@ public final class StyleSelectionCallback implements td.p_2 {
                     // leaves it unchanged.
                     arrayList.remove(diaryWithImagesModel);
                     CheckBox selectAllCheckBox;
-                    DiaryListBinding checkedBinding = (DiaryListBinding) recycleBinFragment.binding;
+                    DiaryListBinding checkedBinding = recycleBinFragment.binding;
                     // Unchecking any item always clears a ticked select-all.
                     if (checkedBinding != null && (selectAllCheckBox = checkedBinding.selectAllCheckBox) != null && selectAllCheckBox.isChecked()) {
-                        DiaryListBinding uncheckBinding = (DiaryListBinding) recycleBinFragment.binding;
+                        DiaryListBinding uncheckBinding = recycleBinFragment.binding;
                         CheckBox checkBoxToClear = uncheckBinding != null ? uncheckBinding.selectAllCheckBox : null;
                         if (checkBoxToClear != null) {
                             checkBoxToClear.setChecked(false);
@@ -168,11 +168,11 @@ public final class StyleSelectionCallback implements td.p_2 {
                     if (arrayList.size() == 0) {
                         View deleteButton;
                         View restoreButton;
-                        DiaryListBinding deleteBinding = (DiaryListBinding) recycleBinFragment.binding;
+                        DiaryListBinding deleteBinding = recycleBinFragment.binding;
                         if (deleteBinding != null && (deleteButton = deleteBinding.toolbarLeft) != null) {
                             deleteButton.setAlpha(0.5f);
                         }
-                        DiaryListBinding restoreBinding = (DiaryListBinding) recycleBinFragment.binding;
+                        DiaryListBinding restoreBinding = recycleBinFragment.binding;
                         if (!(restoreBinding == null || (restoreButton = restoreBinding.toolbarRight) == null)) {
                             restoreButton.setAlpha(0.5f);
                         }

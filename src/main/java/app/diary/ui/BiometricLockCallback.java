@@ -84,7 +84,7 @@ public final class BiometricLockCallback extends BiometricPrompt.AuthenticationC
             String string = diaryFragment.getString(R.string.entry_locked);
             RuntimeHelpers.checkNotNullExpressionValue(string, "getString(...)");
             CommonUtilsKt.showToast(activity, string);
-            HomeFragmentBinding homeFragmentBinding = (HomeFragmentBinding) diaryFragment.binding;
+            HomeFragmentBinding homeFragmentBinding = diaryFragment.binding;
             RecyclerView recyclerView = homeFragmentBinding != null ? homeFragmentBinding.diaryRecycler : null;
             if (recyclerView != null) {
                 // Forces item decorations to be recomputed for the locked row.
@@ -95,12 +95,12 @@ public final class BiometricLockCallback extends BiometricPrompt.AuthenticationC
         }
         // With no entry, lockAnimation.g() is called and a FragmentAnimatorListener of kind 3 is
         // added. Each step is skipped if the binding is gone.
-        HomeFragmentBinding homeFragmentBinding2 = (HomeFragmentBinding) diaryFragment.binding;
+        HomeFragmentBinding homeFragmentBinding2 = diaryFragment.binding;
         LottieAnimationView lottieAnimationView = homeFragmentBinding2 != null ? homeFragmentBinding2.lockAnimation : null;
         if (lottieAnimationView != null) {
             lottieAnimationView.playAnimation();
         }
-        HomeFragmentBinding homeFragmentBinding3 = (HomeFragmentBinding) diaryFragment.binding;
+        HomeFragmentBinding homeFragmentBinding3 = diaryFragment.binding;
         LottieAnimationView lottieAnimationView2 = homeFragmentBinding3 != null ? homeFragmentBinding3.lockAnimation : null;
         if (lottieAnimationView2 != null) {
             lottieAnimationView2.addAnimatorListener(new l3.FragmentAnimatorListener(diaryFragment, 3));

@@ -230,12 +230,12 @@ public final class DiaryAdapter extends androidx.recyclerview.widget.n0_2 {
             // A recycled row may still show an earlier entry's count.
             diaryItemBinding.moreImagesLayout.setVisibility(8);
             com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.with(diaryItemBinding.diaryImage.getContext());
-            String path = ((ImageModel) diaryWithImagesModel.getImages().get(0)).getPath();
+            String path = diaryWithImagesModel.getImages().get(0).getPath();
             glide.as(Drawable.class).load(path).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).centerCrop().into(diaryItemBinding.diaryImage);
         } else {
             diaryItemBinding.imageCard.setVisibility(0);
             com.bumptech.glide.RequestManager glide2 = com.bumptech.glide.Glide.with(diaryItemBinding.diaryImage.getContext());
-            String path2 = ((ImageModel) diaryWithImagesModel.getImages().get(0)).getPath();
+            String path2 = diaryWithImagesModel.getImages().get(0).getPath();
             glide2.as(Drawable.class).load(path2).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).centerCrop().into(diaryItemBinding.diaryImage);
             diaryItemBinding.moreImagesLayout.setVisibility(0);
             // Three images show "+2".

@@ -60,7 +60,7 @@ public final class DiaryBiometricCallback extends h.a_2 {
         na.k_2.k0(this.activity, 0L);
         // With no diary, the lock covers the whole list, so success only hides the overlay.
         if (this.diary == null) {
-            DiaryEmptyBinding diaryEmptyBinding = (DiaryEmptyBinding) this.fragment.binding;
+            DiaryEmptyBinding diaryEmptyBinding = this.fragment.binding;
             View it = diaryEmptyBinding != null ? diaryEmptyBinding.overlayView : null;
             if (it != null) {
                 it.setVisibility(8);
@@ -79,7 +79,7 @@ public final class DiaryBiometricCallback extends h.a_2 {
             String string = this.fragment.getString(R.string.diary_sent_in_trash);
             na.k_2.q(string, "getString(...)");
             CommonUtilsKt.showToast(this.activity, string);
-            DiaryEmptyBinding diaryEmptyBinding2 = (DiaryEmptyBinding) this.fragment.binding;
+            DiaryEmptyBinding diaryEmptyBinding2 = this.fragment.binding;
             RecyclerView recyclerView = diaryEmptyBinding2 != null ? diaryEmptyBinding2.recyclerView : null;
             if (recyclerView != null) {
                 // The row's state changed, so the item decorations are recomputed.
@@ -107,7 +107,7 @@ public final class DiaryBiometricCallback extends h.a_2 {
             String string2 = this.fragment.getString(R.string.diary_part_from_your_calendar);
             na.k_2.q(string2, "getString(...)");
             CommonUtilsKt.showToast(this.activity, string2);
-            DiaryEmptyBinding diaryEmptyBinding3 = (DiaryEmptyBinding) this.fragment.binding;
+            DiaryEmptyBinding diaryEmptyBinding3 = this.fragment.binding;
             RecyclerView recyclerView2 = diaryEmptyBinding3 != null ? diaryEmptyBinding3.recyclerView : null;
             if (recyclerView2 != null) {
                 recyclerView2.invalidateItemDecorations();

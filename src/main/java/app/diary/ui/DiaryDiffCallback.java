@@ -17,8 +17,8 @@ public final class DiaryDiffCallback extends DiffUtil.ItemCallback {
         DiaryWithImagesModel newItem1 = (DiaryWithImagesModel) newItem;
         // Identity needs both an equal id and an equal lastModified. An edited entry is therefore
         // treated as a removed and a new item, not as changed content.
-        return ((DiaryWithImagesModel) oldItem1).getDairy().getId() == newItem1.getDairy().getId() &&
-                ((DiaryWithImagesModel) oldItem1).getDairy().getLastModified() == newItem1.getDairy().getLastModified();
+        return oldItem1.getDairy().getId() == newItem1.getDairy().getId() &&
+                oldItem1.getDairy().getLastModified() == newItem1.getDairy().getLastModified();
 
     }
 

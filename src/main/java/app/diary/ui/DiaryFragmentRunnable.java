@@ -85,7 +85,7 @@ public final class DiaryFragmentRunnable implements Runnable {
                         popupWindow3.setOnDismissListener(new PopupDismissListener(diaryFragment, 1));
                     }
                     inflate.title.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(diaryFragment, 4));
-                    HomeFragmentBinding homeFragmentBinding = (HomeFragmentBinding) diaryFragment.binding;
+                    HomeFragmentBinding homeFragmentBinding = diaryFragment.binding;
                     TextView textView = homeFragmentBinding != null ? homeFragmentBinding.anchorView : null;
                     // When the binding or its anchor is gone, the popup is created but never
                     // positioned or shown, and no event is logged.

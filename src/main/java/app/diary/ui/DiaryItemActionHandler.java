@@ -67,7 +67,7 @@ public final class DiaryItemActionHandler implements td.q_2<DiaryWithImagesModel
                 RuntimeHelpers.checkNotNullParameter(diaryFragment, "this$0");
                 RuntimeHelpers.checkNotNullParameter(activity, "$activity");
                 RuntimeHelpers.checkNotNullParameter(diaryWithImagesModel2, "diaryWithImagesModel");
-                HomeFragmentBinding homeFragmentBinding = (HomeFragmentBinding) diaryFragment.binding;
+                HomeFragmentBinding homeFragmentBinding = diaryFragment.binding;
                 // Nothing happens unless the binding and lockAnimation exist and
                 // lockAnimation.g.i() is false.
                 if (homeFragmentBinding != null && (lottieAnimationView = homeFragmentBinding.lockAnimation) != null && !lottieAnimationView.isAnimating()) {
@@ -131,7 +131,7 @@ public final class DiaryItemActionHandler implements td.q_2<DiaryWithImagesModel
                 RuntimeHelpers.checkNotNullParameter(diaryFragment2, "this$0");
                 RuntimeHelpers.checkNotNullParameter(activity, "$activity");
                 RuntimeHelpers.checkNotNullParameter(diaryWithImagesModel3, "diaryWithImagesModel");
-                HomeFragmentBinding homeFragmentBinding2 = (HomeFragmentBinding) diaryFragment2.binding;
+                HomeFragmentBinding homeFragmentBinding2 = diaryFragment2.binding;
                 if (homeFragmentBinding2 != null) {
                     LottieAnimationView lottieAnimationView2 = homeFragmentBinding2.lockAnimation;
                     if (lottieAnimationView2 != null && !lottieAnimationView2.isAnimating()) {
@@ -160,7 +160,7 @@ public final class DiaryItemActionHandler implements td.q_2<DiaryWithImagesModel
                 RuntimeHelpers.checkNotNullParameter(diaryFragment3, "this$0");
                 RuntimeHelpers.checkNotNullParameter(activity, "$activity");
                 RuntimeHelpers.checkNotNullParameter(diaryWithImagesModel4, "diaryWithImagesModel");
-                HomeFragmentBinding homeFragmentBinding3 = (HomeFragmentBinding) diaryFragment3.binding;
+                HomeFragmentBinding homeFragmentBinding3 = diaryFragment3.binding;
                 if (homeFragmentBinding3 != null) {
                     LottieAnimationView lottieAnimationView3 = homeFragmentBinding3.lockAnimation;
                     if (lottieAnimationView3 != null && !lottieAnimationView3.isAnimating()) {
@@ -176,7 +176,7 @@ public final class DiaryItemActionHandler implements td.q_2<DiaryWithImagesModel
                         String string3 = diaryFragment3.getString(R.string.diary_sent_in_trash);
                         RuntimeHelpers.checkNotNullExpressionValue(string3, "getString(...)");
                         CommonUtilsKt.showToast(activity, string3);
-                        HomeFragmentBinding homeFragmentBinding4 = (HomeFragmentBinding) diaryFragment3.binding;
+                        HomeFragmentBinding homeFragmentBinding4 = diaryFragment3.binding;
                         RecyclerView recyclerView = homeFragmentBinding4 != null ? homeFragmentBinding4.diaryRecycler : null;
                         if (recyclerView != null) {
                             // Forces item decorations to be recomputed after the row changes.

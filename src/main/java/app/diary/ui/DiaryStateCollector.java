@@ -44,7 +44,7 @@ public final class DiaryStateCollector implements FlowCollector {
             case 0:
                 // hide the subscription view once the user has subscribed
                 if (na.k_2.j(value, "subscribed")) {
-                    HomeFragmentBinding binding = (HomeFragmentBinding) fragment.binding;
+                    HomeFragmentBinding binding = fragment.binding;
                     if (binding != null) {
                         View view = binding.subscribeView;
                         if (view != null) {

@@ -47,7 +47,7 @@ public final class LoadingVisibilityLambda extends SuspendLambda implements Func
         // the loading view is shown while the value is positive
         if (this.loadingVisibility > 0) {
             // A null binding or view leaves the screen unchanged.
-            HomeFragmentBinding homeFragmentBinding = (HomeFragmentBinding) this.fragment.binding;
+            HomeFragmentBinding homeFragmentBinding = this.fragment.binding;
             if (homeFragmentBinding != null) {
                 View it = homeFragmentBinding.loadingView;
                 if (it != null) {
@@ -56,7 +56,7 @@ public final class LoadingVisibilityLambda extends SuspendLambda implements Func
             }
         } else {
             // Zero or a negative value hides the view as GONE, which frees its layout space.
-            HomeFragmentBinding homeFragmentBinding2 = (HomeFragmentBinding) this.fragment.binding;
+            HomeFragmentBinding homeFragmentBinding2 = this.fragment.binding;
             if (homeFragmentBinding2 != null) {
                 View it2 = homeFragmentBinding2.loadingView;
                 if (it2 != null) {

@@ -32,7 +32,7 @@ public final class LockOverlayRunnable implements Runnable {
             case 0:
                 int i2 = LockedDiariesFragment.DEFAULT_VALUE;
                 RuntimeHelpers.checkNotNullParameter(lockedDiariesFragment, "this$0");
-                DiaryEmptyBinding diaryEmptyBinding = (DiaryEmptyBinding) lockedDiariesFragment.binding;
+                DiaryEmptyBinding diaryEmptyBinding = lockedDiariesFragment.binding;
                 View view = diaryEmptyBinding != null ? diaryEmptyBinding.overlayView : null;
                 // The prompt appears only if the overlay is VISIBLE (0) and getCurrentList()
                 // is non-empty. With an empty list nothing happens, and no event is logged.
@@ -54,7 +54,7 @@ public final class LockOverlayRunnable implements Runnable {
                 int i3 = LockedDiariesFragment.DEFAULT_VALUE;
                 RuntimeHelpers.checkNotNullParameter(lockedDiariesFragment, "this$0");
                 View view2 = null;
-                DiaryEmptyBinding diaryEmptyBinding2 = (DiaryEmptyBinding) lockedDiariesFragment.binding;
+                DiaryEmptyBinding diaryEmptyBinding2 = lockedDiariesFragment.binding;
                 if (diaryEmptyBinding2 != null) {
                     view2 = diaryEmptyBinding2.overlayView;
                 }

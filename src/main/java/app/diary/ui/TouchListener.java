@@ -37,17 +37,17 @@ public final class TouchListener implements View.OnTouchListener {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Index 2 of getCompoundDrawables is the right-hand drawable. Without one, the
                     // touch is ignored.
-                    Drawable drawable = ((SearchBinding) searchActivity.getBinding()).editText.getCompoundDrawables()[2];
+                    Drawable drawable = searchActivity.getBinding().editText.getCompoundDrawables()[2];
                     if (drawable != null) {
                         // The hit area is the strip from the drawable's left edge to the view's
                         // right edge. For example, with width 600, right padding 24 and a 48-wide
                         // drawable, any x of 528 or more counts.
-                        if (event.getX() >= ((SearchBinding) searchActivity.getBinding()).editText.getWidth() - ((SearchBinding) searchActivity.getBinding()).editText.getPaddingRight() - drawable.getIntrinsicWidth()) {
-                            ((SearchBinding) searchActivity.getBinding()).editText.setText("");
-                            ((SearchBinding) searchActivity.getBinding()).formLayout.setVisibility(View.GONE);
+                        if (event.getX() >= searchActivity.getBinding().editText.getWidth() - searchActivity.getBinding().editText.getPaddingRight() - drawable.getIntrinsicWidth()) {
+                            searchActivity.getBinding().editText.setText("");
+                            searchActivity.getBinding().formLayout.setVisibility(View.GONE);
                         } else {
-                            ((SearchBinding) searchActivity.getBinding()).editText.setFocusableInTouchMode(true);
-                            ((SearchBinding) searchActivity.getBinding()).editText.setFocusable(true);
+                            searchActivity.getBinding().editText.setFocusableInTouchMode(true);
+                            searchActivity.getBinding().editText.setFocusable(true);
                         }
                     }
                 }

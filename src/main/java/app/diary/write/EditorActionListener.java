@@ -26,7 +26,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         // content. Returning true consumes the action; other actions return false and get default
         // handling.
         if (actionId == 6) {
-            DiaryEditorState diaryEditorState = (DiaryEditorState) fragment.binding;
+            DiaryEditorState diaryEditorState = fragment.binding;
             if (diaryEditorState != null) {
                 RichEditor richEditor = diaryEditorState.editor;
                 if (richEditor != null) {

@@ -39,12 +39,12 @@ public final class EditorPostRunnable implements Runnable {
             case 0:
                 int i = WriteDiaryFragment2.REQUEST_CODE;
                 CoreUtils.checkNotNullParameter(diaryFragment2, "this$0");
-                DiaryEditorState diaryEditorState = (DiaryEditorState) diaryFragment2.binding;
+                DiaryEditorState diaryEditorState = diaryFragment2.binding;
                 if (diaryEditorState != null) {
                     View root = diaryEditorState.root;
                     if (root != null) {
                         int height = root.getHeight();
-                        DiaryEditorState scrollBinding = (DiaryEditorState) diaryFragment2.binding;
+                        DiaryEditorState scrollBinding = diaryFragment2.binding;
                         if (scrollBinding != null) {
                             View editorView = scrollBinding.editor;
                             if (editorView != null) {
@@ -62,7 +62,7 @@ public final class EditorPostRunnable implements Runnable {
                 CoreUtils.checkNotNullParameter(diaryFragment2, "this$0");
                 // Skipped once the keyboard has been hidden, so a delayed post does not reopen it.
                 if (!diaryFragment2.keyboardHidden) {
-                    DiaryEditorState binding = (DiaryEditorState) diaryFragment2.binding;
+                    DiaryEditorState binding = diaryFragment2.binding;
                     if (binding != null) {
                         EditText titleEdit = binding.titleEdit;
                         if (titleEdit != null) {
@@ -74,7 +74,7 @@ public final class EditorPostRunnable implements Runnable {
             case 2:
                 int i7 = WriteDiaryFragment2.REQUEST_CODE;
                 CoreUtils.checkNotNullParameter(diaryFragment2, "this$0");
-                DiaryEditorState editorBinding = (DiaryEditorState) diaryFragment2.binding;
+                DiaryEditorState editorBinding = diaryFragment2.binding;
                 if (editorBinding != null) {
                     RichEditor richEditor = editorBinding.editor;
                     if (richEditor != null) {
@@ -108,13 +108,13 @@ public final class EditorPostRunnable implements Runnable {
             case 4:
                 int i4 = WriteDiaryFragment2.REQUEST_CODE;
                 CoreUtils.checkNotNullParameter(diaryFragment2, "this$0");
-                DiaryEditorState diaryEditorState2 = (DiaryEditorState) diaryFragment2.binding;
+                DiaryEditorState diaryEditorState2 = diaryFragment2.binding;
                 if (diaryEditorState2 != null) {
                     View placeholderView = diaryEditorState2.placeholderView;
                     // The content layout is shown only while the placeholder is hidden or gone. It
                     // is never hidden here.
                     if (placeholderView != null && placeholderView.getVisibility() != View.VISIBLE) {
-                        DiaryEditorState binding = (DiaryEditorState) diaryFragment2.binding;
+                        DiaryEditorState binding = diaryFragment2.binding;
                         if (binding != null) {
                             VirtualLayout contentLayout = binding.contentLayout;
                             if (contentLayout != null) {
@@ -127,7 +127,7 @@ public final class EditorPostRunnable implements Runnable {
             default:
                 int i5 = WriteDiaryFragment2.REQUEST_CODE;
                 CoreUtils.checkNotNullParameter(diaryFragment2, "this$0");
-                DiaryEditorState binding1 = (DiaryEditorState) diaryFragment2.binding;
+                DiaryEditorState binding1 = diaryFragment2.binding;
                 if (binding1 != null) {
                     View dateView = binding1.dateView;
                     if (dateView != null) {
@@ -136,7 +136,7 @@ public final class EditorPostRunnable implements Runnable {
                     }
                 }
 
-                DiaryEditorState binding2 = (DiaryEditorState) diaryFragment2.binding;
+                DiaryEditorState binding2 = diaryFragment2.binding;
                 if (binding2 != null) {
                     View toolbarButton = binding2.toolbarButton;
                     if (toolbarButton != null) {
@@ -144,7 +144,7 @@ public final class EditorPostRunnable implements Runnable {
                     }
                 }
 
-                DiaryEditorState binding3 = (DiaryEditorState) diaryFragment2.binding;
+                DiaryEditorState binding3 = diaryFragment2.binding;
                 if (binding3 != null) {
                     View menuButton = binding3.menuButton;
                     if (menuButton != null) {
@@ -152,7 +152,7 @@ public final class EditorPostRunnable implements Runnable {
                     }
                 }
 
-                DiaryEditorState binding4 = (DiaryEditorState) diaryFragment2.binding;
+                DiaryEditorState binding4 = diaryFragment2.binding;
                 if (binding4 != null) {
                     View settingsButton = binding4.settingsButton;
                     if (settingsButton != null) {
@@ -160,7 +160,7 @@ public final class EditorPostRunnable implements Runnable {
                     }
                 }
 
-                DiaryEditorState binding5 = (DiaryEditorState) diaryFragment2.binding;
+                DiaryEditorState binding5 = diaryFragment2.binding;
                 if (binding5 != null) {
                     RichEditor editor = binding5.editor;
                     if (editor != null) {

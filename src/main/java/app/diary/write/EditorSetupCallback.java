@@ -79,7 +79,7 @@ public final class EditorSetupCallback implements Callback1 {
                     if (CommonUtilsKt.isNetworkAvailable((Activity) obj) && !AdUtilsKt.isPremium((Activity) obj)) {
                         diaryFragment2.loadAds();
                     } else {
-                        DiaryEditorState mbinding = (DiaryEditorState) diaryFragment2.binding;
+                        DiaryEditorState mbinding = diaryFragment2.binding;
                         if (mbinding != null) {
                             View loadingView = mbinding.loadingView;
                             if (loadingView != null) {
@@ -95,7 +95,7 @@ public final class EditorSetupCallback implements Callback1 {
                     // direction.
                     String localizedString = (context3 != null) ? ContextUtils.getLocalizedString(R.string.content_hint, (Context) obj) : null;
                     if (localizedString != null) {
-                        DiaryEditorState binding1 = (DiaryEditorState) diaryFragment2.binding;
+                        DiaryEditorState binding1 = diaryFragment2.binding;
                         if (binding1 != null) {
                             RichEditor richEditor = binding1.editor;
                             if (richEditor != null) {
@@ -103,30 +103,30 @@ public final class EditorSetupCallback implements Callback1 {
                             }
                         }
                     }
-                    DiaryEditorState binding2 = (DiaryEditorState) diaryFragment2.binding;
+                    DiaryEditorState binding2 = diaryFragment2.binding;
                     if (binding2 != null) {
                         RichEditor editor2 = binding2.editor;
                         if (editor2 != null) {
                             editor2.setEditorBackgroundColor(Color.TRANSPARENT);
                         }
                     }
-                    DiaryEditorState binding3 = (DiaryEditorState) diaryFragment2.binding;
+                    DiaryEditorState binding3 = diaryFragment2.binding;
                     if (binding3 != null) {
                         RichEditor editor2 = binding3.editor;
                         if (editor2 != null) {
                             editor2.setPlaceholder(diaryFragment2.getString(R.string.write_diary_or_select_something_to_edit));
                         }
                     }
-                    DiaryEditorState binding4 = (DiaryEditorState) diaryFragment2.binding;
+                    DiaryEditorState binding4 = diaryFragment2.binding;
                     // Theme chain: localized theme name, then its style resource, then a Theme
                     // built on the root view's context. Any null link leaves the font colour
                     // unset.
                     String localizedString2 = (binding4 != null && (view3 = binding4.root) != null && (context2 = view3.getContext()) != null) ? ContextUtils.getLocalizedString(R.string.theme_base_name, context2) : null;
                     Integer themeResId = localizedString2 != null ? CommonUtilsKt.getThemeResId(localizedString2) : null;
-                    DiaryEditorState binding5 = (DiaryEditorState) diaryFragment2.binding;
+                    DiaryEditorState binding5 = diaryFragment2.binding;
                     Resources.Theme theme = themeResId != null ? new ContextThemeWrapper((binding5 == null || (view2 = binding5.root) == null) ? null : view2.getContext(), themeResId.intValue()).getTheme() : null;
                     if (theme != null) {
-                        DiaryEditorState binding6 = (DiaryEditorState) diaryFragment2.binding;
+                        DiaryEditorState binding6 = diaryFragment2.binding;
                         Context context4 = (binding6 == null || (view = binding6.root) == null) ? null : view.getContext();
                         if (context4 != null) {
                             // Resolved against the theme built above.
@@ -135,7 +135,7 @@ public final class EditorSetupCallback implements Callback1 {
                     }
                     if (number != null) {
                         int intValue = number.intValue();
-                        DiaryEditorState binding7 = (DiaryEditorState) diaryFragment2.binding;
+                        DiaryEditorState binding7 = diaryFragment2.binding;
                         if (binding7 != null) {
                             RichEditor editor2 = binding7.editor;
                             if (editor2 != null) {
@@ -143,35 +143,35 @@ public final class EditorSetupCallback implements Callback1 {
                             }
                         }
                     }
-                    DiaryEditorState binding8 = (DiaryEditorState) diaryFragment2.binding;
+                    DiaryEditorState binding8 = diaryFragment2.binding;
                     if (binding8 != null) {
                         View editor = binding8.editor;
                         if (editor != null) {
                             editor.setVisibility(View.VISIBLE);
                         }
                     }
-                    DiaryEditorState binding9 = (DiaryEditorState) diaryFragment2.binding;
+                    DiaryEditorState binding9 = diaryFragment2.binding;
                     if (binding9 != null) {
                         RichEditor editor2 = binding9.editor;
                         if (editor2 != null) {
                             editor2.setPadding(16, 0, 16, 16);
                         }
                     }
-                    DiaryEditorState binding10 = (DiaryEditorState) diaryFragment2.binding;
+                    DiaryEditorState binding10 = diaryFragment2.binding;
                     if (binding10 != null) {
                         RichEditor editor2 = binding10.editor;
                         if (editor2 != null) {
                             editor2.setOnTextChangeListener(new TextChangeRelay(diaryFragment2, 10));
                         }
                     }
-                    DiaryEditorState binding11 = (DiaryEditorState) diaryFragment2.binding;
+                    DiaryEditorState binding11 = diaryFragment2.binding;
                     if (binding11 != null) {
                         TextView textView = binding11.titleEdit;
                         if (textView != null) {
                             textView.addTextChangedListener(new EditorTextWatcher(diaryFragment2, 0));
                         }
                     }
-                    DiaryEditorState binding12 = (DiaryEditorState) diaryFragment2.binding;
+                    DiaryEditorState binding12 = diaryFragment2.binding;
                     if (binding12 != null) {
                         TextView textView2 = binding12.dateView;
                         if (textView2 != null) {
@@ -183,7 +183,7 @@ public final class EditorSetupCallback implements Callback1 {
                     Context context5 = diaryFragment2.requireContext();
                     CoreUtils.checkNotNullExpressionValue(context5, "requireContext(...)");
                     int resolveThemeAttribute = AppUtils.resolveThemeAttribute(R.attr.colorPrimaryVariant, context5);
-                    DiaryEditorState binding13 = (DiaryEditorState) diaryFragment2.binding;
+                    DiaryEditorState binding13 = diaryFragment2.binding;
                     if (binding13 != null) {
                         TextView textView3 = binding13.dateView;
                         if (textView3 != null) {
@@ -191,14 +191,14 @@ public final class EditorSetupCallback implements Callback1 {
                         }
                     }
                     diaryFragment2.setupEditor();
-                    DiaryEditorState binding14 = (DiaryEditorState) diaryFragment2.binding;
+                    DiaryEditorState binding14 = diaryFragment2.binding;
                     if (binding14 != null) {
                         TextView textView4 = binding14.titleEdit;
                         if (textView4 != null) {
                             textView4.setOnEditorActionListener(new EditorActionListener(diaryFragment2));
                         }
                     }
-                    DiaryEditorState binding15 = (DiaryEditorState) diaryFragment2.binding;
+                    DiaryEditorState binding15 = diaryFragment2.binding;
                     if (binding15 != null) {
                         RichEditor editor2 = binding15.editor;
                         if (editor2 != null) {
@@ -208,7 +208,7 @@ public final class EditorSetupCallback implements Callback1 {
                     }
                     diaryFragment2.setupToolbar();
                     diaryFragment2.setupViewTreeListener();
-                    DiaryEditorState binding16 = (DiaryEditorState) diaryFragment2.binding;
+                    DiaryEditorState binding16 = diaryFragment2.binding;
                     if (binding16 != null) {
                         View view4 = binding16.root;
                         if (view4 != null) {
@@ -220,14 +220,14 @@ public final class EditorSetupCallback implements Callback1 {
                             }
                         }
                     }
-                    DiaryEditorState binding17 = (DiaryEditorState) diaryFragment2.binding;
+                    DiaryEditorState binding17 = diaryFragment2.binding;
                     if (binding17 != null) {
                         View view5 = binding17.titleEdit;
                         if (view5 != null) {
                             view5.setOnFocusChangeListener(new FocusChangeListener(diaryFragment2, 0));
                         }
                     }
-                    DiaryEditorState binding18 = (DiaryEditorState) diaryFragment2.binding;
+                    DiaryEditorState binding18 = diaryFragment2.binding;
                     if (binding18 != null) {
                         RichEditor editor2 = binding18.editor;
                         if (editor2 != null) {
@@ -272,7 +272,7 @@ public final class EditorSetupCallback implements Callback1 {
                             if (!str.equals("u")) {
                                 return unit;
                             }
-                            DiaryEditorState underlineBinding = (DiaryEditorState) diaryFragment2.binding;
+                            DiaryEditorState underlineBinding = diaryFragment2.binding;
                             if (underlineBinding == null) return unit;
                             RichEditor editor3 = underlineBinding.editor;
                             if (editor3 == null) return unit;
@@ -282,7 +282,7 @@ public final class EditorSetupCallback implements Callback1 {
                             if (!str.equals("b")) {
                                 return unit;
                             }
-                            DiaryEditorState boldBinding = (DiaryEditorState) diaryFragment2.binding;
+                            DiaryEditorState boldBinding = diaryFragment2.binding;
                             if (boldBinding == null) return unit;
                             RichEditor editor4 = boldBinding.editor;
                             if (editor4 == null) return unit;
@@ -292,7 +292,7 @@ public final class EditorSetupCallback implements Callback1 {
                             if (!str.equals("i")) {
                                 return unit;
                             }
-                            DiaryEditorState italicBinding = (DiaryEditorState) diaryFragment2.binding;
+                            DiaryEditorState italicBinding = diaryFragment2.binding;
                             if (italicBinding == null) return unit;
                             RichEditor editor5 = italicBinding.editor;
                             if (editor5 == null) return unit;
@@ -312,7 +312,7 @@ public final class EditorSetupCallback implements Callback1 {
                 CoreUtils.checkNotNullParameter(diaryFragment2, "this$0");
                 CoreUtils.checkNotNullParameter((String) obj, "it");
                 ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
-                DiaryEditorState loadingBinding = (DiaryEditorState) diaryFragment2.binding;
+                DiaryEditorState loadingBinding = diaryFragment2.binding;
                 if (loadingBinding != null) {
                     View loadingView = loadingBinding.loadingView;
                     if (loadingView != null) {
@@ -360,7 +360,7 @@ public final class EditorSetupCallback implements Callback1 {
                 if (view5 != null && (view = view5.getRootView()) != null) {
                     CommonUtilsKt.hideKeyboard(view);
                 }
-                DiaryEditorState mbinding = (DiaryEditorState) diaryFragment2.binding;
+                DiaryEditorState mbinding = diaryFragment2.binding;
                 ImageView mbackgroundImage = (mbinding != null) ? mbinding.backgroundImage : null;
                 diaryFragment2.loadBackgroundImage(mbackgroundImage);
                 return unit;

@@ -42,7 +42,7 @@ public final class EditorTextColorUpdater extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         a_2.k0(obj);
-        DiaryEditorState state = (DiaryEditorState) this.fragment.binding;
+        DiaryEditorState state = this.fragment.binding;
         RichEditor richEditor;
         // With no view state or editor there is nothing to colour, so it returns Unit.
         if (state == null || (richEditor = state.editor) == null) {

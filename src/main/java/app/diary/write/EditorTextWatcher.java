@@ -117,10 +117,10 @@ public final class EditorTextWatcher implements TextWatcher {
                 // String.valueOf turns a null sequence into "null", so null counts as non-empty
                 // and the end icon is shown.
                 if (String.valueOf(charSequence).length() > 0) {
-                    ((SearchBinding) ((DiarySearchActivity) this.target).getBinding()).editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_search_clear, 0);
+                    ((DiarySearchActivity) this.target).getBinding().editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_search_clear, 0);
                     return;
                 } else {
-                    ((SearchBinding) ((DiarySearchActivity) this.target).getBinding()).editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    ((DiarySearchActivity) this.target).getBinding().editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     return;
                 }
 

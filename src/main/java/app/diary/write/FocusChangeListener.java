@@ -40,13 +40,13 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 int i = WriteDiaryFragment2.counter;
                 Checks.checkNotNullParameter(this$0, "this$0");
                 if (hasFocus) {
-                    DiaryEditorState diaryEditorState = (DiaryEditorState) this$0.binding;
+                    DiaryEditorState diaryEditorState = this$0.binding;
                     VirtualLayout virtualLayout = diaryEditorState != null ? diaryEditorState.imageLayout : null;
                     if (virtualLayout != null) {
                         // 8 is View.GONE. Gaining focus hides the image row and the camera icon.
                         virtualLayout.setVisibility(8);
                     }
-                    DiaryEditorState diaryEditorState2 = (DiaryEditorState) this$0.binding;
+                    DiaryEditorState diaryEditorState2 = this$0.binding;
                     ImageView imageView = diaryEditorState2 != null ? diaryEditorState2.cameraIcon : null;
                     if (imageView != null) {
                         imageView.setVisibility(8);
@@ -63,13 +63,13 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         Context context = this$0.getContext();
                         if (context != null) {
                             if (AppUtils.hasBeenUpdated((j_2) context)) {
-                                DiaryEditorState diaryEditorState3 = (DiaryEditorState) this$0.binding;
+                                DiaryEditorState diaryEditorState3 = this$0.binding;
                                 ImageView imageView2 = diaryEditorState3 != null ? diaryEditorState3.cameraIcon : null;
                                 if (imageView2 != null) {
                                     imageView2.setVisibility(0);
                                 }
                             } else {
-                                DiaryEditorState diaryEditorState4 = (DiaryEditorState) this$0.binding;
+                                DiaryEditorState diaryEditorState4 = this$0.binding;
                                 ImageView imageView3 = diaryEditorState4 != null ? diaryEditorState4.cameraIcon : null;
                                 if (imageView3 != null) {
                                     imageView3.setVisibility(8);
@@ -77,7 +77,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                             }
                         }
                     } else {
-                        DiaryEditorState diaryEditorState5 = (DiaryEditorState) this$0.binding;
+                        DiaryEditorState diaryEditorState5 = this$0.binding;
                         ImageView imageView4 = diaryEditorState5 != null ? diaryEditorState5.cameraIcon : null;
                         if (imageView4 != null) {
                             imageView4.setVisibility(8);

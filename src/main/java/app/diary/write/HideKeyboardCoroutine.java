@@ -55,7 +55,7 @@ public final class HideKeyboardCoroutine extends ArityLambdaImpl implements Func
         if (rootView != null) {
             CommonUtilsKt.hideKeyboard(rootView);
         }
-        DiaryEditorState diaryEditorState = (DiaryEditorState) writeDiaryFragment2.binding;
+        DiaryEditorState diaryEditorState = writeDiaryFragment2.binding;
         ImageView imageView = diaryEditorState != null ? diaryEditorState.imageButton : null;
         int i2 = WriteDiaryFragment2.counter;
         // Called even when the editor state is missing, in which case updateImageButton receives

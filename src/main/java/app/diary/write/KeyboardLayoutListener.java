@@ -24,7 +24,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         WriteDiaryFragment2 fragment = this.fragment;
         Checks.checkNotNullParameter(fragment, "this$0");
         Rect r = new Rect();
-        DiaryEditorState diaryEditorState = (DiaryEditorState) fragment.binding;
+        DiaryEditorState diaryEditorState = fragment.binding;
         if (diaryEditorState != null) {
             View view = diaryEditorState.root;
             if (view != null) {

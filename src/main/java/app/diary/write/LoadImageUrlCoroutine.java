@@ -42,7 +42,7 @@ public final class LoadImageUrlCoroutine extends ArityLambdaImpl implements Func
     public final Object invokeSuspend(Object p1) {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(p1);
-        DiaryEditorState diaryEditorState = (DiaryEditorState) this.fragment.binding;
+        DiaryEditorState diaryEditorState = this.fragment.binding;
         if (diaryEditorState != null) {
             RichEditor richEditor = diaryEditorState.editor;
             if (richEditor != null) {

@@ -37,7 +37,7 @@ public final class RemoveImageCoroutine extends ArityLambdaImpl implements Funct
     public final Object invokeSuspend(Object p1) {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(p1);
-        DiaryEditorState diaryEditorState = (DiaryEditorState) this.fragment.binding;
+        DiaryEditorState diaryEditorState = this.fragment.binding;
         if (diaryEditorState != null) {
             RichEditor richEditor = diaryEditorState.editor;
             if (richEditor != null) {

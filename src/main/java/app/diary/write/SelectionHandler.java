@@ -66,7 +66,7 @@ public final class SelectionHandler implements td.q_2 {
                 }
                 // With no view state only the model changes; the icon is updated when the binding
                 // and view exist.
-                DiaryEditorState binding = (DiaryEditorState) editor.binding;
+                DiaryEditorState binding = editor.binding;
                 if (binding != null) {
                     ImageView moodIcon = binding.moodIcon;
                     if (moodIcon != null) {
