@@ -148,7 +148,7 @@ public final class LockScreenCallback implements Function1 {
                 // each step, because the binding may be null while this runs. Each missing piece
                 // is skipped on its own.
                 FragmentDiaryLockBinding fragmentDiaryLockBinding7 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
-                TextView textView = (fragmentDiaryLockBinding7 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding7.screenLockRow) == null) ? null : (TextView) layoutDiaryLockBinding.title;
+                TextView textView = (fragmentDiaryLockBinding7 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding7.screenLockRow) == null) ? null : layoutDiaryLockBinding.title;
                 if (textView != null) {
                     textView.setText(lockSettingsFragment.getString(R.string.lock_screen_lock));
                 }
@@ -174,7 +174,7 @@ public final class LockScreenCallback implements Function1 {
                     materialCheckBox.addOnCheckedStateChangedListener(lockCheckBoxListener);
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding12 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
-                TextView textView3 = (fragmentDiaryLockBinding12 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding12.lockTypeRow) == null) ? null : (TextView) layoutDiaryLockBinding.title;
+                TextView textView3 = (fragmentDiaryLockBinding12 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding12.lockTypeRow) == null) ? null : layoutDiaryLockBinding.title;
                 if (textView3 != null) {
                     textView3.setText(lockSettingsFragment.getString(R.string.lock_type));
                 }
@@ -194,7 +194,7 @@ public final class LockScreenCallback implements Function1 {
                     imageView3.setImageResource(R.drawable.ic_lock_arrow);
                 }
                 FragmentDiaryLockBinding fragmentDiaryLockBinding16 = (FragmentDiaryLockBinding) lockSettingsFragment.binding;
-                TextView textView5 = (fragmentDiaryLockBinding16 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding16.fingerprintRow) == null) ? null : (TextView) layoutDiaryLockBinding.title;
+                TextView textView5 = (fragmentDiaryLockBinding16 == null || (layoutDiaryLockBinding = fragmentDiaryLockBinding16.fingerprintRow) == null) ? null : layoutDiaryLockBinding.title;
                 if (textView5 != null) {
                     textView5.setText(lockSettingsFragment.getString(R.string.lock_fingerprint));
                 }

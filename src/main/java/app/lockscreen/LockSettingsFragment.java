@@ -205,7 +205,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
             if (binding != null) {
                 LayoutDiaryLockBinding pinRow = binding.pinRow;
                 if (pinRow != null) {
-                    TextView description = (TextView) pinRow.description;
+                    TextView description = pinRow.description;
                     if (description != null) {
                         description.setAlpha((float) 1);
                     }
@@ -225,7 +225,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
             if (binding != null) {
                 LayoutDiaryLockBinding fingerprintRow = binding.fingerprintRow;
                 if (fingerprintRow != null) {
-                    TextView description = (TextView) fingerprintRow.description;
+                    TextView description = fingerprintRow.description;
                     if (description != null) {
                         description.setAlpha((float) 1);
                     }
@@ -335,7 +335,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
             if (binding != null) {
                 LayoutDiaryLockBinding pinRow = binding.pinRow;
                 if (pinRow != null) {
-                    TextView description = (TextView) pinRow.description;
+                    TextView description = pinRow.description;
                     if (description != null) {
                         description.setAlpha(0.2f);
                     }
@@ -355,7 +355,7 @@ public final class LockSettingsFragment extends GalleryState implements View.OnC
             if (binding != null) {
                 LayoutDiaryLockBinding fingerprintRow = binding.fingerprintRow;
                 if (fingerprintRow != null) {
-                    TextView description = (TextView) fingerprintRow.description;
+                    TextView description = fingerprintRow.description;
                     if (description != null) {
                         description.setAlpha(0.2f);
                     }

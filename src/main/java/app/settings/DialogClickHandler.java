@@ -52,14 +52,14 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 0: {
                 int i2 = ReminderDaysFragment.ZERO_FLAG;
                 Intrinsics.checkNotNullParameter(obj, "this$0");
-                FragmentReminderBinding fragmentReminderBinding = (FragmentReminderBinding) ((ReminderDaysFragment) obj).binding;
+                FragmentReminderBinding fragmentReminderBinding = ((ReminderDaysFragment) obj).binding;
                 LayoutDiaryLockBinding layoutDiaryLockBinding2;
                 CharSequence text;
                 TextView textView = (fragmentReminderBinding == null || (layoutDiaryLockBinding2 = fragmentReminderBinding.statusLock) == null) ? null : layoutDiaryLockBinding2.statusText;
                 // Only a status text containing "--" triggers the reset; a missing binding, label
                 // or text does nothing.
                 if (textView != null && (text = textView.getText()) != null && StringUtils.contains(text, "--")) {
-                    FragmentReminderBinding fragmentReminderBinding2 = (FragmentReminderBinding) ((ReminderDaysFragment) obj).binding;
+                    FragmentReminderBinding fragmentReminderBinding2 = ((ReminderDaysFragment) obj).binding;
                     LayoutDiaryLockBinding layoutDiaryLockBinding;
                     MaterialCheckBox materialCheckBox = (fragmentReminderBinding2 == null || (layoutDiaryLockBinding = fragmentReminderBinding2.reminderLock) == null) ? null : (MaterialCheckBox) layoutDiaryLockBinding.checkBox;
                     if (materialCheckBox != null) {
@@ -208,7 +208,7 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 3: {
                 int i5 = ReminderDaysFragment.ZERO_FLAG;
                 Intrinsics.checkNotNullParameter(obj, "this$0");
-                FragmentReminderBinding fragmentReminderBinding3 = (FragmentReminderBinding) ((ReminderDaysFragment) obj).binding;
+                FragmentReminderBinding fragmentReminderBinding3 = ((ReminderDaysFragment) obj).binding;
                 LayoutDiaryLockBinding layoutDiaryLockBinding5;
                 MaterialCheckBox materialCheckBox2;
                 // True only when every link down to the checkbox exists and the box is checked;
@@ -242,7 +242,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     // applied directly.
                     CoroutineUtils.launch(ContextUtils.getLifecycleScope((ReminderDaysFragment) obj), null, 0, new ToggleReminderCoroutine((ReminderDaysFragment) obj, z, null), 3);
                 }
-                FragmentReminderBinding fragmentReminderBinding4 = (FragmentReminderBinding) ((ReminderDaysFragment) obj).binding;
+                FragmentReminderBinding fragmentReminderBinding4 = ((ReminderDaysFragment) obj).binding;
                 if (fragmentReminderBinding4 != null) {
                     LayoutDiaryLockBinding layoutDiaryLockBinding6 = fragmentReminderBinding4.reminderLock;
                     if (layoutDiaryLockBinding6 != null) {
@@ -257,7 +257,7 @@ public final class DialogClickHandler implements View.OnClickListener {
             default: {
                 int i6 = ReminderDaysFragment.ZERO_FLAG;
                 Intrinsics.checkNotNullParameter(obj, "this$0");
-                FragmentReminderBinding fragmentReminderBinding7 = (FragmentReminderBinding) ((ReminderDaysFragment) obj).binding;
+                FragmentReminderBinding fragmentReminderBinding7 = ((ReminderDaysFragment) obj).binding;
                 View userInterface = null;
                 LayoutDiaryLockBinding layoutDiaryLockBinding;
                 if (fragmentReminderBinding7 != null && (layoutDiaryLockBinding = fragmentReminderBinding7.reminderLock) != null) {

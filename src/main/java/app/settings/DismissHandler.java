@@ -43,14 +43,14 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             case 0: {
                 int i2 = ReminderDaysFragment.ZERO_FLAG;
                 Intrinsics.checkNotNullParameter(obj, "this$0");
-                FragmentReminderBinding fragmentReminderBinding = (FragmentReminderBinding) ((ReminderDaysFragment) obj).binding;
+                FragmentReminderBinding fragmentReminderBinding = ((ReminderDaysFragment) obj).binding;
                 LayoutDiaryLockBinding layoutDiaryLockBinding2;
                 CharSequence text;
                 TextView textView = (fragmentReminderBinding == null || (layoutDiaryLockBinding2 = fragmentReminderBinding.statusLock) == null) ? null : layoutDiaryLockBinding2.statusText;
                 // When the status text contains "--", closing the dialog unchecks the reminder,
                 // disables the day views and starts a reset coroutine.
                 if (textView != null && (text = textView.getText()) != null && StringUtils.contains(text, "--")) {
-                    FragmentReminderBinding fragmentReminderBinding2 = (FragmentReminderBinding) ((ReminderDaysFragment) obj).binding;
+                    FragmentReminderBinding fragmentReminderBinding2 = ((ReminderDaysFragment) obj).binding;
                     LayoutDiaryLockBinding layoutDiaryLockBinding;
                     MaterialCheckBox materialCheckBox = (fragmentReminderBinding2 == null || (layoutDiaryLockBinding = fragmentReminderBinding2.reminderLock) == null) ? null : (MaterialCheckBox) layoutDiaryLockBinding.checkBox;
                     if (materialCheckBox != null) {

@@ -66,16 +66,16 @@ public final class FragmentCallback implements Function1 {
                     // A ready ad is shown at once. Otherwise a load starts, and its string
                     // callback (type 1 of this class) hides the container.
                     if (adManager.isAdLoaded(placement)) {
-                        MoodStyleBinding binding = (MoodStyleBinding) fragment.binding;
+                        MoodStyleBinding binding = fragment.binding;
                         adManager.showNativeAd(placement, binding != null ? binding.adContainer : null);
                     } else {
-                        MoodStyleBinding binding = (MoodStyleBinding) fragment.binding;
+                        MoodStyleBinding binding = fragment.binding;
                         AdManager.loadNativeAd$default(adManager, fragment, placement, binding != null ? binding.adContainer : null,
                                 new SingletonSupplier(5), new FragmentCallback(fragment, 1), new SingletonSupplier(6),
                                 new SingletonSupplier(7), 32);
                     }
                 } else {
-                    MoodStyleBinding binding = (MoodStyleBinding) fragment.binding;
+                    MoodStyleBinding binding = fragment.binding;
                     if (binding != null) {
                         View adContainer = binding.adContainer;
                         if (adContainer != null) {
@@ -87,7 +87,7 @@ public final class FragmentCallback implements Function1 {
                 // The binding may be null at any of these points, so each view access is
                 // null-checked.
                 fragment.setupClickListeners();
-                MoodStyleBinding binding2 = (MoodStyleBinding) fragment.binding;
+                MoodStyleBinding binding2 = fragment.binding;
                 if (binding2 != null) {
                     RecyclerView recyclerView = binding2.recyclerView;
                     if (recyclerView != null) {
@@ -95,7 +95,7 @@ public final class FragmentCallback implements Function1 {
                         recyclerView.setItemAnimator(null);
                     }
                 }
-                MoodStyleBinding binding3 = (MoodStyleBinding) fragment.binding;
+                MoodStyleBinding binding3 = fragment.binding;
                 if (binding3 != null) {
                     RecyclerView recyclerView2 = binding3.recyclerView;
                     if (recyclerView2 != null) {
@@ -117,7 +117,7 @@ public final class FragmentCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "it");
                 ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;
-                MoodStyleBinding binding = (MoodStyleBinding) fragment.binding;
+                MoodStyleBinding binding = fragment.binding;
                 if (binding != null) {
                     View adContainer = binding.adContainer;
                     if (adContainer != null) {

@@ -376,7 +376,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
         } else if (id == R.id.settingMoodToggle) {
             // This flips the checkbox in the toggle row. It does nothing while the binding, the
             // row or the checkbox is absent.
-            ReminderContentBinding reminderContentBinding = (ReminderContentBinding) this.binding;
+            ReminderContentBinding reminderContentBinding = this.binding;
             if (reminderContentBinding != null) {
                 LayoutDiaryLockBinding toggleRow = reminderContentBinding.moodToggleRow;
                 if (toggleRow != null) {
@@ -393,7 +393,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
             // Unboxing that null in the if below would raise a NullPointerException, so this click
             // never silently passes with an unknown state.
             Boolean checked = null;
-            ReminderContentBinding reminderContentBinding2 = (ReminderContentBinding) this.binding;
+            ReminderContentBinding reminderContentBinding2 = this.binding;
             if (reminderContentBinding2 != null) {
                 LayoutDiaryLockBinding toggleRow = reminderContentBinding2.moodToggleRow;
                 if (toggleRow != null) {
@@ -458,7 +458,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                 num = null;
             }
             if (num != null && num.intValue() == R.id.timeFormatSystemRadio) {
-                ReminderContentBinding reminderContentBinding3 = (ReminderContentBinding) this.binding;
+                ReminderContentBinding reminderContentBinding3 = this.binding;
                 if (reminderContentBinding3 != null) {
                     LayoutDiaryLockBinding row = reminderContentBinding3.timeFormatRow;
                     if (row != null) {
@@ -476,7 +476,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     dialog.dismiss();
                 }
             } else if (num != null && num.intValue() == R.id.timeFormat12Radio) {
-                ReminderContentBinding reminderContentBinding4 = (ReminderContentBinding) this.binding;
+                ReminderContentBinding reminderContentBinding4 = this.binding;
                 if (reminderContentBinding4 != null) {
                     LayoutDiaryLockBinding row = reminderContentBinding4.timeFormatRow;
                     if (row != null) {
@@ -492,7 +492,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     dialog.dismiss();
                 }
             } else if (num != null && num.intValue() == R.id.timeFormat24Radio) {
-                ReminderContentBinding reminderContentBinding5 = (ReminderContentBinding) this.binding;
+                ReminderContentBinding reminderContentBinding5 = this.binding;
                 if (reminderContentBinding5 != null) {
                     LayoutDiaryLockBinding row = reminderContentBinding5.timeFormatRow;
                     if (row != null) {
@@ -555,7 +555,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                 num = null;
             }
             if (num != null && num.intValue() == R.id.firstDayMondayRadio) {
-                ReminderContentBinding reminderContentBinding6 = (ReminderContentBinding) this.binding;
+                ReminderContentBinding reminderContentBinding6 = this.binding;
                 if (reminderContentBinding6 != null) {
                     LayoutDiaryLockBinding row = reminderContentBinding6.firstDayRow;
                     if (row != null) {
@@ -571,7 +571,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     dialog.dismiss();
                 }
             } else if (num != null && num.intValue() == R.id.firstDaySaturdayRadio) {
-                ReminderContentBinding reminderContentBinding7 = (ReminderContentBinding) this.binding;
+                ReminderContentBinding reminderContentBinding7 = this.binding;
                 if (reminderContentBinding7 != null) {
                     LayoutDiaryLockBinding row = reminderContentBinding7.firstDayRow;
                     if (row != null) {
@@ -587,7 +587,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     dialog.dismiss();
                 }
             } else if (num != null && num.intValue() == R.id.firstDaySundayRadio) {
-                ReminderContentBinding reminderContentBinding8 = (ReminderContentBinding) this.binding;
+                ReminderContentBinding reminderContentBinding8 = this.binding;
                 if (reminderContentBinding8 != null) {
                     LayoutDiaryLockBinding row = reminderContentBinding8.firstDayRow;
                     if (row != null) {
@@ -1233,7 +1233,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
 
     @Override
     public final void onViewBindingReady(ReminderContentBinding layoutBinding) {
-        ReminderContentBinding reminderContentBinding = (ReminderContentBinding) layoutBinding;
+        ReminderContentBinding reminderContentBinding = layoutBinding;
         CommonUtilsKt.runIfAttached(this, new UiCallback(this, 25));
     }
 
@@ -1256,7 +1256,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
      */
     @Override
     public final void setupClickListeners() {
-        ReminderContentBinding reminderContentBinding = (ReminderContentBinding) this.binding;
+        ReminderContentBinding reminderContentBinding = this.binding;
         if (reminderContentBinding != null) {
             LayoutDiaryLockBinding row = reminderContentBinding.reminderRow;
             if (row != null) {
@@ -1266,14 +1266,14 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                 }
             }
         }
-        ReminderContentBinding reminderContentBinding2 = (ReminderContentBinding) this.binding;
+        ReminderContentBinding reminderContentBinding2 = this.binding;
         if (reminderContentBinding2 != null) {
             ImageView imageView = reminderContentBinding2.backButton;
             if (imageView != null) {
                 CommonUtilsKt.setDebouncedClickListener(imageView, this);
             }
         }
-        ReminderContentBinding reminderContentBinding3 = (ReminderContentBinding) this.binding;
+        ReminderContentBinding reminderContentBinding3 = this.binding;
         if (reminderContentBinding3 != null) {
             LayoutDiaryLockBinding row = reminderContentBinding3.timeFormatRow;
             if (row != null) {
@@ -1283,7 +1283,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                 }
             }
         }
-        ReminderContentBinding reminderContentBinding4 = (ReminderContentBinding) this.binding;
+        ReminderContentBinding reminderContentBinding4 = this.binding;
         if (reminderContentBinding4 != null) {
             LayoutDiaryLockBinding row = reminderContentBinding4.firstDayRow;
             if (row != null) {
@@ -1293,7 +1293,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                 }
             }
         }
-        ReminderContentBinding reminderContentBinding5 = (ReminderContentBinding) this.binding;
+        ReminderContentBinding reminderContentBinding5 = this.binding;
         if (reminderContentBinding5 != null) {
             LayoutDiaryLockBinding row = reminderContentBinding5.moodRow;
             if (row != null) {
@@ -1303,7 +1303,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                 }
             }
         }
-        ReminderContentBinding reminderContentBinding6 = (ReminderContentBinding) this.binding;
+        ReminderContentBinding reminderContentBinding6 = this.binding;
         if (reminderContentBinding6 != null) {
             LayoutDiaryLockBinding row = reminderContentBinding6.moodToggleRow;
             if (row != null) {
@@ -1322,7 +1322,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
      */
     public final void setOptionsEnabled(boolean z) {
         if (z) {
-            ReminderContentBinding reminderContentBinding = (ReminderContentBinding) this.binding;
+            ReminderContentBinding reminderContentBinding = this.binding;
             if (reminderContentBinding != null) {
                 LayoutDiaryLockBinding row = reminderContentBinding.moodRow;
                 if (row != null) {
@@ -1332,7 +1332,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     }
                 }
             }
-            ReminderContentBinding reminderContentBinding2 = (ReminderContentBinding) this.binding;
+            ReminderContentBinding reminderContentBinding2 = this.binding;
             if (reminderContentBinding2 != null) {
                 LayoutDiaryLockBinding row = reminderContentBinding2.moodRow;
                 if (row != null) {
@@ -1342,17 +1342,17 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     }
                 }
             }
-            ReminderContentBinding reminderContentBinding3 = (ReminderContentBinding) this.binding;
+            ReminderContentBinding reminderContentBinding3 = this.binding;
             if (reminderContentBinding3 != null) {
                 LayoutDiaryLockBinding row = reminderContentBinding3.moodRow;
                 if (row != null) {
-                    View title = (TextView) row.titleText;
+                    View title = row.titleText;
                     if (title != null) {
                         title.setAlpha(1.0f);
                     }
                 }
             }
-            ReminderContentBinding reminderContentBinding4 = (ReminderContentBinding) this.binding;
+            ReminderContentBinding reminderContentBinding4 = this.binding;
             if (reminderContentBinding4 != null) {
                 LayoutDiaryLockBinding row = reminderContentBinding4.moodRow;
                 if (row != null) {
@@ -1362,7 +1362,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     }
                 }
             }
-            ReminderContentBinding reminderContentBinding5 = (ReminderContentBinding) this.binding;
+            ReminderContentBinding reminderContentBinding5 = this.binding;
             if (reminderContentBinding5 != null) {
                 LayoutDiaryLockBinding row = reminderContentBinding5.moodToggleRow;
                 if (row != null) {
@@ -1372,7 +1372,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     }
                 }
             }
-            ReminderContentBinding reminderContentBinding6 = (ReminderContentBinding) this.binding;
+            ReminderContentBinding reminderContentBinding6 = this.binding;
             if (reminderContentBinding6 != null) {
                 LayoutDiaryLockBinding row = reminderContentBinding6.moodRow;
                 if (row != null) {
@@ -1383,7 +1383,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                 }
             }
         } else {
-            ReminderContentBinding reminderContentBinding7 = (ReminderContentBinding) this.binding;
+            ReminderContentBinding reminderContentBinding7 = this.binding;
             if (reminderContentBinding7 != null) {
                 LayoutDiaryLockBinding row = reminderContentBinding7.moodRow;
                 if (row != null) {
@@ -1393,7 +1393,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     }
                 }
             }
-            ReminderContentBinding reminderContentBinding8 = (ReminderContentBinding) this.binding;
+            ReminderContentBinding reminderContentBinding8 = this.binding;
             if (reminderContentBinding8 != null) {
                 LayoutDiaryLockBinding row = reminderContentBinding8.moodRow;
                 if (row != null) {
@@ -1403,17 +1403,17 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     }
                 }
             }
-            ReminderContentBinding reminderContentBinding9 = (ReminderContentBinding) this.binding;
+            ReminderContentBinding reminderContentBinding9 = this.binding;
             if (reminderContentBinding9 != null) {
                 LayoutDiaryLockBinding row = reminderContentBinding9.moodRow;
                 if (row != null) {
-                    View title = (TextView) row.titleText;
+                    View title = row.titleText;
                     if (title != null) {
                         title.setAlpha(0.2f);
                     }
                 }
             }
-            ReminderContentBinding reminderContentBinding10 = (ReminderContentBinding) this.binding;
+            ReminderContentBinding reminderContentBinding10 = this.binding;
             if (reminderContentBinding10 != null) {
                 LayoutDiaryLockBinding row = reminderContentBinding10.moodRow;
                 if (row != null) {
@@ -1423,7 +1423,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     }
                 }
             }
-            ReminderContentBinding reminderContentBinding11 = (ReminderContentBinding) this.binding;
+            ReminderContentBinding reminderContentBinding11 = this.binding;
             if (reminderContentBinding11 != null) {
                 LayoutDiaryLockBinding row = reminderContentBinding11.moodToggleRow;
                 if (row != null) {
@@ -1433,7 +1433,7 @@ public final class PreferencesFragment extends HiltFragment<ReminderContentBindi
                     }
                 }
             }
-            ReminderContentBinding reminderContentBinding12 = (ReminderContentBinding) this.binding;
+            ReminderContentBinding reminderContentBinding12 = this.binding;
             if (reminderContentBinding12 != null) {
                 LayoutDiaryLockBinding row = reminderContentBinding12.moodRow;
                 if (row != null) {

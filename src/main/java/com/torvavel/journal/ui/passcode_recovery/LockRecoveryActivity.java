@@ -218,14 +218,14 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                                                         }
                                                         EmojiListBinding emojiListBinding2 = this.popupBinding;
                                                         if (emojiListBinding2 != null) {
-                                                            ConstraintLayout linQuestionTwo = (ConstraintLayout) emojiListBinding2.linQuestionTwo;
+                                                            ConstraintLayout linQuestionTwo = emojiListBinding2.linQuestionTwo;
                                                             if (linQuestionTwo != null) {
                                                                 CommonUtilsKt.setDebouncedClickListener(linQuestionTwo, this);
                                                             }
                                                         }
                                                         EmojiListBinding emojiListBinding3 = this.popupBinding;
                                                         if (emojiListBinding3 != null) {
-                                                            ConstraintLayout linQuestionThree = (ConstraintLayout) emojiListBinding3.linQuestionThree;
+                                                            ConstraintLayout linQuestionThree = emojiListBinding3.linQuestionThree;
                                                             if (linQuestionThree != null) {
                                                                 CommonUtilsKt.setDebouncedClickListener(linQuestionThree, this);
                                                             }
@@ -247,7 +247,7 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                                                             case "2": {
                                                                 EmojiListBinding emojiListBinding5 = this.popupBinding;
                                                                 if (emojiListBinding5 != null) {
-                                                                    final View linQuestionTwo2 = (ConstraintLayout) emojiListBinding5.linQuestionTwo;
+                                                                    final View linQuestionTwo2 = emojiListBinding5.linQuestionTwo;
                                                                     if (linQuestionTwo2 != null) {
                                                                         linQuestionTwo2.performClick();
                                                                     }
@@ -257,7 +257,7 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                                                             case "3": {
                                                                 EmojiListBinding emojiListBinding6 = this.popupBinding;
                                                                 if (emojiListBinding6 != null) {
-                                                                    final View linQuestionThree2 = (ConstraintLayout) emojiListBinding6.linQuestionThree;
+                                                                    final View linQuestionThree2 = emojiListBinding6.linQuestionThree;
                                                                     if (linQuestionThree2 != null) {
                                                                         linQuestionThree2.performClick();
                                                                     }
@@ -336,11 +336,11 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                 Number unselected = (emojiListBinding5 == null || (constraintLayout5 = emojiListBinding5.linQuestionOne) == null || (context = constraintLayout5.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorItem, context);
                 if (unselected != null) {
                     EmojiListBinding emojiListBinding6 = this.popupBinding;
-                    if (emojiListBinding6 != null && (constraintLayout2 = (ConstraintLayout) emojiListBinding6.linQuestionTwo) != null) {
+                    if (emojiListBinding6 != null && (constraintLayout2 = emojiListBinding6.linQuestionTwo) != null) {
                         constraintLayout2.setBackgroundColor(unselected.intValue());
                     }
                     EmojiListBinding emojiListBinding7 = this.popupBinding;
-                    if (emojiListBinding7 != null && (constraintLayout6 = (ConstraintLayout) emojiListBinding7.linQuestionThree) != null) {
+                    if (emojiListBinding7 != null && (constraintLayout6 = emojiListBinding7.linQuestionThree) != null) {
                         constraintLayout6.setBackgroundColor(unselected.intValue());
                     }
                 }
@@ -352,11 +352,11 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                 }
                 if (secondaryFontColor != null) {
                     EmojiListBinding emojiListBinding9 = this.popupBinding;
-                    if (emojiListBinding9 != null && (textView3 = (TextView) emojiListBinding9.tvQuestionTwo) != null) {
+                    if (emojiListBinding9 != null && (textView3 = emojiListBinding9.tvQuestionTwo) != null) {
                         textView3.setTextColor(secondaryFontColor.intValue());
                     }
                     EmojiListBinding emojiListBinding10 = this.popupBinding;
-                    if (emojiListBinding10 != null && (textView2 = (TextView) emojiListBinding10.tvQuestionThree) != null) {
+                    if (emojiListBinding10 != null && (textView2 = emojiListBinding10.tvQuestionThree) != null) {
                         textView2.setTextColor(secondaryFontColor.intValue());
                     }
                 }
@@ -366,26 +366,26 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                     textView8.setTypeface(boldPoppins);
                 }
                 EmojiListBinding emojiListBinding12 = this.popupBinding;
-                if (emojiListBinding12 != null && (textView7 = (TextView) emojiListBinding12.tvQuestionTwo) != null) {
+                if (emojiListBinding12 != null && (textView7 = emojiListBinding12.tvQuestionTwo) != null) {
                     textView7.setTypeface(poppins);
                 }
                 EmojiListBinding emojiListBinding13 = this.popupBinding;
-                if (emojiListBinding13 != null && (textView6 = (TextView) emojiListBinding13.tvQuestionThree) != null) {
+                if (emojiListBinding13 != null && (textView6 = emojiListBinding13.tvQuestionThree) != null) {
                     textView6.setTypeface(poppins);
                 }
 
                 this.selectedOption = "1";
 
                 EmojiListBinding emojiListBinding14 = this.popupBinding;
-                if (emojiListBinding14 != null && (radioButton3 = (RadioButton) emojiListBinding14.rbQuestionOne) != null) {
+                if (emojiListBinding14 != null && (radioButton3 = emojiListBinding14.rbQuestionOne) != null) {
                     radioButton3.setChecked(true);
                 }
                 EmojiListBinding emojiListBinding15 = this.popupBinding;
-                if (emojiListBinding15 != null && (radioButton2 = (RadioButton) emojiListBinding15.rbQuestionTwo) != null) {
+                if (emojiListBinding15 != null && (radioButton2 = emojiListBinding15.rbQuestionTwo) != null) {
                     radioButton2.setChecked(false);
                 }
                 EmojiListBinding emojiListBinding16 = this.popupBinding;
-                if (emojiListBinding16 != null && (radioButton = (RadioButton) emojiListBinding16.rbQuestionThree) != null) {
+                if (emojiListBinding16 != null && (radioButton = emojiListBinding16.rbQuestionThree) != null) {
                     radioButton.setChecked(false);
                 }
                 ((ScrollFormBinding) getBinding()).tvQuestionDropDown.setTag("1");
@@ -402,12 +402,12 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                 EmojiListBinding emojiListBinding18 = this.popupBinding;
                 Number primaryFontColor2 = (emojiListBinding18 == null || (constraintLayout9 = emojiListBinding18.root) == null || (context9 = constraintLayout9.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium, context9);
                 EmojiListBinding emojiListBinding19 = this.popupBinding;
-                Number primaryFontColor3 = (emojiListBinding19 == null || (constraintLayout8 = (ConstraintLayout) emojiListBinding19.linQuestionTwo) == null || (context8 = constraintLayout8.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorItemSelected, context8);
+                Number primaryFontColor3 = (emojiListBinding19 == null || (constraintLayout8 = emojiListBinding19.linQuestionTwo) == null || (context8 = constraintLayout8.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorItemSelected, context8);
                 EmojiListBinding emojiListBinding20 = this.popupBinding;
-                Number secondaryFontColor1 = (emojiListBinding20 == null || (constraintLayout7 = (ConstraintLayout) emojiListBinding20.linQuestionTwo) == null || (context6 = constraintLayout7.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorTextSecondary, context6);
+                Number secondaryFontColor1 = (emojiListBinding20 == null || (constraintLayout7 = emojiListBinding20.linQuestionTwo) == null || (context6 = constraintLayout7.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorTextSecondary, context6);
                 if (primaryFontColor3 != null) {
                     EmojiListBinding emojiListBinding21 = this.popupBinding;
-                    if (emojiListBinding21 != null && (constraintLayout10 = (ConstraintLayout) emojiListBinding21.linQuestionTwo) != null) {
+                    if (emojiListBinding21 != null && (constraintLayout10 = emojiListBinding21.linQuestionTwo) != null) {
                         constraintLayout10.setBackgroundColor(primaryFontColor3.intValue());
                     }
                 }
@@ -419,7 +419,7 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                         constraintLayout12.setBackgroundColor(secondaryFontColor2.intValue());
                     }
                     EmojiListBinding emojiListBinding24 = this.popupBinding;
-                    if (emojiListBinding24 != null && (constraintLayout9 = (ConstraintLayout) emojiListBinding24.linQuestionThree) != null) {
+                    if (emojiListBinding24 != null && (constraintLayout9 = emojiListBinding24.linQuestionThree) != null) {
                         constraintLayout9.setBackgroundColor(secondaryFontColor2.intValue());
                     }
                 }
@@ -429,13 +429,13 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                         textView11.setTextColor(secondaryFontColor1.intValue());
                     }
                     EmojiListBinding emojiListBinding26 = this.popupBinding;
-                    if (emojiListBinding26 != null && (textView10 = (TextView) emojiListBinding26.tvQuestionThree) != null) {
+                    if (emojiListBinding26 != null && (textView10 = emojiListBinding26.tvQuestionThree) != null) {
                         textView10.setTextColor(secondaryFontColor1.intValue());
                     }
                 }
                 if (primaryFontColor2 != null) {
                     EmojiListBinding emojiListBinding27 = this.popupBinding;
-                    if (emojiListBinding27 != null && (textView9 = (TextView) emojiListBinding27.tvQuestionTwo) != null) {
+                    if (emojiListBinding27 != null && (textView9 = emojiListBinding27.tvQuestionTwo) != null) {
                         textView9.setTextColor(primaryFontColor2.intValue());
                     }
                 }
@@ -445,32 +445,32 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                     textView17.setTypeface(poppins);
                 }
                 EmojiListBinding emojiListBinding29 = this.popupBinding;
-                if (emojiListBinding29 != null && (textView16 = (TextView) emojiListBinding29.tvQuestionTwo) != null) {
+                if (emojiListBinding29 != null && (textView16 = emojiListBinding29.tvQuestionTwo) != null) {
                     textView16.setTypeface(boldPoppins);
                 }
                 EmojiListBinding emojiListBinding30 = this.popupBinding;
-                if (emojiListBinding30 != null && (textView15 = (TextView) emojiListBinding30.tvQuestionThree) != null) {
+                if (emojiListBinding30 != null && (textView15 = emojiListBinding30.tvQuestionThree) != null) {
                     textView15.setTypeface(poppins);
                 }
 
                 this.selectedOption = "2";
 
                 EmojiListBinding emojiListBinding31 = this.popupBinding;
-                if (emojiListBinding31 != null && (radioButton6 = (RadioButton) emojiListBinding31.rbQuestionOne) != null) {
+                if (emojiListBinding31 != null && (radioButton6 = emojiListBinding31.rbQuestionOne) != null) {
                     radioButton6.setChecked(false);
                 }
                 EmojiListBinding emojiListBinding32 = this.popupBinding;
-                if (emojiListBinding32 != null && (radioButton5 = (RadioButton) emojiListBinding32.rbQuestionTwo) != null) {
+                if (emojiListBinding32 != null && (radioButton5 = emojiListBinding32.rbQuestionTwo) != null) {
                     radioButton5.setChecked(true);
                 }
                 EmojiListBinding emojiListBinding33 = this.popupBinding;
-                if (emojiListBinding33 != null && (radioButton4 = (RadioButton) emojiListBinding33.rbQuestionThree) != null) {
+                if (emojiListBinding33 != null && (radioButton4 = emojiListBinding33.rbQuestionThree) != null) {
                     radioButton4.setChecked(false);
                 }
                 ((ScrollFormBinding) getBinding()).tvQuestionDropDown.setTag("2");
                 TextView textView18 = ((ScrollFormBinding) getBinding()).tvQuestionDropDown;
                 EmojiListBinding emojiListBinding34 = this.popupBinding;
-                textView18.setText((emojiListBinding34 == null || (textView14 = (TextView) emojiListBinding34.tvQuestionTwo) == null) ? null : textView14.getText());
+                textView18.setText((emojiListBinding34 == null || (textView14 = emojiListBinding34.tvQuestionTwo) == null) ? null : textView14.getText());
             // third question row in the popup
             } else if (id == R.id.linQuestionThree) {
 
@@ -481,12 +481,12 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                 EmojiListBinding emojiListBinding35 = this.popupBinding;
                 Number primaryFontColor4 = (emojiListBinding35 == null || (constraintLayout15 = emojiListBinding35.root) == null || (context13 = constraintLayout15.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorPrimaryMedium, context13);
                 EmojiListBinding emojiListBinding36 = this.popupBinding;
-                Number primaryFontColor5 = (emojiListBinding36 == null || (constraintLayout14 = (ConstraintLayout) emojiListBinding36.linQuestionThree) == null || (context12 = constraintLayout14.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorItemSelected, context12);
+                Number primaryFontColor5 = (emojiListBinding36 == null || (constraintLayout14 = emojiListBinding36.linQuestionThree) == null || (context12 = constraintLayout14.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorItemSelected, context12);
                 EmojiListBinding emojiListBinding37 = this.popupBinding;
-                Number secondaryFontColor3 = (emojiListBinding37 == null || (constraintLayout13 = (ConstraintLayout) emojiListBinding37.linQuestionThree) == null || (context10 = constraintLayout13.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorTextSecondary, context10);
+                Number secondaryFontColor3 = (emojiListBinding37 == null || (constraintLayout13 = emojiListBinding37.linQuestionThree) == null || (context10 = constraintLayout13.getContext()) == null) ? null : AppUtils.resolveThemeAttribute(R.attr.themeColorTextSecondary, context10);
                 if (primaryFontColor5 != null) {
                     EmojiListBinding emojiListBinding38 = this.popupBinding;
-                    if (emojiListBinding38 != null && (constraintLayout16 = (ConstraintLayout) emojiListBinding38.linQuestionThree) != null) {
+                    if (emojiListBinding38 != null && (constraintLayout16 = emojiListBinding38.linQuestionThree) != null) {
                         constraintLayout16.setBackgroundColor(primaryFontColor5.intValue());
                     }
                 }
@@ -498,13 +498,13 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                         constraintLayout18.setBackgroundColor(secondaryFontColor4.intValue());
                     }
                     EmojiListBinding emojiListBinding41 = this.popupBinding;
-                    if (emojiListBinding41 != null && (constraintLayout15 = (ConstraintLayout) emojiListBinding41.linQuestionTwo) != null) {
+                    if (emojiListBinding41 != null && (constraintLayout15 = emojiListBinding41.linQuestionTwo) != null) {
                         constraintLayout15.setBackgroundColor(secondaryFontColor4.intValue());
                     }
                 }
                 if (primaryFontColor4 != null) {
                     EmojiListBinding emojiListBinding42 = this.popupBinding;
-                    if (emojiListBinding42 != null && (textView13 = (TextView) emojiListBinding42.tvQuestionThree) != null) {
+                    if (emojiListBinding42 != null && (textView13 = emojiListBinding42.tvQuestionThree) != null) {
                         textView13.setTextColor(primaryFontColor4.intValue());
                     }
                 }
@@ -514,7 +514,7 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                         textView12.setTextColor(secondaryFontColor3.intValue());
                     }
                     EmojiListBinding emojiListBinding44 = this.popupBinding;
-                    if (emojiListBinding44 != null && (textView11 = (TextView) emojiListBinding44.tvQuestionTwo) != null) {
+                    if (emojiListBinding44 != null && (textView11 = emojiListBinding44.tvQuestionTwo) != null) {
                         textView11.setTextColor(secondaryFontColor3.intValue());
                     }
                 }
@@ -524,33 +524,33 @@ public final class LockRecoveryActivity extends BaseActivity implements View.OnC
                     textView21.setTypeface(poppins);
                 }
                 EmojiListBinding emojiListBinding46 = this.popupBinding;
-                if (emojiListBinding46 != null && (textView20 = (TextView) emojiListBinding46.tvQuestionTwo) != null) {
+                if (emojiListBinding46 != null && (textView20 = emojiListBinding46.tvQuestionTwo) != null) {
                     textView20.setTypeface(poppins);
                 }
                 EmojiListBinding emojiListBinding47 = this.popupBinding;
-                if (emojiListBinding47 != null && (textView19 = (TextView) emojiListBinding47.tvQuestionThree) != null) {
+                if (emojiListBinding47 != null && (textView19 = emojiListBinding47.tvQuestionThree) != null) {
                     textView19.setTypeface(boldPoppins);
                 }
 
                 this.selectedOption = "3";
 
                 EmojiListBinding emojiListBinding48 = this.popupBinding;
-                if (emojiListBinding48 != null && (radioButton9 = (RadioButton) emojiListBinding48.rbQuestionOne) != null) {
+                if (emojiListBinding48 != null && (radioButton9 = emojiListBinding48.rbQuestionOne) != null) {
                     radioButton9.setChecked(false);
                 }
 
                 EmojiListBinding emojiListBinding49 = this.popupBinding;
-                if (emojiListBinding49 != null && (radioButton8 = (RadioButton) emojiListBinding49.rbQuestionTwo) != null) {
+                if (emojiListBinding49 != null && (radioButton8 = emojiListBinding49.rbQuestionTwo) != null) {
                     radioButton8.setChecked(false);
                 }
                 EmojiListBinding emojiListBinding50 = this.popupBinding;
-                if (emojiListBinding50 != null && (radioButton7 = (RadioButton) emojiListBinding50.rbQuestionThree) != null) {
+                if (emojiListBinding50 != null && (radioButton7 = emojiListBinding50.rbQuestionThree) != null) {
                     radioButton7.setChecked(true);
                 }
                 ((ScrollFormBinding) getBinding()).tvQuestionDropDown.setTag("3");
                 TextView textView22 = ((ScrollFormBinding) getBinding()).tvQuestionDropDown;
                 EmojiListBinding emojiListBinding51 = this.popupBinding;
-                textView22.setText((emojiListBinding51 == null || (textView17 = (TextView) emojiListBinding51.tvQuestionThree) == null) ? null : textView17.getText());
+                textView22.setText((emojiListBinding51 == null || (textView17 = emojiListBinding51.tvQuestionThree) == null) ? null : textView17.getText());
             }
         }
 
