@@ -269,7 +269,7 @@ public final class AppOpenAdManager {
 
         Dialog result = AdUtilsKt.showLoadingDialog(
             this.adConfig,
-            (boolean) (this.appOpenAd != null),
+            this.appOpenAd != null,
             fragmentManager,
             this.adConfig.getFullScreenAdLoadingLayout(),
             new TaskWrapper(this, activity, callback, 2),

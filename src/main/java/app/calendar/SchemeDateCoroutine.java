@@ -42,7 +42,7 @@ public final class SchemeDateCoroutine extends SuspendLambda implements Function
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CalendarBinding binding = (CalendarBinding)this.this$0.binding;
+      CalendarBinding binding = this.this$0.binding;
       // If the binding or its calendar view is null, nothing is set and no error is raised.
       if(binding != null) {
          CalendarView calendarView = binding.calendarView;

@@ -49,7 +49,7 @@ public final class WeekStartCoroutine extends SuspendLambda implements Function2
       switch(day.hashCode()) {
       case -2049557543: {
          if(day.equals("Saturday")) {
-            CalendarBinding binding = (CalendarBinding)this.this$0.binding;
+            CalendarBinding binding = this.this$0.binding;
             // A null binding or calendar view skips the update without an error.
             if(binding != null) {
                CalendarView calendarView = binding.calendarView;
@@ -63,7 +63,7 @@ public final class WeekStartCoroutine extends SuspendLambda implements Function2
       }
       case -1984635600: {
          if(day.equals("Monday")) {
-            CalendarBinding binding = (CalendarBinding)this.this$0.binding;
+            CalendarBinding binding = this.this$0.binding;
             if(binding != null) {
                CalendarView calendarView = binding.calendarView;
                if(calendarView != null) {
@@ -75,7 +75,7 @@ public final class WeekStartCoroutine extends SuspendLambda implements Function2
       }
       case -1807319568: {
          if(day.equals("Sunday")) {
-            CalendarBinding binding = (CalendarBinding)this.this$0.binding;
+            CalendarBinding binding = this.this$0.binding;
             if(binding != null) {
                CalendarView calendarView = binding.calendarView;
                if(calendarView != null) {

@@ -124,13 +124,13 @@ public final class EditorLayoutListener implements FlowCollector {
                 if (!list.isEmpty()) {
                     // The binding is read again before each view. A null binding, such as when no
                     // view exists, silently skips that view.
-                    GalleryBinding galleryBinding = (GalleryBinding) ((GalleryFragment) this.target).binding;
+                    GalleryBinding galleryBinding = ((GalleryFragment) this.target).binding;
                     View view = galleryBinding != null ? galleryBinding.emptyView : null;
                     if (view != null) {
                         // 8 is View.GONE and 0 is View.VISIBLE.
                         view.setVisibility(8);
                     }
-                    galleryBinding = (GalleryBinding) ((GalleryFragment) this.target).binding;
+                    galleryBinding = ((GalleryFragment) this.target).binding;
                     View view2 = galleryBinding != null ? galleryBinding.contentView : null;
                     if (view2 != null) {
                         view2.setVisibility(0);
@@ -146,12 +146,12 @@ public final class EditorLayoutListener implements FlowCollector {
                         throw null;
                     }
                 } else {
-                    GalleryBinding galleryBinding = (GalleryBinding) ((GalleryFragment) this.target).binding;
+                    GalleryBinding galleryBinding = ((GalleryFragment) this.target).binding;
                     View view3 = galleryBinding != null ? galleryBinding.emptyView : null;
                     if (view3 != null) {
                         view3.setVisibility(0);
                     }
-                    galleryBinding = (GalleryBinding) ((GalleryFragment) this.target).binding;
+                    galleryBinding = ((GalleryFragment) this.target).binding;
                     View view4 = galleryBinding != null ? galleryBinding.contentView : null;
                     if (view4 != null) {
                         view4.setVisibility(8);
@@ -187,14 +187,14 @@ public final class EditorLayoutListener implements FlowCollector {
                 // With no days selected, a fixed resource string replaces the joined text, so the
                 // label is never left blank.
                 if (arrayList.size() > 0) {
-                    FragmentReminderBinding fragmentReminderBinding = (FragmentReminderBinding) ((ReminderDaysFragment) this.target).binding;
+                    FragmentReminderBinding fragmentReminderBinding = ((ReminderDaysFragment) this.target).binding;
                     LayoutDiaryLockBinding layoutDiaryLockBinding = fragmentReminderBinding != null ? fragmentReminderBinding.lockLayout : null;
                     TextView textView = layoutDiaryLockBinding != null ? layoutDiaryLockBinding.daysText : null;
                     if (textView != null) {
                         textView.setText(string);
                     }
                 } else {
-                    FragmentReminderBinding binding = (FragmentReminderBinding) ((ReminderDaysFragment) this.target).binding;
+                    FragmentReminderBinding binding = ((ReminderDaysFragment) this.target).binding;
                     LayoutDiaryLockBinding layoutDiaryLockBinding2 = binding != null ? binding.lockLayout : null;
                     TextView bindingTextView = layoutDiaryLockBinding2 != null ? layoutDiaryLockBinding2.daysText : null;
                     if (bindingTextView != null) {
@@ -210,22 +210,22 @@ public final class EditorLayoutListener implements FlowCollector {
                 // A non-empty list shows the header, list and footer and hides the empty view. An
                 // empty list does the reverse.
                 if (!list.isEmpty()) {
-                    DiaryListBinding diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).binding;
+                    DiaryListBinding diaryListBinding = ((RecycleBinFragment) this.target).binding;
                     View headerView = diaryListBinding != null ? diaryListBinding.headerView : null;
                     if (headerView != null) {
                         headerView.setVisibility(0);
                     }
-                    diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).binding;
+                    diaryListBinding = ((RecycleBinFragment) this.target).binding;
                     View recyclerView = diaryListBinding != null ? diaryListBinding.recyclerView : null;
                     if (recyclerView != null) {
                         recyclerView.setVisibility(0);
                     }
-                    diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).binding;
+                    diaryListBinding = ((RecycleBinFragment) this.target).binding;
                     View footerView = diaryListBinding != null ? diaryListBinding.footerView : null;
                     if (footerView != null) {
                         footerView.setVisibility(0);
                     }
-                    diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).binding;
+                    diaryListBinding = ((RecycleBinFragment) this.target).binding;
                     View emptyView = diaryListBinding != null ? diaryListBinding.emptyView : null;
                     if (emptyView != null) {
                         emptyView.setVisibility(8);
@@ -255,22 +255,22 @@ public final class EditorLayoutListener implements FlowCollector {
                     diaryAdapter.updateMode = "recycle";
                     diaryAdapter.submitList(arrayList2);
                 } else {
-                    DiaryListBinding diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).binding;
+                    DiaryListBinding diaryListBinding = ((RecycleBinFragment) this.target).binding;
                     View headerView = diaryListBinding != null ? diaryListBinding.headerView : null;
                     if (headerView != null) {
                         headerView.setVisibility(8);
                     }
-                    diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).binding;
+                    diaryListBinding = ((RecycleBinFragment) this.target).binding;
                     View recyclerView = diaryListBinding != null ? diaryListBinding.recyclerView : null;
                     if (recyclerView != null) {
                         recyclerView.setVisibility(8);
                     }
-                    diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).binding;
+                    diaryListBinding = ((RecycleBinFragment) this.target).binding;
                     View footerView = diaryListBinding != null ? diaryListBinding.footerView : null;
                     if (footerView != null) {
                         footerView.setVisibility(8);
                     }
-                    diaryListBinding = (DiaryListBinding) ((RecycleBinFragment) this.target).binding;
+                    diaryListBinding = ((RecycleBinFragment) this.target).binding;
                     View emptyView = diaryListBinding != null ? diaryListBinding.emptyView : null;
                     if (emptyView != null) {
                         emptyView.setVisibility(0);
@@ -326,7 +326,7 @@ public final class EditorLayoutListener implements FlowCollector {
                                 String format = String.format(Locale.getDefault(), "%s %s", Arrays.copyOf(new Object[]{"", pricingPhase.formattedPrice}, 2));
                                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                                 String string3 = com.google.android.gms.internal.drive.a_2.n(format, " / ").append(paywallViewActivity.getResources().getString(R.string.paywall_per_month)).toString();
-                                ((SubscriptionBinding2) paywallViewActivity.getBinding()).tvMonthPrice.setText(string3);
+                                paywallViewActivity.getBinding().tvMonthPrice.setText(string3);
                             }
                         }
                     }
@@ -355,7 +355,7 @@ public final class EditorLayoutListener implements FlowCollector {
                                 // The yearly label shows the full formatted phase price followed
                                 // by " / " and a resource string.
                                 String string4 = format2 + " / " + paywallViewActivity.getResources().getString(R.string.paywall_per_year);
-                                ((SubscriptionBinding2) paywallViewActivity.getBinding()).tvYearPrice.setText(string4);
+                                paywallViewActivity.getBinding().tvYearPrice.setText(string4);
                             }
                         }
                         // Number of offers of the selected plan that carry an offer token.
@@ -422,7 +422,7 @@ public final class EditorLayoutListener implements FlowCollector {
                         String format = String.format(Locale.getDefault(), "%s %s", Arrays.copyOf(new Object[]{"", list2.get(0).formattedPrice}, 2));
                         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                         String string5 = com.google.android.gms.internal.drive.a_2.n(format, " / ").append(paywallViewActivity2.getResources().getString(R.string.paywall_per_month)).toString();
-                        ((SubscriptionBinding) paywallViewActivity2.getBinding()).monthlyPriceText.setText(string5);
+                        paywallViewActivity2.getBinding().monthlyPriceText.setText(string5);
                     }
                 }
                 SubscriptionPlan yearlyPlan = (SubscriptionPlan) map.get("yearly_sub");
@@ -443,7 +443,7 @@ public final class EditorLayoutListener implements FlowCollector {
                         Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                         paywallViewActivity2.getResources().getString(R.string.paywall_per_month);
                         String string7 = format2 + " / " + paywallViewActivity2.getResources().getString(R.string.paywall_per_year);
-                        ((SubscriptionBinding) paywallViewActivity2.getBinding()).yearlyPriceText.setText(string7);
+                        paywallViewActivity2.getBinding().yearlyPriceText.setText(string7);
                         // Number of offers of the selected plan that carry an offer token.
                         Integer offerCount = null;
                         SubscriptionPlan subscriptionPlan2 = paywallViewActivity2.selectedPlan;
@@ -525,7 +525,7 @@ public final class EditorLayoutListener implements FlowCollector {
                 CalendarUiState uiState = (CalendarUiState) value;
                 if (uiState instanceof LoadedState) {
                     LockedDiariesFragment lockedFragment = (LockedDiariesFragment) this.target;
-                    DiaryEmptyBinding diaryEmptyBinding = (DiaryEmptyBinding) lockedFragment.binding;
+                    DiaryEmptyBinding diaryEmptyBinding = lockedFragment.binding;
                     View loadingView = diaryEmptyBinding != null ? diaryEmptyBinding.loadingView : null;
                     if (loadingView != null) {
                         loadingView.setVisibility(8);
@@ -551,7 +551,7 @@ public final class EditorLayoutListener implements FlowCollector {
                         String string8 = "";
                         // Day-group headers follow the same rule as the recycle bin: an item is
                         // marked top when its label differs from the previous item's.
-                        for (DiaryWithImagesModel diaryWithImagesModel2 : (List<DiaryWithImagesModel>) loadedState.diaries) {
+                        for (DiaryWithImagesModel diaryWithImagesModel2 : loadedState.diaries) {
                             String dayLabel = CommonUtilsKt.formatTwoDigits(diaryWithImagesModel2.getDairy().getDayOfMonth()) + " "
                                     + CommonUtilsKt.getShortMonthName(diaryWithImagesModel2.getDairy().getMonth());
                             diaryWithImagesModel2.getDairy().setTop(!Intrinsics.areEqual(string8, dayLabel));
@@ -564,7 +564,7 @@ public final class EditorLayoutListener implements FlowCollector {
                         diaryAdapter.submitList(arrayList13);
                     }
                 } else if (uiState instanceof LoadingState) {
-                    DiaryEmptyBinding diaryEmptyBinding = (DiaryEmptyBinding) ((LockedDiariesFragment) this.target).binding;
+                    DiaryEmptyBinding diaryEmptyBinding = ((LockedDiariesFragment) this.target).binding;
                     View view = diaryEmptyBinding != null ? diaryEmptyBinding.loadingView : null;
                     if (view != null) {
                         view.setVisibility(0);
@@ -575,7 +575,7 @@ public final class EditorLayoutListener implements FlowCollector {
                         throw new androidx.fragment.app.a0_2();
                     }
                     LockedDiariesFragment lockedFragment = (LockedDiariesFragment) this.target;
-                    DiaryEmptyBinding diaryEmptyBinding = (DiaryEmptyBinding) lockedFragment.binding;
+                    DiaryEmptyBinding diaryEmptyBinding = lockedFragment.binding;
                     View view = diaryEmptyBinding != null ? diaryEmptyBinding.loadingView : null;
                     if (view != null) {
                         view.setVisibility(8);

@@ -97,7 +97,7 @@ public final class LaunchMainIfNeededCoroutine extends ArityLambdaImpl implement
         int i2 = LocalizeLanguageActivity.DEFAULT_VALUE;
         // The extras tell the next screen it was called from "splash" and should go to "main" on
         // dismiss.
-        PremiumScreenKt.openPremiumScreen(activity, (BaseViewModel) activity.getViewModel(),
+        PremiumScreenKt.openPremiumScreen(activity, activity.getViewModel(),
                 new Pair("callFrom", "splash"),
                 new Pair("screenCalledOnDismiss", "main"));
         activity.finish();

@@ -89,7 +89,7 @@ public final class SplashAdFlow implements td.a_2 {
                     AdManager adManager5 = AdManager.instance;
                     SplashBinding binding = splashScreen.binding;
                     na.k_2.n(binding);
-                    AdManager.loadBannerAd$default(adManager5, splashScreen, adConfigManager5, (FrameLayout) binding.bannerContainer, new SplashOrientationSupplier(22), new SplashStringCallback(splashScreen, 5), new SplashOrientationSupplier(23), new SplashOrientationSupplier(24));
+                    AdManager.loadBannerAd$default(adManager5, splashScreen, adConfigManager5, binding.bannerContainer, new SplashOrientationSupplier(22), new SplashStringCallback(splashScreen, 5), new SplashOrientationSupplier(23), new SplashOrientationSupplier(24));
                 }
                 // "yes" takes the first-launch path, which also loads the language native ad. Any
                 // other value takes the returning path.

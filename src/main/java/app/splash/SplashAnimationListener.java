@@ -38,10 +38,10 @@ public final class SplashAnimationListener implements Animator.AnimatorListener 
         if (!na.k_2.j(splashScreen.firstLaunchFlag, "yes")) {
             SplashBinding binding = splashScreen.binding;
             na.k_2.n(binding);
-            ((LottieAnimationView) binding.animationView).setVisibility(0);
+            binding.animationView.setVisibility(0);
             SplashBinding binding2 = splashScreen.binding;
             na.k_2.n(binding2);
-            ((LottieAnimationView) binding2.animationView).playAnimation();
+            binding2.animationView.playAnimation();
             e3.f_2.V(splashScreen, R.string.pref_install_state, "updated");
         } else {
             // The Get started group is shown only when there is no network. Online first launches
@@ -49,7 +49,7 @@ public final class SplashAnimationListener implements Animator.AnimatorListener 
             if (!NetworkUtils.isNetworkAvailable(splashScreen)) {
                 SplashBinding binding = splashScreen.binding;
                 na.k_2.n(binding);
-                ((Group) binding.showGetStartedButton).setVisibility(0);
+                binding.showGetStartedButton.setVisibility(0);
             }
             e3.f_2.V(splashScreen, R.string.pref_install_state, "new");
             e3.f_2.V(splashScreen, R.string.pref_drive_backup, "google_drive_backup");

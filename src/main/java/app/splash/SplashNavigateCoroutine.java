@@ -66,7 +66,7 @@ public final class SplashNavigateCoroutine extends md.i_2 implements td.p_2 {
         } else {
             ConcurrentHashMap concurrentHashMap2 = AdUtilsKt.pendingLoads;
             int i = SplashScreen.INITIAL_VALUE;
-            na.k_2.m(splashScreen, (BaseViewModel) splashScreen.baseViewModel.getValue(), new gd.h_2("callFrom", "splash"),
+            na.k_2.m(splashScreen, splashScreen.baseViewModel.getValue(), new gd.h_2("callFrom", "splash"),
                     new gd.h_2("screenCalledOnDismiss", "main"));
             splashScreen.finish();
         }

@@ -65,7 +65,7 @@ public final class SplashResumeCoroutine extends md.i_2 implements td.p_2 {
         }
         SplashBinding binding = splashScreen.binding;
         na.k_2.n(binding);
-        View showGetStartedButton = (Group) binding.showGetStartedButton;
+        View showGetStartedButton = binding.showGetStartedButton;
         na.k_2.q(showGetStartedButton, "showGetStartedButton");
         showGetStartedButton.getVisibility();
         return gd.w_2.a;

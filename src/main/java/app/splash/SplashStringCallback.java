@@ -96,7 +96,7 @@ public final class SplashStringCallback implements td.l_2 {
                 splashScreen.interstitialShown = true;
                 SplashBinding binding = splashScreen.binding;
                 na.k_2.n(binding);
-                ((FrameLayout) binding.bannerContainer).setVisibility(8);
+                binding.bannerContainer.setVisibility(8);
                 return unit;
         }
     }

@@ -50,7 +50,7 @@ public final class AvatarCoroutine extends md.i_2 implements td.p_2 {
       MineFragment mineFragment = this.fragment;
       // Sync is marked as in progress before any binding check, so it happens even without a view.
       mineFragment.setSyncInProgress(true);
-      FragmentMineBinding binding = (FragmentMineBinding)mineFragment.binding;
+      FragmentMineBinding binding = mineFragment.binding;
       GoogleSignInAccount signInAccount = this.account;
       // A missing binding or name view skips the name, but the photo load still runs.
       if (binding != null) {
@@ -68,7 +68,7 @@ public final class AvatarCoroutine extends md.i_2 implements td.p_2 {
       com.bumptech.glide.RequestBuilder circleRequest = manager.as(Drawable.class).load(photoUrl).placeholder(R.drawable.user_image_placeholder).error(R.drawable.user_image_placeholder).circleCrop();
       // The binding is read again here rather than reused, so a view destroyed in between yields
       // null.
-      FragmentMineBinding currentBinding = (FragmentMineBinding)mineFragment.binding;
+      FragmentMineBinding currentBinding = mineFragment.binding;
       ImageView avatarView;
       if (currentBinding != null) {
          avatarView = currentBinding.userImage;

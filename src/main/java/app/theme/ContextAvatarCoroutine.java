@@ -47,7 +47,7 @@ public final class ContextAvatarCoroutine extends md.i_2 implements td.p_2 {
       MineFragment mineFragment = this.fragment;
       // Sync is marked as in progress before any check, even if the photo is later skipped.
       mineFragment.setSyncInProgress(true);
-      FragmentMineBinding binding = (FragmentMineBinding)mineFragment.binding;
+      FragmentMineBinding binding = mineFragment.binding;
       GoogleSignInAccount signInAccount = this.account;
       // A missing binding or name view skips the name. The context check below is separate.
       if (binding != null) {
@@ -65,7 +65,7 @@ public final class ContextAvatarCoroutine extends md.i_2 implements td.p_2 {
          // The same drawable shows while the photo loads and when there is none.
          com.bumptech.glide.RequestBuilder circleRequest = manager.as(Drawable.class).load(photoUrl).placeholder(R.drawable.user_image_placeholder).error(R.drawable.user_image_placeholder).circleCrop();
          // The binding is read again, so a view destroyed since the name was set yields null here.
-         FragmentMineBinding currentBinding = (FragmentMineBinding)mineFragment.binding;
+         FragmentMineBinding currentBinding = mineFragment.binding;
          ImageView avatarView;
          if (currentBinding != null) {
             avatarView = currentBinding.userImage;

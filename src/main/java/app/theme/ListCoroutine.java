@@ -44,7 +44,7 @@ public final class ListCoroutine extends md.i_2 implements td.p_2 {
       // The shimmer stays visible for an empty list and is hidden (8 is View.GONE) once any item
       // exists.
       if (!((Collection)(List)this.items).isEmpty()) {
-         FragmentMineBinding binding = (FragmentMineBinding)this.fragment.binding;
+         FragmentMineBinding binding = this.fragment.binding;
          if (binding != null) {
             ShimmerBinding shimmer = binding.shimmer;
             if (shimmer != null) {

@@ -191,7 +191,7 @@ public final class ThemeTabFragment extends GalleryState<RecyclerFrameBinding> i
             if (themePreviewFragment != null && themePreviewFragment.getChildFragmentManager().getFragments().size() == 3) {
                 for (int tabIndex = 0; tabIndex < 3; tabIndex++) {
                     if (selectedTabIndex != tabIndex) {
-                        Fragment fragment = (Fragment) themePreviewFragment.getChildFragmentManager().getFragments().get(tabIndex);
+                        Fragment fragment = themePreviewFragment.getChildFragmentManager().getFragments().get(tabIndex);
                         if (fragment instanceof ThemeTabFragment) {
                             ThemeTabFragment currentTabFragment = (ThemeTabFragment) fragment;
                             if (tabIndex != 0) {

@@ -66,7 +66,7 @@ public final class UiCallback implements Function1<Object, Unit> {
             }
             case 19: {
                 com.torvavel.journal.ui.localize_lang.LocalizeLanguageActivity activity = (com.torvavel.journal.ui.localize_lang.LocalizeLanguageActivity) this.target;
-                app.databinding.ListBinding binding = (app.databinding.ListBinding) activity.getBinding();
+                app.databinding.ListBinding binding = activity.getBinding();
                 if (Boolean.TRUE.equals(value) && ads.AdManager.instance.isAdLoaded(ads.AdConfigManager.LANGUAGE_SPLASH_NATIVE_AD)) {
                     ads.AdManager.instance.populateNativeAd(ads.AdConfigManager.LANGUAGE_SPLASH_NATIVE_AD, binding.frame);
                 } else {
@@ -76,7 +76,7 @@ public final class UiCallback implements Function1<Object, Unit> {
             }
             case 20: {
                 com.torvavel.journal.ui.localize_lang.LocalizeLanguageSettingActivity activity = (com.torvavel.journal.ui.localize_lang.LocalizeLanguageSettingActivity) this.target;
-                ((app.databinding.ListBinding) activity.getBinding()).frame.setVisibility(View.GONE);
+                activity.getBinding().frame.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             case 23: {

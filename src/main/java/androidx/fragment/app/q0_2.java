@@ -32,7 +32,7 @@ public final class q0_2 extends OnBackPressedCallback {
                 return;
             case 13: {
                 PreferencesFragment fragment = (PreferencesFragment) target;
-                fragment.onClick(((ReminderContentBinding) fragment.binding).backButton);
+                fragment.onClick(fragment.binding.backButton);
                 return;
             }
             default:

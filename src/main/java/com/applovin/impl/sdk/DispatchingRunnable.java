@@ -56,7 +56,7 @@ public final class DispatchingRunnable implements Runnable {
             DiarySearchActivity activity = (DiarySearchActivity) target;
             activity.pending = false;
             String query = String.valueOf((Editable) arg).trim().toLowerCase(Locale.ROOT);
-            SearchBinding binding = (SearchBinding) activity.getBinding();
+            SearchBinding binding = activity.getBinding();
             if (query.isEmpty()) {
                 binding.formLayout.setVisibility(View.GONE);
                 return;

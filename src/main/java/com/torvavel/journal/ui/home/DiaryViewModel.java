@@ -86,7 +86,7 @@ public final class DiaryViewModel extends ViewModel {
 
         f_2.c0(diaryCount, viewScope, started, emptyList);
 
-        DiaryMapper mapper = (DiaryMapper) diaryVisibility.diaryWithImagesMapper;
+        DiaryMapper mapper = diaryVisibility.diaryWithImagesMapper;
         // Requires that mapper, db and dao have these exact types. A different implementation
         // fails here with a ClassCastException.
         DiaryDaoImpl dao = (DiaryDaoImpl) ((DiaryImageRepository) diaryVisibility.repository).diaryDao;

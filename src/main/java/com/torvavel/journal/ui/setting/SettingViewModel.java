@@ -39,7 +39,7 @@ public final class SettingViewModel extends o1_2 {
     public final void updateRepeatDay(RepeatDayModel repeatDayModel) {
         SwipeEndAction repository = this.repository;
         Database source = (Database) repository.dataSource;
-        RepeatDayEntity entity = (RepeatDayEntity) ((RepeatDayMapper) repository.mapper).toEntity(repeatDayModel);
+        RepeatDayEntity entity = ((RepeatDayMapper) repository.mapper).toEntity(repeatDayModel);
         DiaryImageRepository localSource = (DiaryImageRepository) source;
         k_2.r(entity, "day");
         DiaryDaoImpl dao = (DiaryDaoImpl) localSource.diaryDao;
