@@ -28,7 +28,7 @@ import app.theme.ThemePreviewComponent;
 import app.theme.ThemePreviewFragment;
 import app.theme2.AppComponentImpl;
 import app.theme2.AppSingletonComponent;
-import app.work.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import h.a_2;
 import na.k_2;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -340,7 +340,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 		if (contextWrapper == null) {
 			Context superContext = super.getContext();
 			contextWrapper = new j_2(superContext, this);
-			isHiltContext = f_2.M(super.getContext());
+			isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -462,7 +462,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 		if (contextWrapper == null) {
 			Context superContext = super.getContext();
 			contextWrapper = new j_2(superContext, this);
-			isHiltContext = f_2.M(super.getContext());
+			isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -470,7 +470,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 		if (contextWrapper == null) {
 			Context superContext = super.getContext();
 			contextWrapper = new j_2(superContext, this);
-			isHiltContext = f_2.M(super.getContext());
+			isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -478,7 +478,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 		if (contextWrapper == null) {
 			Context superContext = super.getContext();
 			contextWrapper = new j_2(superContext, this);
-			isHiltContext = f_2.M(super.getContext());
+			isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -486,7 +486,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 		if (contextWrapper == null) {
 			Context superContext = super.getContext();
 			contextWrapper = new j_2(superContext, this);
-			isHiltContext = f_2.M(super.getContext());
+			isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -494,7 +494,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 		if (contextWrapper == null) {
 			Context superContext = super.getContext();
 			contextWrapper = new j_2(superContext, this);
-			isHiltContext = f_2.M(super.getContext());
+			isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -502,7 +502,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 		if (contextWrapper == null) {
 			Context superContext = super.getContext();
 			contextWrapper = new j_2(superContext, this);
-			isHiltContext = f_2.M(super.getContext());
+			isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -510,7 +510,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 		if (contextWrapper == null) {
 			Context superContext = super.getContext();
 			contextWrapper = new j_2(superContext, this);
-			isHiltContext = f_2.M(super.getContext());
+			isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -518,7 +518,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 		if (contextWrapper == null) {
 			Context superContext = super.getContext();
 			contextWrapper = new j_2(superContext, this);
-			isHiltContext = f_2.M(super.getContext());
+			isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

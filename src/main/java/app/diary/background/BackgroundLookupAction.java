@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.FragmentBackgroundViewPagerBinding;
 import app.filepicker.PickerClickHandler;
 
-import app.work.f_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 
@@ -64,8 +64,8 @@ public final class BackgroundLookupAction implements Function1 {
                 backgroundTabFragment.getBgListAdapter().setClickListener(new PickerClickHandler(backgroundTabFragment, 5));
                 // Both coroutines are launched after pendingIndex and locked are set, because they
                 // depend on those values.
-                a_2.P(f_2.D(backgroundTabFragment), null, 0, new ObserveSelectionCoroutine(backgroundTabFragment, null), 3);
-                a_2.P(f_2.D(backgroundTabFragment), null, 0, new BgStateCollector(backgroundTabFragment), 3);
+                a_2.P(LifecycleOwnerKt.getLifecycleScope(backgroundTabFragment), null, 0, new ObserveSelectionCoroutine(backgroundTabFragment, null), 3);
+                a_2.P(LifecycleOwnerKt.getLifecycleScope(backgroundTabFragment), null, 0, new BgStateCollector(backgroundTabFragment), 3);
                 return unitResult;
             case 1:
                 // The entry's position in the map's iteration order becomes the list index. If

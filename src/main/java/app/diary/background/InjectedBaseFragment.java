@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.work.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import h.a_2;
 
@@ -50,7 +50,7 @@ public abstract class InjectedBaseFragment extends BaseBottomSheetFragment imple
             Context superContext = super.getContext();
             boolean result = true;
             this.componentContext = new j_2(superContext, this);
-            if (!f_2.M(super.getContext())) {
+            if (!FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())) {
                 result = false;
             }
             this.contextInjected = result;

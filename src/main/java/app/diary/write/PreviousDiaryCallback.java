@@ -2,7 +2,7 @@ package app.diary.write;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.work.f_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import h.a_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class PreviousDiaryCallback implements Function1 {
         // work is tied to the view, not the fragment.
         LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
         k_2.q(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        a_2.P(f_2.D(viewLifecycleOwner), new CoroutineName("getPreviousDairy writeDiary"), 0, (kotlin.jvm.functions.Function2) (s, c) -> new DiaryTagLoader(this.fragment, j4, themeVisibilityUpdater).load((kotlin.coroutines.Continuation) c), 2);
+        a_2.P(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), new CoroutineName("getPreviousDairy writeDiary"), 0, (kotlin.jvm.functions.Function2) (s, c) -> new DiaryTagLoader(this.fragment, j4, themeVisibilityUpdater).load((kotlin.coroutines.Continuation) c), 2);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.diary.write;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.work.f_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import functions.Callback1;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,12 +39,12 @@ public final class ResultNavigator implements Callback1 {
                 AnalyticsHelper.isTracking = false;
                 diaryEditorFragment.getAdStateHolder().setAdState(null);
                 // True starts FinishActivityOnSaveCoroutine; false starts
-                // FinishActivityJobA. Both go through f_2.D on the fragment.
+                // FinishActivityJobA. Both go through LifecycleOwnerKt.getLifecycleScope on the fragment.
                 if (booleanValue) {
-                    f_2.D(diaryEditorFragment).launchWhenStarted((Function2) (s, c) -> new FinishActivityOnSaveCoroutine(fragmentActivity).invoke((Continuation) c));
+                    LifecycleOwnerKt.getLifecycleScope(diaryEditorFragment).launchWhenStarted((Function2) (s, c) -> new FinishActivityOnSaveCoroutine(fragmentActivity).invoke((Continuation) c));
                     break;
                 } else {
-                    f_2.D(diaryEditorFragment).launchWhenStarted(new FinishActivityJobA(fragmentActivity, null));
+                    LifecycleOwnerKt.getLifecycleScope(diaryEditorFragment).launchWhenStarted(new FinishActivityJobA(fragmentActivity, null));
                     break;
                 }
             default:
@@ -54,7 +54,7 @@ public final class ResultNavigator implements Callback1 {
                 // True starts ActivityLaunchCoroutine. False finishes the activity right away,
                 // with no coroutine.
                 if (booleanValue2) {
-                    f_2.D(diaryEditorFragment).launchWhenStarted((Function2) (s, c) -> ActivityLaunchCoroutineKt.ActivityLaunchCoroutine(diaryEditorFragment, fragmentActivity, (Continuation) c));
+                    LifecycleOwnerKt.getLifecycleScope(diaryEditorFragment).launchWhenStarted((Function2) (s, c) -> ActivityLaunchCoroutineKt.ActivityLaunchCoroutine(diaryEditorFragment, fragmentActivity, (Continuation) c));
                     break;
                 } else {
                     fragmentActivity.finish();

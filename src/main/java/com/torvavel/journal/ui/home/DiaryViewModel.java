@@ -22,7 +22,7 @@ import app.diary.ui.DiaryEventCollector;
 import app.diary.ui.DiaryLoadCollector;
 import app.diary.ui.DiaryValueEmitter;
 
-import app.work.f_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.flow.SharingStarted;
 import fe.h1_2;
@@ -79,12 +79,12 @@ public final class DiaryViewModel extends ViewModel {
         h.a_2.P(viewModelScope, ioDispatcher, 0, new DiaryLoadCollector(this), 2);
         h.a_2.P(ViewModelKt.getViewModelScope(this), ioDispatcher, 0, new DiaryEventCollector(this), 2);
 
-        kotlinx.coroutines.flow.Flow diaryCount = f_2.w(diaryVisibility.diarySource().loadAllDiaries, ioDispatcher);
+        kotlinx.coroutines.flow.Flow diaryCount = FlowKt.flowOn(diaryVisibility.diarySource().loadAllDiaries, ioDispatcher);
         CoroutineScope viewScope = ViewModelKt.getViewModelScope(this);
         SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
         List emptyList = EmptyList.INSTANCE;
 
-        f_2.c0(diaryCount, viewScope, started, emptyList);
+        FlowKt.stateIn(diaryCount, viewScope, started, emptyList);
 
         DiaryMapper mapper = diaryVisibility.diaryWithImagesMapper;
         // Requires that mapper, db and dao have these exact types. A different implementation
@@ -115,8 +115,8 @@ public final class DiaryViewModel extends ViewModel {
 
         // Uses the same emptyList start value and WhileSubscribed(5000L) policy as the count flow, with
         // mapping done on Dispatchers.IO.
-        diaryFlow = f_2.c0(
-                f_2.w(mapper.observeDiaries(flow), ioDispatcher),
+        diaryFlow = FlowKt.stateIn(
+                FlowKt.flowOn(mapper.observeDiaries(flow), ioDispatcher),
                 ViewModelKt.getViewModelScope(this),
                 SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 emptyList
