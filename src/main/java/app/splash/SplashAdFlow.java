@@ -2,6 +2,8 @@ package app.splash;
 
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import ads.AdConfigManager;
 import ads.AdManager;
 import ads.AdUtilsKt;
@@ -48,7 +50,7 @@ public final class SplashAdFlow implements td.a_2 {
                 // be set before this runs. Navigation is then left to a short-delay coroutine on
                 // the screen's lifecycle scope.
                 adManager.loadInterstitialFor(adConfigManager);
-                e3.f_2.D(splashScreen).launchWhenStarted(new SplashShortDelayCoroutine(splashScreen, null));
+                LifecycleOwnerKt.getLifecycleScope(splashScreen).launchWhenStarted(new SplashShortDelayCoroutine(splashScreen, null));
                 return unit;
             case 1:
                 int i3 = SplashScreen.INITIAL_VALUE;
@@ -67,7 +69,7 @@ public final class SplashAdFlow implements td.a_2 {
                 // Index 2 and 3 mirror 0 and 1 with an app-open load. Index 2 waits through the
                 // long-delay coroutine.
                 adManager3.loadAppOpenAd(adConfigManager3);
-                e3.f_2.D(splashScreen).launchWhenStarted(new SplashLongDelayCoroutine(splashScreen, null));
+                LifecycleOwnerKt.getLifecycleScope(splashScreen).launchWhenStarted(new SplashLongDelayCoroutine(splashScreen, null));
                 return unit;
             case 3:
                 int i5 = SplashScreen.INITIAL_VALUE;

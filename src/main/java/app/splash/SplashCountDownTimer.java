@@ -2,6 +2,8 @@ package app.splash;
 
 import android.os.CountDownTimer;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import ads.AdConfigManager;
 import ads.AdManager;
 import ads.AdUtilsKt;
@@ -25,7 +27,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
         SplashScreen splashScreen = this.screen;
         // This also runs when onTick finishes early, and each call launches a new finish
         // coroutine.
-        e3.f_2.D(splashScreen).launchWhenStarted(new SplashTimerFinishCoroutine(splashScreen, null));
+        LifecycleOwnerKt.getLifecycleScope(splashScreen).launchWhenStarted(new SplashTimerFinishCoroutine(splashScreen, null));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.splash;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 
 import com.torvavel.journal.ui.splash.SplashScreen;
@@ -43,7 +44,7 @@ public final class SplashLaunchCoroutine extends md.i_2 implements td.p_2 {
         List items = (List) this.list;
         Objects.toString(items);
         SplashScreen splashScreen = this.screen;
-        LifecycleCoroutineScope scope = e3.f_2.D(splashScreen);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(splashScreen);
         // The launch is not awaited, so this returns before navigation runs. A
         // LifecycleCoroutineScope cancels its jobs when the lifecycle is destroyed, so navigation
         // can be dropped if that happens first.

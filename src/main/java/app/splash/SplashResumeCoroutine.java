@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ads.AdManager;
 import ads.AdUtilsKt;
@@ -51,7 +52,7 @@ public final class SplashResumeCoroutine extends md.i_2 implements td.p_2 {
         // is started here.
         if (!adManager.isInterstitialLoaded(splashScreen.adConfigKey) && !adManager.isAppOpenLoaded(splashScreen.adConfigKey)) {
             if (NetworkUtils.isNetworkAvailable(splashScreen) && !AdUtilsKt.isPremium(splashScreen)) {
-                h.a_2.P(e3.f_2.D(splashScreen), null, 0, new SplashAwaitAdCoroutine(splashScreen, null), 3);
+                h.a_2.P(LifecycleOwnerKt.getLifecycleScope(splashScreen), null, 0, new SplashAwaitAdCoroutine(splashScreen, null), 3);
             } else {
                 // This continues from the last tick's value, not the exact pause moment. If the
                 // last tick reported 7000 ms, the splash resumes for 7000 ms.

@@ -1,5 +1,7 @@
 package journal.carousel;
 
+import androidx.core.math.MathUtils;
+
 /**
  * One candidate split of the container into small, medium and large items, with sizes fitted to
  * the container and a cost for how far large moved from its requested size.
@@ -62,7 +64,7 @@ public final class CarouselArrangement {
     public CarouselArrangement(int priority, float targetSmallSize, float smallSizeMin, float smallSizeMax, int smallCount, float mediumSize, int mediumCount, float largeSize, int largeCount, float containerSize) {
         this.priority = priority;
         // Starts from the target small size clamped into [smallSizeMin, smallSizeMax].
-        this.smallSize = e3.f_2.j(targetSmallSize, smallSizeMin, smallSizeMax);
+        this.smallSize = MathUtils.clamp(targetSmallSize, smallSizeMin, smallSizeMax);
         this.smallCount = smallCount;
         this.mediumSize = mediumSize;
         this.mediumCount = mediumCount;
