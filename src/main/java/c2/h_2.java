@@ -1,6 +1,5 @@
 package c2;
 
-import android.content.Context;
 import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
@@ -12,8 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Merged Room statics: a = CoroutinesRoom.createFlow, b = Room.databaseBuilder, c =
- * CoroutinesRoom.execute outside a transaction.
+ * Merged Room statics: a = CoroutinesRoom.createFlow, c = CoroutinesRoom.execute outside a transaction.
  */
 public final class h_2 {
 
@@ -22,10 +20,6 @@ public final class h_2 {
 
     public static Flow a(RoomDatabase db, boolean inTransaction, String[] tableNames, Callable callable) {
         return CoroutinesRoom.createFlow(db, inTransaction, tableNames, callable);
-    }
-
-    public static b0_2 b(Context context, Class klass, String name) {
-        return new b0_2(context, klass, name);
     }
 
     public static Object c(RoomDatabase db, CancellationSignal signal, Callable callable, Continuation continuation) {

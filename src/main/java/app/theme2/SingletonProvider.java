@@ -4,7 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import c2.b0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.util3.a0_2;
 
@@ -75,24 +76,24 @@ public final class SingletonProvider implements xc.b_2 {
                 adPreferences2.getClass();
                 // Changing this file name opens a different, empty database. Existing entries stay
                 // in the old file.
-                b0_2 builder = c2.h_2.b(application, AppDatabase.class, "diary_database.db");
+                RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(application, AppDatabase.class, "diary_database.db");
                 // All four fields are cast to a0_2. A field of another type fails here with
                 // ClassCastException.
-                builder.a((a0_2) adPreferences2.b);
-                builder.a((a0_2) adPreferences2.c);
-                builder.a((a0_2) adPreferences2.d);
-                builder.a((a0_2) adPreferences2.e);
+                builder.addMigrations((a0_2) adPreferences2.b);
+                builder.addMigrations((a0_2) adPreferences2.c);
+                builder.addMigrations((a0_2) adPreferences2.d);
+                builder.addMigrations((a0_2) adPreferences2.e);
                 builder.allowMainThreadQueries();
-                return (AppDatabase) builder.b();
+                return builder.build();
             case 3:
                 AdPreferences adPreferences3 = app.adPreferences;
                 Application application2 = na.k_2.O(ApplicationContextModule_ProvideContextFactory.provideContext(app.contextModule));
                 h.a_2.t(application2);
                 adPreferences3.getClass();
                 // A separate file from the local database, so the two never share data.
-                b0_2 builder2 = c2.h_2.b(application2, AppDatabaseGoogleDrive.class, "diary_database_drive.db");
+                RoomDatabase.Builder<AppDatabaseGoogleDrive> builder2 = Room.databaseBuilder(application2, AppDatabaseGoogleDrive.class, "diary_database_drive.db");
                 builder2.fallbackToDestructiveMigration();
-                return (AppDatabaseGoogleDrive) builder2.b();
+                return builder2.build();
             case 4:
                 app.appModule.getClass();
                 return new FlowStoreHolder();

@@ -1,5 +1,6 @@
 package app.diary.query
 
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.torvavel.journal.data.source.local.AppDatabase
 import com.torvavel.journal.data.source.local.entity.DiaryEntity
@@ -15,8 +16,8 @@ import org.robolectric.RobolectricTestRunner
 class DiaryDaoImplTest {
 
     private val database: AppDatabase =
-        c2.h_2.b(ApplicationProvider.getApplicationContext(), AppDatabase::class.java, "diary_database.db")
-            .apply { allowMainThreadQueries() }.b() as AppDatabase
+        Room.databaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java, "diary_database.db")
+            .allowMainThreadQueries().build()
     private val dao = database.diaryDao
 
     @After

@@ -25,6 +25,8 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
@@ -83,9 +85,9 @@ public class CalendarTest {
 
     /** Three entries on two days, stored before the app starts: two on DAY, one on the day after. */
     static void threeEntriesOnTwoDays() {
-        c2.b0_2<AppDatabase> builder = c2.h_2.b(RuntimeEnvironment.getApplication(), AppDatabase.class, "diary_database.db");
+        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "diary_database.db");
         builder.allowMainThreadQueries();
-        AppDatabase database = builder.b();
+        AppDatabase database = builder.build();
         database.getDiaryDao().saveDiary(entry(1L, "Morning walk", "<p>Sunny by the river</p>", DAY));
         database.getDiaryDao().saveDiary(entry(2L, "Rainy day", "<p><font color=\"#1e88e5\">Blue</font> umbrella</p>", DAY));
         database.getDiaryDao().saveDiary(entry(3L, "Market", "<p>Bought apples</p>", DAY.plusDays(1)));

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.theme.RecycleBinFragment
 import com.torvavel.journal.R
@@ -41,8 +42,8 @@ class RecycleBinTest {
     }
 
     private fun <T> database(work: (AppDatabase) -> T): T {
-        val database = c2.h_2.b(ApplicationProvider.getApplicationContext(), AppDatabase::class.java, "diary_database.db")
-            .apply { allowMainThreadQueries() }.b() as AppDatabase
+        val database = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java, "diary_database.db")
+            .allowMainThreadQueries().build()
         return try { work(database) } finally { database.close() }
     }
 

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.torvavel.journal.R
 import com.torvavel.journal.data.source.local.AppDatabase
@@ -38,8 +39,8 @@ class HomeListTest {
     }
 
     private fun save(vararg diaries: DiaryEntity) = runBlocking {
-        val database = c2.h_2.b(ApplicationProvider.getApplicationContext(), AppDatabase::class.java, "diary_database.db")
-            .apply { allowMainThreadQueries() }.b() as AppDatabase
+        val database = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java, "diary_database.db")
+            .allowMainThreadQueries().build()
         diaries.forEach { database.diaryDao.saveDiary(it) }
         database.close()
     }
