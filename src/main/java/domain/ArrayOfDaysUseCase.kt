@@ -1,5 +1,6 @@
 package domain
 
+import androidx.room.CoroutinesRoom
 import app.diary.query.DiaryDaoImpl
 import app.diary.query.DiaryQueryTask
 import c2.h0_2
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.first
 /** The reminder's repeat days (two-letter codes "mo".."su") as stored in RepeatDayTable. */
 class ArrayOfDaysUseCase @Inject constructor(private val dao: DiaryDaoImpl) {
     @Suppress("UNCHECKED_CAST")
-    fun getSelectedDays(): Flow<List<RepeatDayEntity>> = c2.h_2.a(dao.database, false, arrayOf("RepeatDayTable"),
+    fun getSelectedDays(): Flow<List<RepeatDayEntity>> = CoroutinesRoom.createFlow(dao.database, false, arrayOf("RepeatDayTable"),
         DiaryQueryTask(dao, h0_2.a(0, "SELECT * FROM RepeatDayTable ORDER BY sort_value"), 6)) as Flow<List<RepeatDayEntity>>
 
     suspend fun isDayEnabled(day: String): Boolean = getSelectedDays().first().any { it.day == day }

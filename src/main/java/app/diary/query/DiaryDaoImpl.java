@@ -3,6 +3,7 @@ package app.diary.query;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import c2.c0_2;
@@ -78,10 +79,10 @@ public final class DiaryDaoImpl implements DiaryDataSource {
          case 0:
             c2.h0_2 query = c2.h0_2.a(0, "SELECT * FROM Diary");
             // Each call gets its own CancellationSignal. Both branches run the same query.
-            return c2.h_2.c(database, new CancellationSignal(), new DiaryQueryTask(this, query, 3), continuation);
+            return CoroutinesRoom.execute(database, false, new CancellationSignal(), new DiaryQueryTask(this, query, 3), continuation);
          default:
             c2.h0_2 query2 = c2.h0_2.a(0, "SELECT * FROM Diary");
-            return c2.h_2.c(database, new CancellationSignal(), new DiaryQueryTask2(this, query2, 3), continuation);
+            return CoroutinesRoom.execute(database, false, new CancellationSignal(), new DiaryQueryTask2(this, query2, 3), continuation);
       }
    }
 
@@ -92,27 +93,27 @@ public final class DiaryDaoImpl implements DiaryDataSource {
 
    public final kotlinx.coroutines.flow.Flow loadAllDiariesWithImages() {
       c2.h0_2 query = c2.h0_2.a(0, "SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' ORDER BY custom_time_in_millis DESC");
-      return c2.h_2.a(database, true, new String[]{"ImagesTable", "Diary"}, task(query, 10));
+      return CoroutinesRoom.createFlow(database, true, new String[]{"ImagesTable", "Diary"}, task(query, 10));
    }
 
    public final kotlinx.coroutines.flow.Flow loadLockedDiariesWithImages() {
       c2.h0_2 query = c2.h0_2.a(0, "SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = 'lock' ORDER BY custom_time_in_millis DESC");
-      return c2.h_2.a(database, true, new String[]{"ImagesTable", "Diary"}, task(query, 10));
+      return CoroutinesRoom.createFlow(database, true, new String[]{"ImagesTable", "Diary"}, task(query, 10));
    }
 
    public final kotlinx.coroutines.flow.Flow loadAllDiaries() {
       c2.h0_2 query = c2.h0_2.a(0, "SELECT * FROM Diary WHERE delete_status = 0 ORDER BY custom_time_in_millis DESC");
-      return c2.h_2.a(database, false, new String[]{"Diary"}, task(query, 0));
+      return CoroutinesRoom.createFlow(database, false, new String[]{"Diary"}, task(query, 0));
    }
 
    public final kotlinx.coroutines.flow.Flow observeImages() {
       c2.h0_2 query = c2.h0_2.a(0, "SELECT * FROM ImagesTable WHERE diary_id IN (SELECT created_time FROM Diary WHERE delete_status = 0 AND temp1 = '') ORDER BY diary_time DESC, time DESC");
-      return c2.h_2.a(database, false, new String[]{"ImagesTable", "Diary"}, task(query, 2));
+      return CoroutinesRoom.createFlow(database, false, new String[]{"ImagesTable", "Diary"}, task(query, 2));
    }
 
    public final kotlinx.coroutines.flow.Flow observeAllImages() {
       c2.h0_2 query = c2.h0_2.a(0, "SELECT * FROM ImagesTable");
-      return c2.h_2.a(database, false, new String[]{"ImagesTable"}, task(query, 2));
+      return CoroutinesRoom.createFlow(database, false, new String[]{"ImagesTable"}, task(query, 2));
    }
 
    public final kotlinx.coroutines.flow.Flow loadDiariesWithImagesOfDay(int day, int month, int year) {
@@ -120,14 +121,14 @@ public final class DiaryDaoImpl implements DiaryDataSource {
       query.s(1, day);
       query.s(2, month);
       query.s(3, year);
-      return c2.h_2.a(database, true, new String[]{"ImagesTable", "Diary"}, task(query, 10));
+      return CoroutinesRoom.createFlow(database, true, new String[]{"ImagesTable", "Diary"}, task(query, 10));
    }
 
    public final kotlinx.coroutines.flow.Flow loadDiariesOfMonth(int month, int year) {
       c2.h0_2 query = c2.h0_2.a(2, "SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' AND month = ? AND year = ? ORDER BY custom_time_in_millis DESC");
       query.s(1, month);
       query.s(2, year);
-      return c2.h_2.a(database, false, new String[]{"Diary"}, task(query, 0));
+      return CoroutinesRoom.createFlow(database, false, new String[]{"Diary"}, task(query, 0));
    }
 
    /** Diaries outside the recycle bin, counted on the calling thread. */
@@ -150,13 +151,13 @@ public final class DiaryDaoImpl implements DiaryDataSource {
       for (Long createdTime : createdTimes) {
          query.s(index++, createdTime);
       }
-      return c2.h_2.c(database, new CancellationSignal(), task(query, 1), continuation);
+      return CoroutinesRoom.execute(database, false, new CancellationSignal(), task(query, 1), continuation);
    }
 
    public final Object getImages(long diaryId, kotlin.coroutines.Continuation continuation) {
       c2.h0_2 query = c2.h0_2.a(1, "SELECT * FROM ImagesTable WHERE diary_id = ?");
       query.s(1, diaryId);
-      return c2.h_2.c(database, new CancellationSignal(), task(query, 4), continuation);
+      return CoroutinesRoom.execute(database, false, new CancellationSignal(), task(query, 4), continuation);
    }
 
    public final long saveDiary(DiaryEntity entity) {

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+import androidx.room.CoroutinesRoom;
 
 import c2.c0_2;
 import c2.h0_2;
@@ -101,14 +102,14 @@ public final class DiaryViewModel extends ViewModel {
                 {
                     h0_2 query = h0_2.a(0,
                             "SELECT * FROM Diary WHERE delete_status = 1 ORDER BY custom_time_in_millis DESC");
-                    flow = c2.h_2.a(database, true, new String[]{"ImagesTable", "Diary"}, new DiaryQueryTask(dao, query, 10));
+                    flow = CoroutinesRoom.createFlow(database, true, new String[]{"ImagesTable", "Diary"}, new DiaryQueryTask(dao, query, 10));
                     break;
                 }
             default:
                 {
                     h0_2 query = h0_2.a(0,
                             "SELECT * FROM Diary WHERE delete_status = 1 ORDER BY custom_time_in_millis DESC");
-                    flow = c2.h_2.a(database, true, new String[]{"ImagesTable", "Diary"}, new DiaryQueryTask2(dao, query, 10));
+                    flow = CoroutinesRoom.createFlow(database, true, new String[]{"ImagesTable", "Diary"}, new DiaryQueryTask2(dao, query, 10));
                     break;
                 }
         }

@@ -1,6 +1,7 @@
 package com.torvavel.journal.ui.setting;
 
 import androidx.lifecycle.o1_2;
+import androidx.room.CoroutinesRoom;
 
 import c2.c0_2;
 
@@ -84,7 +85,7 @@ public final class SettingViewModel extends o1_2 {
     /** The stored repeat days, in day order, re-emitted whenever RepeatDayTable changes. */
     @SuppressWarnings("unchecked")
     public final Flow<List<RepeatDayModel>> observeDays() {
-        Flow days = c2.h_2.a(repeatDayDao().database, false, new String[]{"RepeatDayTable"}, repeatDaysQuery());
+        Flow days = CoroutinesRoom.createFlow(repeatDayDao().database, false, new String[]{"RepeatDayTable"}, repeatDaysQuery());
         return (Flow<List<RepeatDayModel>>) (Flow) new PreferenceFlow(days, 19);
     }
 
