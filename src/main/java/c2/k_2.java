@@ -4,8 +4,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import db.sqlite.g_2;
-
 /**
  * Stands for androidx.room.EntityInsertionAdapter (kind 1) and EntityDeletionOrUpdateAdapter (kind
  * 0): n = createQuery, t = bind, x = insertAndReturnId, v = insert, w = insert of a list, u =
@@ -25,7 +23,7 @@ public abstract class k_2 {
 
                 @Override
                 protected void bind(SupportSQLiteStatement statement, Object entity) {
-                    t(new g_2(statement), entity);
+                    t(statement, entity);
                 }
             };
             deletionOrUpdate = null;
@@ -39,7 +37,7 @@ public abstract class k_2 {
 
                 @Override
                 protected void bind(SupportSQLiteStatement statement, Object entity) {
-                    t(new g_2(statement), entity);
+                    t(statement, entity);
                 }
             };
         }
@@ -47,7 +45,7 @@ public abstract class k_2 {
 
     public abstract String n();
 
-    public abstract void t(g_2 statement, Object entity);
+    public abstract void t(SupportSQLiteStatement statement, Object entity);
 
     public final long x(Object entity) {
         return insertion.insertAndReturnId(entity);

@@ -4,7 +4,7 @@ import c2.c0_2;
 import c2.k_2;
 
 import com.torvavel.journal.data.source.local.entity.DiaryEntity;
-import db.sqlite.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes or updates Diary rows keyed by created_time rather than by id. switchingField 0 selects
@@ -29,7 +29,7 @@ public final class DiaryDeleteUpdateAdapter  extends k_2 {
     }
 
     @Override
-    public final void t(g_2 sqliteStatement, Object object) {
+    public final void t(SupportSQLiteStatement sqliteStatement, Object object) {
         switch (this.switchingField) {
             case 0:
                 // Both branches hand off to bindDiaryEntity, which switches on switchingField
@@ -46,111 +46,111 @@ public final class DiaryDeleteUpdateAdapter  extends k_2 {
      * The update path fills slots 1 to 26 in the Diary insert order, then slot 27 for the WHERE
      * clause. The delete path fills only slot 1.
      */
-    public final void bindDiaryEntity(g_2 sqliteStatement, DiaryEntity diaryEntity) {
+    public final void bindDiaryEntity(SupportSQLiteStatement sqliteStatement, DiaryEntity diaryEntity) {
         if (this.switchingField != 0) {
-            sqliteStatement.s(1, diaryEntity.getId());
+            sqliteStatement.bindLong(1, diaryEntity.getId());
             if (diaryEntity.getHtml() == null) {
-                sqliteStatement.x(2);
+                sqliteStatement.bindNull(2);
             } else {
-                sqliteStatement.p(2, diaryEntity.getHtml());
+                sqliteStatement.bindString(2, diaryEntity.getHtml());
             }
             if (diaryEntity.getTitle() == null) {
-                sqliteStatement.x(3);
+                sqliteStatement.bindNull(3);
             } else {
-                sqliteStatement.p(3, diaryEntity.getTitle());
+                sqliteStatement.bindString(3, diaryEntity.getTitle());
             }
-            sqliteStatement.s(4, diaryEntity.getMood());
-            sqliteStatement.s(5, diaryEntity.getTime());
-            sqliteStatement.s(6, diaryEntity.getFontSize());
+            sqliteStatement.bindLong(4, diaryEntity.getMood());
+            sqliteStatement.bindLong(5, diaryEntity.getTime());
+            sqliteStatement.bindLong(6, diaryEntity.getFontSize());
             if (diaryEntity.getFontColor() == null) {
-                sqliteStatement.x(7);
+                sqliteStatement.bindNull(7);
             } else {
-                sqliteStatement.p(7, diaryEntity.getFontColor());
+                sqliteStatement.bindString(7, diaryEntity.getFontColor());
             }
             if (diaryEntity.getFontJustification() == null) {
-                sqliteStatement.x(8);
+                sqliteStatement.bindNull(8);
             } else {
-                sqliteStatement.p(8, diaryEntity.getFontJustification());
+                sqliteStatement.bindString(8, diaryEntity.getFontJustification());
             }
             if (diaryEntity.getFontFamily() == null) {
-                sqliteStatement.x(9);
+                sqliteStatement.bindNull(9);
             } else {
-                sqliteStatement.p(9, diaryEntity.getFontFamily());
+                sqliteStatement.bindString(9, diaryEntity.getFontFamily());
             }
             if (diaryEntity.getFont() == null) {
-                sqliteStatement.x(10);
+                sqliteStatement.bindNull(10);
             } else {
-                sqliteStatement.p(10, diaryEntity.getFont());
+                sqliteStatement.bindString(10, diaryEntity.getFont());
             }
             if (diaryEntity.getBackground() == null) {
-                sqliteStatement.x(11);
+                sqliteStatement.bindNull(11);
             } else {
-                sqliteStatement.p(11, diaryEntity.getBackground());
+                sqliteStatement.bindString(11, diaryEntity.getBackground());
             }
-            sqliteStatement.s(12, diaryEntity.getBackgroundColor());
+            sqliteStatement.bindLong(12, diaryEntity.getBackgroundColor());
             if (diaryEntity.getBgCategory() == null) {
-                sqliteStatement.x(13);
+                sqliteStatement.bindNull(13);
             } else {
-                sqliteStatement.p(13, diaryEntity.getBgCategory());
+                sqliteStatement.bindString(13, diaryEntity.getBgCategory());
             }
             if (diaryEntity.getCssPath() == null) {
-                sqliteStatement.x(14);
+                sqliteStatement.bindNull(14);
             } else {
-                sqliteStatement.p(14, diaryEntity.getCssPath());
+                sqliteStatement.bindString(14, diaryEntity.getCssPath());
             }
             if (diaryEntity.getJsPath() == null) {
-                sqliteStatement.x(15);
+                sqliteStatement.bindNull(15);
             } else {
-                sqliteStatement.p(15, diaryEntity.getJsPath());
+                sqliteStatement.bindString(15, diaryEntity.getJsPath());
             }
-            sqliteStatement.s(16, diaryEntity.getDayOfMonth());
-            sqliteStatement.s(17, diaryEntity.getMonth());
-            sqliteStatement.s(18, diaryEntity.getYear());
+            sqliteStatement.bindLong(16, diaryEntity.getDayOfMonth());
+            sqliteStatement.bindLong(17, diaryEntity.getMonth());
+            sqliteStatement.bindLong(18, diaryEntity.getYear());
             if (diaryEntity.getCustomTime() == null) {
-                sqliteStatement.x(19);
+                sqliteStatement.bindNull(19);
             } else {
-                sqliteStatement.p(19, diaryEntity.getCustomTime());
+                sqliteStatement.bindString(19, diaryEntity.getCustomTime());
             }
-            sqliteStatement.s(20, diaryEntity.getCustomTimeInMillis());
-            sqliteStatement.s(21, diaryEntity.getDeleteStatus());
-            sqliteStatement.s(22, diaryEntity.getLastModified());
+            sqliteStatement.bindLong(20, diaryEntity.getCustomTimeInMillis());
+            sqliteStatement.bindLong(21, diaryEntity.getDeleteStatus());
+            sqliteStatement.bindLong(22, diaryEntity.getLastModified());
             if (diaryEntity.getCreatedTime() == null) {
-                sqliteStatement.x(23);
+                sqliteStatement.bindNull(23);
             } else {
-                sqliteStatement.s(23, diaryEntity.getCreatedTime());
+                sqliteStatement.bindLong(23, diaryEntity.getCreatedTime());
             }
             if (diaryEntity.getTemp1() == null) {
-                sqliteStatement.x(24);
+                sqliteStatement.bindNull(24);
             } else {
-                sqliteStatement.p(24, diaryEntity.getTemp1());
+                sqliteStatement.bindString(24, diaryEntity.getTemp1());
             }
             if (diaryEntity.getTemp2() == null) {
-                sqliteStatement.x(25);
+                sqliteStatement.bindNull(25);
             } else {
-                sqliteStatement.p(25, diaryEntity.getTemp2());
+                sqliteStatement.bindString(25, diaryEntity.getTemp2());
             }
             if (diaryEntity.getTemp3() == null) {
-                sqliteStatement.x(26);
+                sqliteStatement.bindNull(26);
             } else {
-                sqliteStatement.p(26, diaryEntity.getTemp3());
+                sqliteStatement.bindString(26, diaryEntity.getTemp3());
             }
             // created_time is bound twice, at 23 for SET and at 27 for WHERE. The row is therefore
             // matched by the entity's created_time and the same value is written back, so this
             // statement cannot change the key.
             if (diaryEntity.getCreatedTime() == null) {
-                sqliteStatement.x(27);
+                sqliteStatement.bindNull(27);
                 return;
             } else {
-                sqliteStatement.s(27, diaryEntity.getCreatedTime());
+                sqliteStatement.bindLong(27, diaryEntity.getCreatedTime());
                 return;
             }
         }
         // For the delete, only created_time is read and the rest of the entity is ignored.
         if (diaryEntity.getCreatedTime() == null) {
-            sqliteStatement.x(1);
+            sqliteStatement.bindNull(1);
             return;
         }
-        sqliteStatement.s(1, diaryEntity.getCreatedTime());
+        sqliteStatement.bindLong(1, diaryEntity.getCreatedTime());
     }
 
     public DiaryDeleteUpdateAdapter(c0_2 roomDatabase, int i) {

@@ -8,7 +8,7 @@ import com.torvavel.journal.data.source.local.entity.DiaryPremiumBgEntity;
 import com.torvavel.journal.data.source.local.entity.ImageEntity;
 import com.torvavel.journal.data.source.local.entity.RepeatDayEntity;
 
-import db.sqlite.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one entity's fields to the positional parameters of the insert text from n(). The 1-based
@@ -25,27 +25,27 @@ public final class DiaryInsertAdapter extends k_2 {
    }
 
    @Override
-   public void t(g_2 statement, Object value) {
+   public void t(SupportSQLiteStatement statement, Object value) {
       switch (kind) {
          case 0:
             RepeatDayEntity repeatDay = (RepeatDayEntity) value;
             if (repeatDay.getId() == null) {
                // Nullable fields take the x branch when null, so p and s never receive a null
                // value.
-               statement.x(1);
+               statement.bindNull(1);
             } else {
                // The Integer id is widened to long for binding.
-               statement.s(1, (long) repeatDay.getId().intValue());
+               statement.bindLong(1, (long) repeatDay.getId().intValue());
             }
 
             if (repeatDay.getDay() == null) {
-               statement.x(2);
+               statement.bindNull(2);
             } else {
-               statement.p(2, repeatDay.getDay());
+               statement.bindString(2, repeatDay.getDay());
             }
 
             // sort_value is a primitive and is always bound.
-            statement.s(3, (long) repeatDay.getSortValue());
+            statement.bindLong(3, (long) repeatDay.getSortValue());
             return;
          case 1:
             // Kinds 1 and 2 bind identically. Their statements differ only in REPLACE versus
@@ -59,51 +59,51 @@ public final class DiaryInsertAdapter extends k_2 {
             ImageEntity image = (ImageEntity) value;
             // The image parameters 1..11 follow the column list of the kind-3 statement.
             if (image.getId() == null) {
-               statement.x(1);
+               statement.bindNull(1);
             } else {
-               statement.s(1, image.getId().intValue());
+               statement.bindLong(1, image.getId().intValue());
             }
 
             // diary_id and the time fields are primitives and are never bound as null.
-            statement.s(2, image.getDiaryId());
+            statement.bindLong(2, image.getDiaryId());
             if (image.getPath() == null) {
-               statement.x(3);
+               statement.bindNull(3);
             } else {
-               statement.p(3, image.getPath());
+               statement.bindString(3, image.getPath());
             }
 
-            statement.s(4, image.getTime());
-            statement.s(5, image.getDiaryTime());
-            statement.s(6, image.getDayOfMonth());
-            statement.s(7, (long) image.getMonth());
-            statement.s(8, (long) image.getYear());
+            statement.bindLong(4, image.getTime());
+            statement.bindLong(5, image.getDiaryTime());
+            statement.bindLong(6, image.getDayOfMonth());
+            statement.bindLong(7, (long) image.getMonth());
+            statement.bindLong(8, (long) image.getYear());
             if (image.getTemp1() == null) {
-               statement.x(9);
+               statement.bindNull(9);
             } else {
-               statement.p(9, image.getTemp1());
+               statement.bindString(9, image.getTemp1());
             }
 
             if (image.getTemp2() == null) {
-               statement.x(10);
+               statement.bindNull(10);
             } else {
-               statement.p(10, image.getTemp2());
+               statement.bindString(10, image.getTemp2());
             }
 
             if (image.getTemp3() == null) {
-               statement.x(11);
+               statement.bindNull(11);
             } else {
-               statement.p(11, image.getTemp3());
+               statement.bindString(11, image.getTemp3());
             }
             break;
          default:
             DiaryPremiumBgEntity premiumBg = (DiaryPremiumBgEntity) value;
             // An id of 0 is turned into NULL by nullif(?, 0) in the kind-4 insert text.
-            statement.s(1, premiumBg.getId());
-            statement.s(2, premiumBg.getDiaryId());
+            statement.bindLong(1, premiumBg.getId());
+            statement.bindLong(2, premiumBg.getDiaryId());
             if (premiumBg.getBgName() == null) {
-               statement.x(3);
+               statement.bindNull(3);
             } else {
-               statement.p(3, premiumBg.getBgName());
+               statement.bindString(3, premiumBg.getBgName());
             }
       }
    }
@@ -113,216 +113,216 @@ public final class DiaryInsertAdapter extends k_2 {
     * from id at 1 to temp3 at 26. Adding or reordering a column means changing these indexes and
     * both statements together.
     */
-   public final void bindDiary(g_2 statement, DiaryEntity entity) {
+   public final void bindDiary(SupportSQLiteStatement statement, DiaryEntity entity) {
       switch(this.kind) {
          case 1:
-            statement.s(1, entity.getId());
+            statement.bindLong(1, entity.getId());
             if (entity.getHtml() == null) {
-               statement.x(2);
+               statement.bindNull(2);
             } else {
-               statement.p(2, entity.getHtml());
+               statement.bindString(2, entity.getHtml());
             }
 
             if (entity.getTitle() == null) {
-               statement.x(3);
+               statement.bindNull(3);
             } else {
-               statement.p(3, entity.getTitle());
+               statement.bindString(3, entity.getTitle());
             }
 
             // The int fields mood, time and font_size are widened to long.
-            statement.s(4, (long) entity.getMood());
-            statement.s(5, (long) entity.getTime());
-            statement.s(6, (long) entity.getFontSize());
+            statement.bindLong(4, (long) entity.getMood());
+            statement.bindLong(5, (long) entity.getTime());
+            statement.bindLong(6, (long) entity.getFontSize());
             if (entity.getFontColor() == null) {
-               statement.x(7);
+               statement.bindNull(7);
             } else {
-               statement.p(7, entity.getFontColor());
+               statement.bindString(7, entity.getFontColor());
             }
 
             if (entity.getFontJustification() == null) {
-               statement.x(8);
+               statement.bindNull(8);
             } else {
-               statement.p(8, entity.getFontJustification());
+               statement.bindString(8, entity.getFontJustification());
             }
 
             if (entity.getFontFamily() == null) {
-               statement.x(9);
+               statement.bindNull(9);
             } else {
-               statement.p(9, entity.getFontFamily());
+               statement.bindString(9, entity.getFontFamily());
             }
 
             if (entity.getFont() == null) {
-               statement.x(10);
+               statement.bindNull(10);
             } else {
-               statement.p(10, entity.getFont());
+               statement.bindString(10, entity.getFont());
             }
 
             if (entity.getBackground() == null) {
-               statement.x(11);
+               statement.bindNull(11);
             } else {
-               statement.p(11, entity.getBackground());
+               statement.bindString(11, entity.getBackground());
             }
 
-            statement.s(12, (long) entity.getBackgroundColor());
+            statement.bindLong(12, (long) entity.getBackgroundColor());
             if (entity.getBgCategory() == null) {
-               statement.x(13);
+               statement.bindNull(13);
             } else {
-               statement.p(13, entity.getBgCategory());
+               statement.bindString(13, entity.getBgCategory());
             }
 
             if (entity.getCssPath() == null) {
-               statement.x(14);
+               statement.bindNull(14);
             } else {
-               statement.p(14, entity.getCssPath());
+               statement.bindString(14, entity.getCssPath());
             }
 
             if (entity.getJsPath() == null) {
-               statement.x(15);
+               statement.bindNull(15);
             } else {
-               statement.p(15, entity.getJsPath());
+               statement.bindString(15, entity.getJsPath());
             }
 
-            statement.s(16, (long) entity.getDayOfMonth());
-            statement.s(17, (long) entity.getMonth());
-            statement.s(18, (long) entity.getYear());
+            statement.bindLong(16, (long) entity.getDayOfMonth());
+            statement.bindLong(17, (long) entity.getMonth());
+            statement.bindLong(18, (long) entity.getYear());
             if (entity.getCustomTime() == null) {
-               statement.x(19);
+               statement.bindNull(19);
             } else {
-               statement.p(19, entity.getCustomTime());
+               statement.bindString(19, entity.getCustomTime());
             }
 
             // The long fields custom_time_in_millis, delete_status and last_modified are always
             // bound.
-            statement.s(20, entity.getCustomTimeInMillis());
-            statement.s(21, (long) entity.getDeleteStatus());
-            statement.s(22, entity.getLastModified());
+            statement.bindLong(20, entity.getCustomTimeInMillis());
+            statement.bindLong(21, (long) entity.getDeleteStatus());
+            statement.bindLong(22, entity.getLastModified());
             if (entity.getCreatedTime() == null) {
-               statement.x(23);
+               statement.bindNull(23);
             } else {
                // created_time is a nullable number, so it uses s, while the other nullable fields
                // use p.
-               statement.s(23, entity.getCreatedTime());
+               statement.bindLong(23, entity.getCreatedTime());
             }
 
             if (entity.getTemp1() == null) {
-               statement.x(24);
+               statement.bindNull(24);
             } else {
-               statement.p(24, entity.getTemp1());
+               statement.bindString(24, entity.getTemp1());
             }
 
             if (entity.getTemp2() == null) {
-               statement.x(25);
+               statement.bindNull(25);
             } else {
-               statement.p(25, entity.getTemp2());
+               statement.bindString(25, entity.getTemp2());
             }
 
             if (entity.getTemp3() == null) {
-               statement.x(26);
+               statement.bindNull(26);
             } else {
-               statement.p(26, entity.getTemp3());
+               statement.bindString(26, entity.getTemp3());
             }
             return;
          default:
             // Same 26-parameter layout as the branch above.
-            statement.s(1, entity.getId());
+            statement.bindLong(1, entity.getId());
             if (entity.getHtml() == null) {
-               statement.x(2);
+               statement.bindNull(2);
             } else {
-               statement.p(2, entity.getHtml());
+               statement.bindString(2, entity.getHtml());
             }
 
             if (entity.getTitle() == null) {
-               statement.x(3);
+               statement.bindNull(3);
             } else {
-               statement.p(3, entity.getTitle());
+               statement.bindString(3, entity.getTitle());
             }
 
-            statement.s(4, (long) entity.getMood());
-            statement.s(5, (long) entity.getTime());
-            statement.s(6, (long) entity.getFontSize());
+            statement.bindLong(4, (long) entity.getMood());
+            statement.bindLong(5, (long) entity.getTime());
+            statement.bindLong(6, (long) entity.getFontSize());
             if (entity.getFontColor() == null) {
-               statement.x(7);
+               statement.bindNull(7);
             } else {
-               statement.p(7, entity.getFontColor());
+               statement.bindString(7, entity.getFontColor());
             }
 
             if (entity.getFontJustification() == null) {
-               statement.x(8);
+               statement.bindNull(8);
             } else {
-               statement.p(8, entity.getFontJustification());
+               statement.bindString(8, entity.getFontJustification());
             }
 
             if (entity.getFontFamily() == null) {
-               statement.x(9);
+               statement.bindNull(9);
             } else {
-               statement.p(9, entity.getFontFamily());
+               statement.bindString(9, entity.getFontFamily());
             }
 
             if (entity.getFont() == null) {
-               statement.x(10);
+               statement.bindNull(10);
             } else {
-               statement.p(10, entity.getFont());
+               statement.bindString(10, entity.getFont());
             }
 
             if (entity.getBackground() == null) {
-               statement.x(11);
+               statement.bindNull(11);
             } else {
-               statement.p(11, entity.getBackground());
+               statement.bindString(11, entity.getBackground());
             }
 
-            statement.s(12, (long) entity.getBackgroundColor());
+            statement.bindLong(12, (long) entity.getBackgroundColor());
             if (entity.getBgCategory() == null) {
-               statement.x(13);
+               statement.bindNull(13);
             } else {
-               statement.p(13, entity.getBgCategory());
+               statement.bindString(13, entity.getBgCategory());
             }
 
             if (entity.getCssPath() == null) {
-               statement.x(14);
+               statement.bindNull(14);
             } else {
-               statement.p(14, entity.getCssPath());
+               statement.bindString(14, entity.getCssPath());
             }
 
             if (entity.getJsPath() == null) {
-               statement.x(15);
+               statement.bindNull(15);
             } else {
-               statement.p(15, entity.getJsPath());
+               statement.bindString(15, entity.getJsPath());
             }
 
-            statement.s(16, (long) entity.getDayOfMonth());
-            statement.s(17, (long) entity.getMonth());
-            statement.s(18, (long) entity.getYear());
+            statement.bindLong(16, (long) entity.getDayOfMonth());
+            statement.bindLong(17, (long) entity.getMonth());
+            statement.bindLong(18, (long) entity.getYear());
             if (entity.getCustomTime() == null) {
-               statement.x(19);
+               statement.bindNull(19);
             } else {
-               statement.p(19, entity.getCustomTime());
+               statement.bindString(19, entity.getCustomTime());
             }
 
-            statement.s(20, entity.getCustomTimeInMillis());
-            statement.s(21, (long) entity.getDeleteStatus());
-            statement.s(22, entity.getLastModified());
+            statement.bindLong(20, entity.getCustomTimeInMillis());
+            statement.bindLong(21, (long) entity.getDeleteStatus());
+            statement.bindLong(22, entity.getLastModified());
             if (entity.getCreatedTime() == null) {
-               statement.x(23);
+               statement.bindNull(23);
             } else {
-               statement.s(23, entity.getCreatedTime());
+               statement.bindLong(23, entity.getCreatedTime());
             }
 
             if (entity.getTemp1() == null) {
-               statement.x(24);
+               statement.bindNull(24);
             } else {
-               statement.p(24, entity.getTemp1());
+               statement.bindString(24, entity.getTemp1());
             }
 
             if (entity.getTemp2() == null) {
-               statement.x(25);
+               statement.bindNull(25);
             } else {
-               statement.p(25, entity.getTemp2());
+               statement.bindString(25, entity.getTemp2());
             }
 
             if (entity.getTemp3() == null) {
-               statement.x(26);
+               statement.bindNull(26);
             } else {
-               statement.p(26, entity.getTemp3());
+               statement.bindString(26, entity.getTemp3());
             }
       }
    }

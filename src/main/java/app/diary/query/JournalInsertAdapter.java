@@ -7,7 +7,7 @@ import com.torvavel.journal.data.source.local.entity.DiaryEntity;
 import com.torvavel.journal.data.source.local.entity.DiaryPremiumBgEntity;
 import com.torvavel.journal.data.source.local.entity.ImageEntity;
 import com.torvavel.journal.data.source.local.entity.RepeatDayEntity;
-import db.sqlite.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Builds and fills one insert statement for one of four tables, chosen by switchingField at
@@ -49,23 +49,23 @@ public final class JournalInsertAdapter extends k_2 {
      * for the chosen case throws ClassCastException.
      */
     @Override
-    public final void t(g_2 sqliteStatement, Object object) {
+    public final void t(SupportSQLiteStatement sqliteStatement, Object object) {
         switch (switchingField) {
             case 0:
                 RepeatDayEntity repeatDayEntity = (RepeatDayEntity) object;
                 // id and day are checked for null first, because calling intValue() on a null id
                 // would throw.
                 if (repeatDayEntity.getId() == null) {
-                    sqliteStatement.x(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.s(1, repeatDayEntity.getId().intValue());
+                    sqliteStatement.bindLong(1, repeatDayEntity.getId().intValue());
                 }
                 if (repeatDayEntity.getDay() == null) {
-                    sqliteStatement.x(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.p(2, repeatDayEntity.getDay());
+                    sqliteStatement.bindString(2, repeatDayEntity.getDay());
                 }
-                sqliteStatement.s(3, repeatDayEntity.getSortValue());
+                sqliteStatement.bindLong(3, repeatDayEntity.getSortValue());
                 return;
             case 1:
                 // Both Diary cases bind identically; only the conflict clause in n() differs.
@@ -77,49 +77,49 @@ public final class JournalInsertAdapter extends k_2 {
             case 3:
                 ImageEntity imageEntity = (ImageEntity) object;
                 if (imageEntity.getId() == null) {
-                    sqliteStatement.x(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.s(1, imageEntity.getId().intValue());
+                    sqliteStatement.bindLong(1, imageEntity.getId().intValue());
                 }
                 // diary_id and the time and date values in slots 4 to 8 have no null branch. Only
                 // id, path and the temp fields are checked.
-                sqliteStatement.s(2, imageEntity.getDiaryId());
+                sqliteStatement.bindLong(2, imageEntity.getDiaryId());
                 if (imageEntity.getPath() == null) {
-                    sqliteStatement.x(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.p(3, imageEntity.getPath());
+                    sqliteStatement.bindString(3, imageEntity.getPath());
                 }
-                sqliteStatement.s(4, imageEntity.getTime());
-                sqliteStatement.s(5, imageEntity.getDiaryTime());
-                sqliteStatement.s(6, imageEntity.getDayOfMonth());
-                sqliteStatement.s(7, imageEntity.getMonth());
-                sqliteStatement.s(8, imageEntity.getYear());
+                sqliteStatement.bindLong(4, imageEntity.getTime());
+                sqliteStatement.bindLong(5, imageEntity.getDiaryTime());
+                sqliteStatement.bindLong(6, imageEntity.getDayOfMonth());
+                sqliteStatement.bindLong(7, imageEntity.getMonth());
+                sqliteStatement.bindLong(8, imageEntity.getYear());
                 if (imageEntity.getTemp1() == null) {
-                    sqliteStatement.x(9);
+                    sqliteStatement.bindNull(9);
                 } else {
-                    sqliteStatement.p(9, imageEntity.getTemp1());
+                    sqliteStatement.bindString(9, imageEntity.getTemp1());
                 }
                 if (imageEntity.getTemp2() == null) {
-                    sqliteStatement.x(10);
+                    sqliteStatement.bindNull(10);
                 } else {
-                    sqliteStatement.p(10, imageEntity.getTemp2());
+                    sqliteStatement.bindString(10, imageEntity.getTemp2());
                 }
                 if (imageEntity.getTemp3() == null) {
-                    sqliteStatement.x(11);
+                    sqliteStatement.bindNull(11);
                 } else {
-                    sqliteStatement.p(11, imageEntity.getTemp3());
+                    sqliteStatement.bindString(11, imageEntity.getTemp3());
                 }
                 return;
             default:
                 DiaryPremiumBgEntity diaryPremiumBgEntity = (DiaryPremiumBgEntity) object;
                 // getId() goes straight into slot 1, so a value of 0 reaches the nullif in the
                 // default SQL.
-                sqliteStatement.s(1, diaryPremiumBgEntity.getId());
-                sqliteStatement.s(2, diaryPremiumBgEntity.getDiaryId());
+                sqliteStatement.bindLong(1, diaryPremiumBgEntity.getId());
+                sqliteStatement.bindLong(2, diaryPremiumBgEntity.getDiaryId());
                 if (diaryPremiumBgEntity.getBgName() == null) {
-                    sqliteStatement.x(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.p(3, diaryPremiumBgEntity.getBgName());
+                    sqliteStatement.bindString(3, diaryPremiumBgEntity.getBgName());
                 }
                 return;
         }
@@ -130,184 +130,184 @@ public final class JournalInsertAdapter extends k_2 {
      * branch run the same sequence, so an edit to one must be copied to the other. It must also be
      * copied to the matching slots in DiaryDeleteUpdateAdapter.
      */
-    public final void bindDiaryEntity(g_2 sqliteStatement, DiaryEntity diaryEntity) {
+    public final void bindDiaryEntity(SupportSQLiteStatement sqliteStatement, DiaryEntity diaryEntity) {
         switch (switchingField) {
             case 1:
-                sqliteStatement.s(1, diaryEntity.getId());
+                sqliteStatement.bindLong(1, diaryEntity.getId());
                 if (diaryEntity.getHtml() == null) {
-                    sqliteStatement.x(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.p(2, diaryEntity.getHtml());
+                    sqliteStatement.bindString(2, diaryEntity.getHtml());
                 }
                 if (diaryEntity.getTitle() == null) {
-                    sqliteStatement.x(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.p(3, diaryEntity.getTitle());
+                    sqliteStatement.bindString(3, diaryEntity.getTitle());
                 }
-                sqliteStatement.s(4, diaryEntity.getMood());
-                sqliteStatement.s(5, diaryEntity.getTime());
-                sqliteStatement.s(6, diaryEntity.getFontSize());
+                sqliteStatement.bindLong(4, diaryEntity.getMood());
+                sqliteStatement.bindLong(5, diaryEntity.getTime());
+                sqliteStatement.bindLong(6, diaryEntity.getFontSize());
                 if (diaryEntity.getFontColor() == null) {
-                    sqliteStatement.x(7);
+                    sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.p(7, diaryEntity.getFontColor());
+                    sqliteStatement.bindString(7, diaryEntity.getFontColor());
                 }
                 if (diaryEntity.getFontJustification() == null) {
-                    sqliteStatement.x(8);
+                    sqliteStatement.bindNull(8);
                 } else {
-                    sqliteStatement.p(8, diaryEntity.getFontJustification());
+                    sqliteStatement.bindString(8, diaryEntity.getFontJustification());
                 }
                 if (diaryEntity.getFontFamily() == null) {
-                    sqliteStatement.x(9);
+                    sqliteStatement.bindNull(9);
                 } else {
-                    sqliteStatement.p(9, diaryEntity.getFontFamily());
+                    sqliteStatement.bindString(9, diaryEntity.getFontFamily());
                 }
                 if (diaryEntity.getFont() == null) {
-                    sqliteStatement.x(10);
+                    sqliteStatement.bindNull(10);
                 } else {
-                    sqliteStatement.p(10, diaryEntity.getFont());
+                    sqliteStatement.bindString(10, diaryEntity.getFont());
                 }
                 if (diaryEntity.getBackground() == null) {
-                    sqliteStatement.x(11);
+                    sqliteStatement.bindNull(11);
                 } else {
-                    sqliteStatement.p(11, diaryEntity.getBackground());
+                    sqliteStatement.bindString(11, diaryEntity.getBackground());
                 }
-                sqliteStatement.s(12, diaryEntity.getBackgroundColor());
+                sqliteStatement.bindLong(12, diaryEntity.getBackgroundColor());
                 if (diaryEntity.getBgCategory() == null) {
-                    sqliteStatement.x(13);
+                    sqliteStatement.bindNull(13);
                 } else {
-                    sqliteStatement.p(13, diaryEntity.getBgCategory());
+                    sqliteStatement.bindString(13, diaryEntity.getBgCategory());
                 }
                 if (diaryEntity.getCssPath() == null) {
-                    sqliteStatement.x(14);
+                    sqliteStatement.bindNull(14);
                 } else {
-                    sqliteStatement.p(14, diaryEntity.getCssPath());
+                    sqliteStatement.bindString(14, diaryEntity.getCssPath());
                 }
                 if (diaryEntity.getJsPath() == null) {
-                    sqliteStatement.x(15);
+                    sqliteStatement.bindNull(15);
                 } else {
-                    sqliteStatement.p(15, diaryEntity.getJsPath());
+                    sqliteStatement.bindString(15, diaryEntity.getJsPath());
                 }
-                sqliteStatement.s(16, diaryEntity.getDayOfMonth());
-                sqliteStatement.s(17, diaryEntity.getMonth());
-                sqliteStatement.s(18, diaryEntity.getYear());
+                sqliteStatement.bindLong(16, diaryEntity.getDayOfMonth());
+                sqliteStatement.bindLong(17, diaryEntity.getMonth());
+                sqliteStatement.bindLong(18, diaryEntity.getYear());
                 if (diaryEntity.getCustomTime() == null) {
-                    sqliteStatement.x(19);
+                    sqliteStatement.bindNull(19);
                 } else {
-                    sqliteStatement.p(19, diaryEntity.getCustomTime());
+                    sqliteStatement.bindString(19, diaryEntity.getCustomTime());
                 }
-                sqliteStatement.s(20, diaryEntity.getCustomTimeInMillis());
-                sqliteStatement.s(21, diaryEntity.getDeleteStatus());
-                sqliteStatement.s(22, diaryEntity.getLastModified());
+                sqliteStatement.bindLong(20, diaryEntity.getCustomTimeInMillis());
+                sqliteStatement.bindLong(21, diaryEntity.getDeleteStatus());
+                sqliteStatement.bindLong(22, diaryEntity.getLastModified());
                 // created_time may be null, unlike time and last_modified, which are bound without
                 // a check.
                 if (diaryEntity.getCreatedTime() == null) {
-                    sqliteStatement.x(23);
+                    sqliteStatement.bindNull(23);
                 } else {
-                    sqliteStatement.s(23, diaryEntity.getCreatedTime());
+                    sqliteStatement.bindLong(23, diaryEntity.getCreatedTime());
                 }
                 if (diaryEntity.getTemp1() == null) {
-                    sqliteStatement.x(24);
+                    sqliteStatement.bindNull(24);
                 } else {
-                    sqliteStatement.p(24, diaryEntity.getTemp1());
+                    sqliteStatement.bindString(24, diaryEntity.getTemp1());
                 }
                 if (diaryEntity.getTemp2() == null) {
-                    sqliteStatement.x(25);
+                    sqliteStatement.bindNull(25);
                 } else {
-                    sqliteStatement.p(25, diaryEntity.getTemp2());
+                    sqliteStatement.bindString(25, diaryEntity.getTemp2());
                 }
                 if (diaryEntity.getTemp3() == null) {
-                    sqliteStatement.x(26);
+                    sqliteStatement.bindNull(26);
                 } else {
-                    sqliteStatement.p(26, diaryEntity.getTemp3());
+                    sqliteStatement.bindString(26, diaryEntity.getTemp3());
                 }
                 return;
             default:
-                sqliteStatement.s(1, diaryEntity.getId());
+                sqliteStatement.bindLong(1, diaryEntity.getId());
                 if (diaryEntity.getHtml() == null) {
-                    sqliteStatement.x(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.p(2, diaryEntity.getHtml());
+                    sqliteStatement.bindString(2, diaryEntity.getHtml());
                 }
                 if (diaryEntity.getTitle() == null) {
-                    sqliteStatement.x(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.p(3, diaryEntity.getTitle());
+                    sqliteStatement.bindString(3, diaryEntity.getTitle());
                 }
-                sqliteStatement.s(4, diaryEntity.getMood());
-                sqliteStatement.s(5, diaryEntity.getTime());
-                sqliteStatement.s(6, diaryEntity.getFontSize());
+                sqliteStatement.bindLong(4, diaryEntity.getMood());
+                sqliteStatement.bindLong(5, diaryEntity.getTime());
+                sqliteStatement.bindLong(6, diaryEntity.getFontSize());
                 if (diaryEntity.getFontColor() == null) {
-                    sqliteStatement.x(7);
+                    sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.p(7, diaryEntity.getFontColor());
+                    sqliteStatement.bindString(7, diaryEntity.getFontColor());
                 }
                 if (diaryEntity.getFontJustification() == null) {
-                    sqliteStatement.x(8);
+                    sqliteStatement.bindNull(8);
                 } else {
-                    sqliteStatement.p(8, diaryEntity.getFontJustification());
+                    sqliteStatement.bindString(8, diaryEntity.getFontJustification());
                 }
                 if (diaryEntity.getFontFamily() == null) {
-                    sqliteStatement.x(9);
+                    sqliteStatement.bindNull(9);
                 } else {
-                    sqliteStatement.p(9, diaryEntity.getFontFamily());
+                    sqliteStatement.bindString(9, diaryEntity.getFontFamily());
                 }
                 if (diaryEntity.getFont() == null) {
-                    sqliteStatement.x(10);
+                    sqliteStatement.bindNull(10);
                 } else {
-                    sqliteStatement.p(10, diaryEntity.getFont());
+                    sqliteStatement.bindString(10, diaryEntity.getFont());
                 }
                 if (diaryEntity.getBackground() == null) {
-                    sqliteStatement.x(11);
+                    sqliteStatement.bindNull(11);
                 } else {
-                    sqliteStatement.p(11, diaryEntity.getBackground());
+                    sqliteStatement.bindString(11, diaryEntity.getBackground());
                 }
-                sqliteStatement.s(12, diaryEntity.getBackgroundColor());
+                sqliteStatement.bindLong(12, diaryEntity.getBackgroundColor());
                 if (diaryEntity.getBgCategory() == null) {
-                    sqliteStatement.x(13);
+                    sqliteStatement.bindNull(13);
                 } else {
-                    sqliteStatement.p(13, diaryEntity.getBgCategory());
+                    sqliteStatement.bindString(13, diaryEntity.getBgCategory());
                 }
                 if (diaryEntity.getCssPath() == null) {
-                    sqliteStatement.x(14);
+                    sqliteStatement.bindNull(14);
                 } else {
-                    sqliteStatement.p(14, diaryEntity.getCssPath());
+                    sqliteStatement.bindString(14, diaryEntity.getCssPath());
                 }
                 if (diaryEntity.getJsPath() == null) {
-                    sqliteStatement.x(15);
+                    sqliteStatement.bindNull(15);
                 } else {
-                    sqliteStatement.p(15, diaryEntity.getJsPath());
+                    sqliteStatement.bindString(15, diaryEntity.getJsPath());
                 }
-                sqliteStatement.s(16, diaryEntity.getDayOfMonth());
-                sqliteStatement.s(17, diaryEntity.getMonth());
-                sqliteStatement.s(18, diaryEntity.getYear());
+                sqliteStatement.bindLong(16, diaryEntity.getDayOfMonth());
+                sqliteStatement.bindLong(17, diaryEntity.getMonth());
+                sqliteStatement.bindLong(18, diaryEntity.getYear());
                 if (diaryEntity.getCustomTime() == null) {
-                    sqliteStatement.x(19);
+                    sqliteStatement.bindNull(19);
                 } else {
-                    sqliteStatement.p(19, diaryEntity.getCustomTime());
+                    sqliteStatement.bindString(19, diaryEntity.getCustomTime());
                 }
-                sqliteStatement.s(20, diaryEntity.getCustomTimeInMillis());
-                sqliteStatement.s(21, diaryEntity.getDeleteStatus());
-                sqliteStatement.s(22, diaryEntity.getLastModified());
+                sqliteStatement.bindLong(20, diaryEntity.getCustomTimeInMillis());
+                sqliteStatement.bindLong(21, diaryEntity.getDeleteStatus());
+                sqliteStatement.bindLong(22, diaryEntity.getLastModified());
                 if (diaryEntity.getCreatedTime() == null) {
-                    sqliteStatement.x(23);
+                    sqliteStatement.bindNull(23);
                 } else {
-                    sqliteStatement.s(23, diaryEntity.getCreatedTime());
+                    sqliteStatement.bindLong(23, diaryEntity.getCreatedTime());
                 }
                 if (diaryEntity.getTemp1() == null) {
-                    sqliteStatement.x(24);
+                    sqliteStatement.bindNull(24);
                 } else {
-                    sqliteStatement.p(24, diaryEntity.getTemp1());
+                    sqliteStatement.bindString(24, diaryEntity.getTemp1());
                 }
                 if (diaryEntity.getTemp2() == null) {
-                    sqliteStatement.x(25);
+                    sqliteStatement.bindNull(25);
                 } else {
-                    sqliteStatement.p(25, diaryEntity.getTemp2());
+                    sqliteStatement.bindString(25, diaryEntity.getTemp2());
                 }
                 if (diaryEntity.getTemp3() == null) {
-                    sqliteStatement.x(26);
+                    sqliteStatement.bindNull(26);
                 } else {
-                    sqliteStatement.p(26, diaryEntity.getTemp3());
+                    sqliteStatement.bindString(26, diaryEntity.getTemp3());
                 }
                 return;
         }
