@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import c2.c0_2;
@@ -31,9 +32,9 @@ public final class DiaryDaoImpl implements DiaryDataSource {
    public final k_2 premiumBgInsertAdapter;
    public final k_2 diaryAdapter;
    public final k_2 diaryUpdateAdapter;
-   public final j.e_2 deleteAllRepeatDays;
-   public final j.e_2 deleteOldDiaries;
-   public final j.e_2 deletePremiumBgForDiary;
+   public final SharedSQLiteStatement deleteAllRepeatDays;
+   public final SharedSQLiteStatement deleteOldDiaries;
+   public final SharedSQLiteStatement deletePremiumBgForDiary;
    public final c0_2 database;
    public final int kind;
 

@@ -1,8 +1,10 @@
 package app.diary.query;
 
+import androidx.room.SharedSQLiteStatement;
+
 import c2.c0_2;
 
-public final class DiaryDeleteStatement extends j.e_2 {
+public final class DiaryDeleteStatement extends SharedSQLiteStatement {
    public final int kind;
 
    public DiaryDeleteStatement(c0_2 database, int kind) {
@@ -11,7 +13,7 @@ public final class DiaryDeleteStatement extends j.e_2 {
    }
 
    @Override
-   public final String n() {
+   public final String createQuery() {
       // Kind selects the statement. Kind 4 and any unknown kind clear all of RepeatDayTable.
       switch (kind) {
          case 0:

@@ -1,8 +1,10 @@
 package app.diary.query;
 
+import androidx.room.SharedSQLiteStatement;
+
 import c2.c0_2;
 
-public final class DiaryDeleteStatementCopy extends j.e_2 {
+public final class DiaryDeleteStatementCopy extends SharedSQLiteStatement {
 
    public final int kind;
 
@@ -12,7 +14,7 @@ public final class DiaryDeleteStatementCopy extends j.e_2 {
    }
 
    @Override
-   public String n() {
+   public String createQuery() {
       // Same mapping as DiaryDeleteStatement. Kind 4 and any unknown kind clear all of
       // RepeatDayTable.
       switch(this.kind) {
