@@ -19,7 +19,7 @@ import java.util.Set;
  */
 public abstract class c0_2 extends RoomDatabase {
 
-    public abstract s_2 d();
+    public abstract InvalidationTracker d();
 
     public abstract List f(LinkedHashMap autoMigrationSpecs);
 

@@ -1,10 +1,9 @@
 package com.torvavel.journal.data.source.local;
 
 import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-
-import c2.s_2;
 
 import app.diary.query.DiaryDaoImpl;
 import app.diary.query.DiaryDataSource;
@@ -24,12 +23,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile DiaryDaoImpl diaryDao;
 
     @Override
-    public final s_2 d() {
+    public final InvalidationTracker d() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // The table list matches AppDatabaseGoogleDrive_Impl. Keep both in step when a table
         // changes.
-        return new s_2(this, _shadowTablesMap, _viewTables, "Diary","ImagesTable","RepeatDayTable","DiaryPremiumBgTable");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Diary","ImagesTable","RepeatDayTable","DiaryPremiumBgTable");
     }
 
     @Override
