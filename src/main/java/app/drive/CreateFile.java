@@ -8,8 +8,7 @@ import com.google.api.services.drive.model.File;
 import gd.w_2;
 
 import kotlin.coroutines.Continuation;
-
-import coroutines.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import td.p_2;
 
@@ -17,7 +16,7 @@ import td.p_2;
  * Uploads a new file with the given metadata and content and returns the File resource that Drive
  * creates.
  */
-public final class CreateFile extends i_2 implements p_2 {
+public final class CreateFile extends SuspendLambda implements p_2 {
     public final DriveBackupService this$0;
     public final File $metadata;
     public final FileContent $mediaContent;

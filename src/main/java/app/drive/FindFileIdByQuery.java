@@ -11,8 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-
-import coroutines.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import na.k_2;
 
@@ -22,7 +21,7 @@ import td.p_2;
  * Runs a caller-supplied query against appDataFolder and returns the first matching file ID, or an
  * empty string when nothing matches.
  */
-public final class FindFileIdByQuery extends i_2 implements p_2 {
+public final class FindFileIdByQuery extends SuspendLambda implements p_2 {
     public final DriveBackupService this$0;
     public final String val$query;
 

@@ -11,8 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-
-import coroutines.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import na.k_2;
 
@@ -22,7 +21,7 @@ import td.p_2;
  * Looks up a folder by exact name in the app data space and returns the first match's ID, or an
  * empty string when none exists.
  */
-public final class FindFolderIdByName extends i_2 implements p_2 {
+public final class FindFolderIdByName extends SuspendLambda implements p_2 {
     public final String $folderName;
     public final DriveBackupService this$0;
 

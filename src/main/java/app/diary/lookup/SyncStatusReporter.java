@@ -6,15 +6,14 @@ import com.torvavel.journal.domain.models.SyncStatusModel;
 import gd.w_2;
 
 import kotlin.coroutines.Continuation;
-
-import coroutines.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import td.p_2;
 
 /**
  * Each run reports the same fixed status, "done" for "backup_restore", through the owner.
  */
-public final class SyncStatusReporter extends i_2 implements p_2 {
+public final class SyncStatusReporter extends SuspendLambda implements p_2 {
     public final AdDataSource owner;
 
     public SyncStatusReporter(AdDataSource syncHelper, Continuation continuation) {
