@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 import kd.e_2;
 
-import coroutines.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended collectFolderEntries call. The saved fields keep its locals
  * across suspension points.
  */
-public final class RepositoryContinuation extends c_2 {
+public final class RepositoryContinuation extends ContinuationImpl {
     public final DriveBackupService repository;
     public Object result;
     public DriveBackupService savedRepository;

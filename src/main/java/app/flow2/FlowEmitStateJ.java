@@ -4,9 +4,9 @@ import app.flow.PreferenceFlowMapper;
 
 import kd.e_2;
 
-import coroutines.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitStateJ extends c_2 {
+public final class FlowEmitStateJ extends ContinuationImpl {
     public final PreferenceFlowMapper collector;
     public Object result;
     public int label;

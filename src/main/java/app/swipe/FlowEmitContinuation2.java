@@ -2,9 +2,9 @@ package app.swipe;
 
 import app.flow.PreferenceFlowMapper;
 import kd.e_2;
-import coroutines.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation2 extends c_2 {
+public final class FlowEmitContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowMapper flow;

@@ -4,9 +4,9 @@ import app.flow.PreferenceFlowMapper;
 
 import kd.e_2;
 
-import coroutines.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DiaryCollectContinuation extends c_2 {
+public final class DiaryCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowMapper this$0;

@@ -4,9 +4,9 @@ import app.diary.collect.DiaryFlowCollector;
 
 import kd.e_2;
 
-import coroutines.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DiaryStateContinuation extends c_2 {
+public final class DiaryStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DiaryFlowCollector this$0;
