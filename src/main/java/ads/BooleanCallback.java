@@ -1,9 +1,11 @@
 package ads;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards a Boolean argument to the stored target, and returns unit in every case.
  */
-public final class BooleanCallback implements td.l_2 {
+public final class BooleanCallback implements Function1 {
     public final int variant;
     public final androidx.lifecycle.l0_2 liveData;
 

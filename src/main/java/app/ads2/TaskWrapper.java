@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import na.k_2;
 
 import td.a_2;
-import td.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of four actions chosen by kind over three stored objects; a stored object of the wrong
@@ -37,7 +37,7 @@ public final class TaskWrapper implements a_2 {
 	/**
 	 * Always kind 0; the error handler goes in secondary and the context in tertiary.
 	 */
-	public TaskWrapper(l_2 function1, TaskContext taskContext, l_2 function12) {
+	public TaskWrapper(Function1 function1, TaskContext taskContext, Function1 function12) {
 		this.kind = 0;
 		this.primary = function1;
 		this.tertiary = taskContext;
@@ -60,9 +60,9 @@ public final class TaskWrapper implements a_2 {
 		Object primary = this.primary;
 		switch (kind) {
 			case 0:
-				l_2 task = (l_2) primary;
+				Function1 task = (Function1) primary;
 				TaskContext context = (TaskContext) tertiary;
-				l_2 onError = (l_2) secondary;
+				Function1 onError = (Function1) secondary;
 				k_2.r(task, "$task");
 				k_2.r(context, "$context");
 				// Any throwable from the task goes to onError, or is dropped when there is none;

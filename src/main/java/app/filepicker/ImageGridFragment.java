@@ -22,7 +22,7 @@ import pickerbase.BaseListFragment;
 
 import na.Intrinsics;
 
-import td.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Grid of the images in one folder. The folder comes from the "displayName" argument.
@@ -78,7 +78,7 @@ public final class ImageGridFragment extends BaseListFragment<FileItem> {
             emptyRecyclerView.setAdapter(mediaItemAdapter);
             PickerResultHandler loadTask = new PickerResultHandler(this, 0);
             // A failed load is only logged.
-            l_2 errorHandler = error -> {
+            Function1 errorHandler = error -> {
                 ((Throwable) error).printStackTrace();
                 return kotlin.Unit.INSTANCE;
             };

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import app.ads2.TaskContext;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.torvavel.journal.core.naraeimagepicker.module.PickerSet;
 
@@ -19,7 +20,7 @@ import na.Intrinsics;
  * kind 0 is the background load for the grid. Any other kind handles the accepted or rejected
  * result of adding to the selection.
  */
-public final class PickerResultHandler implements td.l_2 {
+public final class PickerResultHandler implements Function1 {
     public final int kind;
     public final ImageGridFragment fragment;
 

@@ -11,11 +11,13 @@ import databinding.SplashBinding;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Callback with one String argument, selected by index. The argument is passed to na.k_2.r and not
  * otherwise used.
  */
-public final class SplashStringCallback implements td.l_2 {
+public final class SplashStringCallback implements Function1 {
     public final int index;
     public final SplashScreen screen;
 

@@ -24,6 +24,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import com.torvavel.journal.R;
 
@@ -42,7 +43,7 @@ public final class DiaryAdapter extends androidx.recyclerview.widget.n0_2 {
     public td.p_2 onDateClick;
     public td.q_2 onTitleClick;
     public td.q_2 onLockClick;
-    public td.l_2 onSelectionChanged;
+    public Function1 onSelectionChanged;
 
     public DiaryAdapter() {
         super(DiaryDiffCallback.INSTANCE);

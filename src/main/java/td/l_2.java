@@ -1,9 +1,0 @@
-package td;
-
-import kotlin.jvm.functions.Function1;
-
-/**
- * Stands for kotlin.jvm.functions.Function1.
- */
-public interface l_2<P1, R> extends Function1<P1, R> {
-}
