@@ -4,15 +4,17 @@ import android.app.Application;
 
 import com.google.android.gms.ads.MobileAds;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One-shot coroutine body that starts Mobile Ads initialization with a listener carrying the
  * action.
  */
 public final class AdInitCoroutine extends md.i_2 implements td.p_2 {
     public final Application application;
-    public final td.a_2 action;
+    public final Function0 action;
 
-    public AdInitCoroutine(Application application, td.a_2 action, kotlin.coroutines.Continuation continuation) {
+    public AdInitCoroutine(Application application, Function0 action, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.application = application;
         this.action = action;

@@ -10,13 +10,15 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs after the Mobile Ads SDK finishes initializing and then launches the stored action.
  */
 public final class AdInitListener implements OnInitializationCompleteListener {
-    public final td.a_2 action;
+    public final Function0 action;
 
-    public AdInitListener(td.a_2 action) {
+    public AdInitListener(Function0 action) {
         this.action = action;
     }
 

@@ -139,7 +139,7 @@ public final class AdManager extends AdHost {
     /**
      * When z is false, nothing is initialized and consentPending is set to true.
      */
-    public final void initialize(Application application, boolean z, td.a_2 action) {
+    public final void initialize(Application application, boolean z, Function0 action) {
         na.k_2.r(application, "application");
         this.application = application;
         // Reset first, so a later call with z true clears a pending flag left by an earlier call

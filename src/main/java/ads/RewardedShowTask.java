@@ -5,11 +5,13 @@ import com.hm.admanagerx.RewardedAdLoaderX;
 
 import helpers.LiveDataCallback;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Show action for a rewarded loader: shows the ad held by the loader or, when none is held, passes
  * unit to onDismissed.
  */
-public final class RewardedShowTask implements td.a_2 {
+public final class RewardedShowTask implements Function0 {
     public final RewardedAdLoaderX loader;
     public final g.k_2 activity;
     public final androidx.lifecycle.l0_2 onShown;

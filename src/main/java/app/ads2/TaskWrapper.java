@@ -20,14 +20,14 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import na.k_2;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of four actions chosen by kind over three stored objects; a stored object of the wrong
  * type throws ClassCastException.
  */
-public final class TaskWrapper implements a_2 {
+public final class TaskWrapper implements Function0 {
 
 	public final int kind;
 	public final Object primary;
@@ -76,7 +76,7 @@ public final class TaskWrapper implements a_2 {
 				}
 				return unit;
 			case 1:
-				a_2 onDone = (a_2) primary;
+				Function0 onDone = (Function0) primary;
 				ComponentActivity activity = (ComponentActivity) secondary;
 				LifecycleObserver observer = (LifecycleObserver) tertiary;
 				ConcurrentHashMap pendingLoads = AdUtilsKt.pendingLoads;

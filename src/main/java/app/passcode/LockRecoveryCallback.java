@@ -8,13 +8,13 @@ import gd.w_2;
 
 import na.k_2;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * actionId picks the action. 0 and 1 save the recovery and finish. 2 and 3 return a failure
  * result. 4 and every other id do the same as 2 and 3, after a k_2.k0 call with 0L.
  */
-public final class LockRecoveryCallback implements a_2 {
+public final class LockRecoveryCallback implements Function0 {
     public final int actionId;
     public final LockRecoveryActivity activity;
 

@@ -20,12 +20,14 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Callback with no arguments, bound to one screen and one index set at construction. Index 0 to 3
  * load one ad and then either wait or move on. Index 4 starts every splash ad load. Index 5 and
  * above show the loaded ad if the screen is not paused.
  */
-public final class SplashAdFlow implements td.a_2 {
+public final class SplashAdFlow implements Function0 {
     public final int index;
     public final SplashScreen screen;
 

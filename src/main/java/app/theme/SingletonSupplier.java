@@ -11,10 +11,12 @@ import app.settings.ReminderSettingsFragment;
 import app.state.SessionState;
 import app.state.SharedState;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every case returns the same unit value, so the result serves only as a completion signal.
  */
-public final class SingletonSupplier implements td.a_2 {
+public final class SingletonSupplier implements Function0 {
    public final int caseId;
 
    public SingletonSupplier(int caseId) {

@@ -4,7 +4,7 @@ import com.torvavel.journal.ui.lock.PatternLockActivity;
 
 import gd.w_2;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.journal.support.CommonUtilsKt;
 
@@ -14,7 +14,7 @@ import na.k_2;
  * Callback selected by actionId. Ids 0 and 2 set resetPending first, while 1 and the default do
  * not.
  */
-public final class PatternLockAction implements a_2 {
+public final class PatternLockAction implements Function0 {
     public final int actionId;
     public final PatternLockActivity activity;
 

@@ -11,14 +11,14 @@ import gd.w_2;
 
 import na.k_2;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 import com.torvavel.journal.R;
 
 /**
  * Stores the chosen pattern as the active lock. Pattern lock is enabled and pin lock disabled, so
  * only one lock type stays on.
  */
-public final class PatternLockResultAction implements a_2 {
+public final class PatternLockResultAction implements Function0 {
     public final int actionId;
     public final PatternLockActivity activity;
     public final String pattern;

@@ -11,14 +11,14 @@ import gd.w_2;
 
 import na.k_2;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 import com.torvavel.journal.R;
 
 /**
  * Stores the chosen pin as the active lock. Pin lock is enabled and pattern lock disabled, so only
  * one lock type stays on.
  */
-public final class PinLockResultAction implements a_2 {
+public final class PinLockResultAction implements Function0 {
     public final int actionId;
     public final PinLockActivity activity;
     public final String pin;
