@@ -81,7 +81,7 @@ import com.torvavel.journal.R;
  * position and extra must be. A mismatched kind and owner fails with ClassCastException on the
  * first click, not at construction.
  */
-public final class PickerClickHandler implements td.q_2 {
+public final class PickerClickHandler implements Function3 {
     public final int kind;
     public final Object target;
 

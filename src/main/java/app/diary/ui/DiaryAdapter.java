@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import com.torvavel.journal.R;
 
@@ -39,10 +40,10 @@ public final class DiaryAdapter extends androidx.recyclerview.widget.n0_2 {
     public final int maxTitleLength;
     public int selectedPosition;
     public long lastItemId;
-    public td.q_2 onItemClick;
+    public Function3 onItemClick;
     public td.p_2 onDateClick;
-    public td.q_2 onTitleClick;
-    public td.q_2 onLockClick;
+    public Function3 onTitleClick;
+    public Function3 onLockClick;
     public Function1 onSelectionChanged;
 
     public DiaryAdapter() {

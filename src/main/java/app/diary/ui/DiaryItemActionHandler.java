@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function3;
  * and 2 lock, edit and soft-delete an entry on DiaryFragment. Kind 3 opens the entry from
  * CalenderFragment.
  */
-public final class DiaryItemActionHandler implements td.q_2<DiaryWithImagesModel, Integer, Integer, Unit> {
+public final class DiaryItemActionHandler implements Function3<DiaryWithImagesModel, Integer, Integer, Unit> {
 
     public final int kind;
     public final Activity activity;

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
  * before deleting, and any other value runs the unlock flow. Only the first argument is read; the
  * second and third are ignored.
  */
-public final class DiaryLockActionHandler implements td.q_2 {
+public final class DiaryLockActionHandler implements Function3 {
     public final int action;
     public final Activity activity;
     public final LockedDiariesFragment fragment;

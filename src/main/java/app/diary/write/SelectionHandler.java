@@ -16,6 +16,7 @@ import com.torvavel.journal.ui.models.SetMoodModel;
 import com.torvavel.journal.ui.models.ThemeBgModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import na.k_2;
 
 import java.util.Locale;
@@ -26,7 +27,7 @@ import java.util.Locale;
  * ThemeTabFragment, a ThemeBgModel and an Integer third argument. A mismatch throws
  * ClassCastException.
  */
-public final class SelectionHandler implements td.q_2 {
+public final class SelectionHandler implements Function3 {
     public final int kind;
     public final GalleryState fragment;
     public final int category;

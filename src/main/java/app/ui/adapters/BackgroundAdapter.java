@@ -35,7 +35,7 @@ import java.util.Objects;
 
 import imagepicker.adapter.ItemClickListener;
 
-import td.q_2;
+import kotlin.jvm.functions.Function3;
 
 import themes.ThemeDiffCallback;
 import themes.ThemeViewHolder;
@@ -49,7 +49,7 @@ import app.journal.support.AppUtils;
  * for 0, 1 and 2.
  */
 public final class BackgroundAdapter extends ListAdapter {
-    public q_2 clickListener;
+    public Function3 clickListener;
     public final int viewType;
     public int selectedPosition = -1;
 
@@ -61,7 +61,7 @@ public final class BackgroundAdapter extends ListAdapter {
         this.selectedPosition = -1;
     }
 
-    public final void setClickListener(q_2 listener) {
+    public final void setClickListener(Function3 listener) {
         switch (this.viewType) {
             case 0:
                 this.clickListener = listener;

@@ -23,7 +23,7 @@ import moodstyle.MoodViewHolder;
 
 import na.k_2;
 
-import td.q_2;
+import kotlin.jvm.functions.Function3;
 
 public final class MoodStyleAdapter extends n0_2 {
     public final Context context;
@@ -33,7 +33,7 @@ public final class MoodStyleAdapter extends n0_2 {
      * -1, which matches no index.
      */
     public static int selectedIndex;
-    public q_2 callback;
+    public Function3 callback;
 
     static {
         selectedIndex = -1;

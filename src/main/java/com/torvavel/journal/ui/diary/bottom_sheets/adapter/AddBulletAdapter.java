@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import journal.ui.pickers.AddBulletViewHolder;
 import journal.ui.pickers.BulletDiffCallback;
 
-import td.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Grid of AddBulletModel items; each cell shows one bullet id in three preview slots, inside a
@@ -41,7 +41,7 @@ import td.q_2;
 public final class AddBulletAdapter extends ListAdapter {
     public final Context context;
     public int selectedPosition;
-    public q_2 clickListener;
+    public Function3 clickListener;
 
     public AddBulletAdapter(Context context) {
         // Lists passed to submitList are compared with this callback to decide which rows are

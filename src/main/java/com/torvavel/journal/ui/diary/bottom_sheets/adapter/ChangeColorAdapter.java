@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import journal.ui.pickers.ColorDiffCallback;
 import journal.ui.pickers.ColorViewHolder;
 
-import td.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter for color rows; each ColorListModel color is drawn in two nested cards, and a ring shows
@@ -39,7 +39,7 @@ import td.q_2;
 public final class ChangeColorAdapter extends ListAdapter {
     public final Context context;
     public int selectedPosition;
-    public q_2 clickListener;
+    public Function3 clickListener;
 
     public ChangeColorAdapter(Context context) {
         super(ColorDiffCallback.INSTANCE);

@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
 import journal.ui.pickers.FontDiffCallback;
 import journal.ui.pickers.FontViewHolder;
 
-import td.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter for font rows; each row shows a name in its font and is highlighted when selected.
@@ -37,7 +37,7 @@ import td.q_2;
 public final class ChangeFontAdapter extends ListAdapter {
     public final Context context;
     public int selectedPosition;
-    public q_2 clickListener;
+    public Function3 clickListener;
 
     public ChangeFontAdapter(Context context) {
         super(FontDiffCallback.INSTANCE);
