@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.l0_2;
@@ -165,7 +166,7 @@ public abstract class AdHost {
      * Shows the interstitial when its loader holds one. Otherwise a load starts for the next time
      * and onDenied runs at once, so the caller goes on without an ad.
      */
-    public final void loadInterstitialInternal(g.k_2 activity, AdConfigManager adConfigManager, Function0 onLoaded, Function0 onDismissed, Function0 onShowed, Function0 onImpression, Function0 onClicked, Function1 onFailed, Function0 onDenied) {
+    public final void loadInterstitialInternal(AppCompatActivity activity, AdConfigManager adConfigManager, Function0 onLoaded, Function0 onDismissed, Function0 onShowed, Function0 onImpression, Function0 onClicked, Function1 onFailed, Function0 onDenied) {
         InterAdLoaderX loader = this.interstitialLoaders.get(adConfigManager.name());
         if (loader != null && loader.interstitialAd != null) {
             loader.showAd(activity, AdUtilsKt.toLiveData(activity, new AdResultCallback(onShowed, 0)), AdUtilsKt.toLiveData(activity, new AdResultCallback(onDismissed, 1)), AdUtilsKt.toLiveData(activity, new AdResultCallback(onImpression, 2)), AdUtilsKt.toLiveData(activity, new AdResultCallback(onClicked, 3)), AdUtilsKt.toLiveData(activity, new AdResultCallback(onDenied, 4)));
@@ -220,7 +221,7 @@ public abstract class AdHost {
     }
 
     /** Shows the held full-screen ad of this placement; onDone runs once it is dismissed, or at once when none is held. */
-    public final void showFullScreenAd(g.k_2 activity, AdConfigManager adConfigManager, Function0 onDone) {
+    public final void showFullScreenAd(AppCompatActivity activity, AdConfigManager adConfigManager, Function0 onDone) {
         String name = adConfigManager.name();
         InterAdLoaderX interstitial = this.interstitialLoaders.get(name);
         AppOpenAdManager appOpen = this.appOpenLoaders.get(name);

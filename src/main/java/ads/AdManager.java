@@ -3,6 +3,7 @@ package ads;
 import android.app.Application;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.ads.BaseAdView;
@@ -63,7 +64,7 @@ public final class AdManager extends AdHost {
      * When a loader with this name exists, its config is used, and a null config on that loader
      * ends in a throw.
      */
-    public static void loadInterstitialAd$default(AdManager adManager, g.k_2 activity, AdConfigManager adConfigManager, Function0 action, Function0 action2, Function0 action3) {
+    public static void loadInterstitialAd$default(AdManager adManager, AppCompatActivity activity, AdConfigManager adConfigManager, Function0 action, Function0 action2, Function0 action3) {
         adManager.getClass();
         na.k_2.r(activity, "activity");
         na.k_2.r(adConfigManager, "adConfigManager");
@@ -110,7 +111,7 @@ public final class AdManager extends AdHost {
         adManager.loadWithLayout(lifecycleOwner, adConfigManager, frameLayout, action, function1, null, action2, action3);
     }
 
-    public static void loadInterstitialAd(AdManager adManager, g.k_2 activity, AdConfigManager adConfigManager, Function0 action, Function0 action2, Function0 action3) {
+    public static void loadInterstitialAd(AdManager adManager, AppCompatActivity activity, AdConfigManager adConfigManager, Function0 action, Function0 action2, Function0 action3) {
         loadInterstitialAd$default(adManager, activity, adConfigManager, action, action2, action3);
     }
 

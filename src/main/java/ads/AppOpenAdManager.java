@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.l0_2;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -254,8 +255,8 @@ public final class AppOpenAdManager {
             return;
         }
 
-        // Showing needs an activity of type g.k_2. Otherwise the call completes without showing.
-        if (activity == null || !(activity instanceof g.k_2)) {
+        // Showing needs an activity of type AppCompatActivity. Otherwise the call completes without showing.
+        if (activity == null || !(activity instanceof AppCompatActivity)) {
             if (callback != null) {
                 callback.i(Unit.INSTANCE);
             }
@@ -265,7 +266,7 @@ public final class AppOpenAdManager {
         // Set before the dialog so ActivityTracker stops replacing currentActivity while the show
         // flow runs.
         this.adActivityShown = true;
-        g.k_2 fragmentManager = (g.k_2) activity;
+        AppCompatActivity fragmentManager = (AppCompatActivity) activity;
 
         Dialog result = AdUtilsKt.showLoadingDialog(
             this.adConfig,

@@ -7,17 +7,19 @@ import helpers.LiveDataCallback;
 
 import kotlin.jvm.functions.Function0;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Show action for a rewarded loader: shows the ad held by the loader or, when none is held, passes
  * unit to onDismissed.
  */
 public final class RewardedShowTask implements Function0 {
     public final RewardedAdLoaderX loader;
-    public final g.k_2 activity;
+    public final AppCompatActivity activity;
     public final androidx.lifecycle.l0_2 onShown;
     public final androidx.lifecycle.l0_2 onDismissed;
 
-    public RewardedShowTask(RewardedAdLoaderX loader, g.k_2 activity, androidx.lifecycle.l0_2 onShown, androidx.lifecycle.l0_2 onDismissed) {
+    public RewardedShowTask(RewardedAdLoaderX loader, AppCompatActivity activity, androidx.lifecycle.l0_2 onShown, androidx.lifecycle.l0_2 onDismissed) {
         this.loader = loader;
         this.activity = activity;
         this.onShown = onShown;
@@ -33,7 +35,7 @@ public final class RewardedShowTask implements Function0 {
         LiveDataCallback rewardListener;
         RewardedAdLoaderX this$0 = this.loader;
         na.k_2.r(this$0, "this$0");
-        g.k_2 activity = this.activity;
+        AppCompatActivity activity = this.activity;
         na.k_2.r(activity, "$activity");
         RewardedAd rewardedAd = this$0.rewardedAd;
         kotlin.Unit unit = gd.w_2.a;

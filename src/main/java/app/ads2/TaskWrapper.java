@@ -3,6 +3,7 @@ package app.ads2;
 import android.app.Activity;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.l0_2;
 
@@ -121,7 +122,7 @@ public final class TaskWrapper implements Function0 {
 			// Every kind other than 0 to 2 lands here and does the same for an interstitial ad.
 			default:
 				InterAdLoaderX adLoaderX = (InterAdLoaderX) primary;
-				g.k_2 activity3 = (g.k_2) secondary;
+				AppCompatActivity activity3 = (AppCompatActivity) secondary;
 				l0_2 callback2 = (l0_2) tertiary;
 				k_2.r(adLoaderX, "this$0");
 				k_2.r(activity3, "$activity");

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import app.swipe.ThemeHelper
 import app.work.ContextUtils
 import com.torvavel.journal.R
-import g.k_2
+import androidx.appcompat.app.AppCompatActivity
 import p2.ViewBinding
 
 /**
  * Inflates the screen's binding in onCreate and sets it as the content view, then runs the
  * window hook and the view hooks on it. isDarkMode is true when the night UI mode is on.
  */
-abstract class BaseActivity<VB : ViewBinding>(private val bindingInflater: (LayoutInflater) -> VB) : k_2() {
+abstract class BaseActivity<VB : ViewBinding>(private val bindingInflater: (LayoutInflater) -> VB) : AppCompatActivity() {
 
     private var _binding: VB? = null
 

@@ -14,13 +14,13 @@ import com.torvavel.journal.ui.lock.PatternLockActivity;
 import com.torvavel.journal.ui.lock.PinLockActivity;
 import com.torvavel.journal.ui.splash.SplashScreen;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shared base for the lock and splash screens. screenType is fixed at construction and selects
  * both the context listener and the injection branch.
  */
-public abstract class LockActivityBase extends k_2 implements wc.b_2 {
+public abstract class LockActivityBase extends AppCompatActivity implements wc.b_2 {
     public volatile vc.b_2 componentManager;
     public final int screenType;
     public final Object componentLock = new Object();

@@ -3,6 +3,7 @@ package com.hm.admanagerx;
 import android.app.Dialog;
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.l0_2;
 
 import com.google.android.gms.ads.AdRequest;
@@ -118,7 +119,7 @@ public final class InterAdLoaderX {
      * Shows the held ad after the configured loading dialog. With no ad, or while another
      * full-screen ad is on screen, onDeniedListener receives Unit and nothing is shown.
      */
-    public final void showAd(g.k_2 activity, l0_2 onAdShowedListener, l0_2 onAdDismissedListener, l0_2 onAdImpressionListener, l0_2 onAdClickedListener, l0_2 onDeniedListener) {
+    public final void showAd(AppCompatActivity activity, l0_2 onAdShowedListener, l0_2 onAdDismissedListener, l0_2 onAdImpressionListener, l0_2 onAdClickedListener, l0_2 onDeniedListener) {
         Dialog dialog = this.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
             return;

@@ -6,9 +6,9 @@ import android.widget.Button;
 import com.applovin.mediation.nativeAds.a_2;
 import com.torvavel.journal.R;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class DialogActivity extends k_2 {
+public final class DialogActivity extends AppCompatActivity {
     public static final int resultCode = 0;
 
     @Override
