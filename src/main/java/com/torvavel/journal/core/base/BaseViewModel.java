@@ -20,7 +20,8 @@ import app.diary.repository.DiaryImageRepository;
 import app.diary.repository.RemoteConfigFetchListener;
 import app.diary.repository.RemoteConfigSnapshot;
 
-import fe.n0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import fe.t0_2;
 
@@ -64,7 +65,7 @@ public class BaseViewModel extends ViewModel {
     public final PreferenceFlow preferences;
     public final ArrayList moodStyles;
     public final MutableSharedFlow sharedFlow;
-    public final n0_2 flowReader;
+    public final SharedFlow flowReader;
     public int selectedIndex;
     public final Context context;
     public final DiaryRepositoryProvider adHolder;
@@ -130,7 +131,7 @@ public class BaseViewModel extends ViewModel {
                 .addOnFailureListener(new j_2(20));
 
         this.sharedFlow = t0_2.b(0, 0, 7);
-        this.flowReader = new n0_2(sharedFlow);
+        this.flowReader = FlowKt.asSharedFlow(sharedFlow);
         t0_2.b(0, 0, 7);
 
         // Starts at -1, which is outside every list index.
@@ -242,7 +243,7 @@ public class BaseViewModel extends ViewModel {
                         viewModel -> onLoaded.invoke(), (kotlin.coroutines.Continuation) continuation), 3);
     }
 
-    public final n0_2 getState() {
+    public final SharedFlow getState() {
         return flowReader;
     }
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.flow.SharingStarted;
 import fe.h1_2;
-import fe.n0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import fe.s0_2;
 import fe.t0_2;
@@ -50,7 +50,7 @@ public final class DiaryViewModel extends ViewModel {
     public final h1_2 countState;
     public final h1_2 countView;
     public final s0_2 refreshEvents;
-    public final n0_2 refreshEventsView;
+    public final SharedFlow refreshEventsView;
     public final StateFlow diaryFlow;
     /** Whether the lock bottom sheet was continued; the home screen keeps the latest value. */
     public final h1_2<Boolean> diaryLockBottomSheetContinue = t0_2.c(Boolean.FALSE);
@@ -70,7 +70,7 @@ public final class DiaryViewModel extends ViewModel {
         t0_2.c(initState);
 
         this.refreshEvents = t0_2.b(0, 0, 7);
-        this.refreshEventsView = new n0_2(refreshEvents);
+        this.refreshEventsView = FlowKt.asSharedFlow(refreshEvents);
 
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();

@@ -20,7 +20,8 @@ import app.diary.query.DiaryDaoImpl;
 
 import data.AdPreferences;
 
-import fe.n0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import fe.s0_2;
 import fe.t0_2;
 
@@ -72,32 +73,32 @@ public final class WriteDiaryViewModel extends ViewModel {
     public final l0_2 bgState;
     public final ArrayList pendingBullets;
     public final s0_2 toastEvents;
-    public final n0_2 toastEventsView;
+    public final SharedFlow toastEventsView;
     public final PreferenceFlow preferences;
     public final s0_2 loadEvents;
-    public final n0_2 loadEventsView;
+    public final SharedFlow loadEventsView;
     public final s0_2 bulletEvents;
-    public final n0_2 bulletEventsView;
+    public final SharedFlow bulletEventsView;
     public final s0_2 sheetEvents;
-    public final n0_2 sheetEventsView;
+    public final SharedFlow sheetEventsView;
     public final s0_2 bgEvents;
-    public final n0_2 bgEventsView;
+    public final SharedFlow bgEventsView;
     public final s0_2 deleteEvents;
-    public final n0_2 deleteEventsView;
+    public final SharedFlow deleteEventsView;
     public final l0_2 deleteLiveData;
     public final l0_2 deleteState;
     public final s0_2 titleEvents;
-    public final n0_2 titleEventsView;
+    public final SharedFlow titleEventsView;
     public final s0_2 diaryEvents;
-    public final n0_2 diaryEventsView;
+    public final SharedFlow diaryEventsView;
     public final s0_2 shareEvents;
-    public final n0_2 shareEventsView;
+    public final SharedFlow shareEventsView;
     public final s0_2 dialogEvents;
-    public final n0_2 dialogEventsView;
+    public final SharedFlow dialogEventsView;
     public final s0_2 navEvents;
-    public final n0_2 navEventsView;
+    public final SharedFlow navEventsView;
     public final s0_2 errorEvents;
-    public final n0_2 errorEventsView;
+    public final SharedFlow errorEventsView;
 
     public WriteDiaryViewModel(AdPreferences repository, DiaryRepositoryUseCases di, InsertDiaryUseCase diaryDao, InsertDiaryUseCase insertDiaryUseCase, ProcessorListener iFileUtils, DiaryRepositoryProvider bgDataSource, DiaryRepositoryProvider bgBySection, DiaryRepositoryProvider premiumBgDataSource, RemoteConfigSnapshot firebaseRemoteConfigUtils, PreferenceUtils preferenceUtils) {
         k_2.r(firebaseRemoteConfigUtils, "remoteConfig");
@@ -121,27 +122,27 @@ public final class WriteDiaryViewModel extends ViewModel {
         this.pendingBullets = new ArrayList<>();
 
         // Each event source below is built with t0_2.b(0, 0, 7), and screens reach it only through
-        // its n0_2 wrapper. New event pairs should follow the same pattern.
+        // its read-only SharedFlow. New event pairs should follow the same pattern.
         this.toastEvents = t0_2.b(0, 0, 7);
-        this.toastEventsView = new n0_2(toastEvents);
+        this.toastEventsView = FlowKt.asSharedFlow(toastEvents);
 
         this.preferences = preferenceUtils.createDataFlow();
         t0_2.b(0, 0, 7);
 
         this.loadEvents = t0_2.b(0, 0, 7);
-        this.loadEventsView = new n0_2(loadEvents);
+        this.loadEventsView = FlowKt.asSharedFlow(loadEvents);
 
         this.bulletEvents = t0_2.b(0, 0, 7);
-        this.bulletEventsView = new n0_2(bulletEvents);
+        this.bulletEventsView = FlowKt.asSharedFlow(bulletEvents);
 
         this.sheetEvents = t0_2.b(0, 0, 7);
-        this.sheetEventsView = new n0_2(sheetEvents);
+        this.sheetEventsView = FlowKt.asSharedFlow(sheetEvents);
 
         this.bgEvents = t0_2.b(0, 0, 7);
-        this.bgEventsView = new n0_2(bgEvents);
+        this.bgEventsView = FlowKt.asSharedFlow(bgEvents);
 
         this.deleteEvents = t0_2.b(0, 0, 7);
-        this.deleteEventsView = new n0_2(deleteEvents);
+        this.deleteEventsView = FlowKt.asSharedFlow(deleteEvents);
 
         this.deleteLiveData = new l0_2();
         // This is the same l0_2 instance as deleteLiveData, not a copy. It is created with no
@@ -149,22 +150,22 @@ public final class WriteDiaryViewModel extends ViewModel {
         this.deleteState = deleteLiveData;
 
         this.titleEvents = t0_2.b(0, 0, 7);
-        this.titleEventsView = new n0_2(titleEvents);
+        this.titleEventsView = FlowKt.asSharedFlow(titleEvents);
 
         this.diaryEvents = t0_2.b(0, 0, 7);
-        this.diaryEventsView = new n0_2(diaryEvents);
+        this.diaryEventsView = FlowKt.asSharedFlow(diaryEvents);
 
         this.shareEvents = t0_2.b(0, 0, 7);
-        this.shareEventsView = new n0_2(shareEvents);
+        this.shareEventsView = FlowKt.asSharedFlow(shareEvents);
 
         this.dialogEvents = t0_2.b(0, 0, 7);
-        this.dialogEventsView = new n0_2(dialogEvents);
+        this.dialogEventsView = FlowKt.asSharedFlow(dialogEvents);
 
         this.navEvents = t0_2.b(0, 0, 7);
-        this.navEventsView = new n0_2(navEvents);
+        this.navEventsView = FlowKt.asSharedFlow(navEvents);
 
         this.errorEvents = t0_2.b(0, 0, 7);
-        this.errorEventsView = new n0_2(errorEvents);
+        this.errorEventsView = FlowKt.asSharedFlow(errorEvents);
     }
 
     /**
