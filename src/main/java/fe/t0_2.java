@@ -1,6 +1,7 @@
 package fe;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -9,8 +10,8 @@ public final class t0_2 {
     private t0_2() {
     }
 
-    public static s0_2 b(int replay, int extraBufferCapacity, int mask) {
-        return new s0_2(SharedFlowKt.MutableSharedFlow((mask & 1) != 0 ? 0 : replay, (mask & 2) != 0 ? 0 : extraBufferCapacity, BufferOverflow.SUSPEND));
+    public static MutableSharedFlow b(int replay, int extraBufferCapacity, int mask) {
+        return SharedFlowKt.MutableSharedFlow((mask & 1) != 0 ? 0 : replay, (mask & 2) != 0 ? 0 : extraBufferCapacity, BufferOverflow.SUSPEND);
     }
 
     public static h1_2 c(Object value) {

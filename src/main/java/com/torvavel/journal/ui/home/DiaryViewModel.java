@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.SharingStarted;
 import fe.h1_2;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import fe.s0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import fe.t0_2;
 
 import collections.EmptyList;
@@ -49,7 +49,7 @@ public final class DiaryViewModel extends ViewModel {
     public final h1_2 diaryListView;
     public final h1_2 countState;
     public final h1_2 countView;
-    public final s0_2 refreshEvents;
+    public final MutableSharedFlow refreshEvents;
     public final SharedFlow refreshEventsView;
     public final StateFlow diaryFlow;
     /** Whether the lock bottom sheet was continued; the home screen keeps the latest value. */

@@ -22,7 +22,7 @@ import data.AdPreferences;
 
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.FlowKt;
-import fe.s0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import fe.t0_2;
 
 import app.usecase.ProcessorListener;
@@ -72,32 +72,32 @@ public final class WriteDiaryViewModel extends ViewModel {
     public final l0_2 selectionState;
     public final l0_2 bgState;
     public final ArrayList pendingBullets;
-    public final s0_2 toastEvents;
+    public final MutableSharedFlow toastEvents;
     public final SharedFlow toastEventsView;
     public final PreferenceFlow preferences;
-    public final s0_2 loadEvents;
+    public final MutableSharedFlow loadEvents;
     public final SharedFlow loadEventsView;
-    public final s0_2 bulletEvents;
+    public final MutableSharedFlow bulletEvents;
     public final SharedFlow bulletEventsView;
-    public final s0_2 sheetEvents;
+    public final MutableSharedFlow sheetEvents;
     public final SharedFlow sheetEventsView;
-    public final s0_2 bgEvents;
+    public final MutableSharedFlow bgEvents;
     public final SharedFlow bgEventsView;
-    public final s0_2 deleteEvents;
+    public final MutableSharedFlow deleteEvents;
     public final SharedFlow deleteEventsView;
     public final l0_2 deleteLiveData;
     public final l0_2 deleteState;
-    public final s0_2 titleEvents;
+    public final MutableSharedFlow titleEvents;
     public final SharedFlow titleEventsView;
-    public final s0_2 diaryEvents;
+    public final MutableSharedFlow diaryEvents;
     public final SharedFlow diaryEventsView;
-    public final s0_2 shareEvents;
+    public final MutableSharedFlow shareEvents;
     public final SharedFlow shareEventsView;
-    public final s0_2 dialogEvents;
+    public final MutableSharedFlow dialogEvents;
     public final SharedFlow dialogEventsView;
-    public final s0_2 navEvents;
+    public final MutableSharedFlow navEvents;
     public final SharedFlow navEventsView;
-    public final s0_2 errorEvents;
+    public final MutableSharedFlow errorEvents;
     public final SharedFlow errorEventsView;
 
     public WriteDiaryViewModel(AdPreferences repository, DiaryRepositoryUseCases di, InsertDiaryUseCase diaryDao, InsertDiaryUseCase insertDiaryUseCase, ProcessorListener iFileUtils, DiaryRepositoryProvider bgDataSource, DiaryRepositoryProvider bgBySection, DiaryRepositoryProvider premiumBgDataSource, RemoteConfigSnapshot firebaseRemoteConfigUtils, PreferenceUtils preferenceUtils) {
@@ -330,7 +330,7 @@ public final class WriteDiaryViewModel extends ViewModel {
     // textStyleEvents rather than being held and replayed; the font size (2..7) goes out on
     // loadEvents, which the editor applies with setFontSize.
     public final l0_2 alignmentState = new l0_2();
-    public final s0_2 textStyleEvents = t0_2.b(0, 0, 7);
+    public final MutableSharedFlow textStyleEvents = t0_2.b(0, 0, 7);
 
     public final void setAlignment(String alignment) {
         alignmentState.j(alignment);
