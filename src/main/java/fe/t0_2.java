@@ -2,6 +2,7 @@ package fe;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -14,7 +15,7 @@ public final class t0_2 {
         return SharedFlowKt.MutableSharedFlow((mask & 1) != 0 ? 0 : replay, (mask & 2) != 0 ? 0 : extraBufferCapacity, BufferOverflow.SUSPEND);
     }
 
-    public static h1_2 c(Object value) {
-        return new h1_2(StateFlowKt.MutableStateFlow(value));
+    public static MutableStateFlow c(Object value) {
+        return StateFlowKt.MutableStateFlow(value);
     }
 }

@@ -26,7 +26,7 @@ import app.diary.ui.DiaryValueEmitter;
 import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.flow.SharingStarted;
-import fe.h1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -45,15 +45,15 @@ import app.diary.repository.DiaryImageRepository;
 
 public final class DiaryViewModel extends ViewModel {
     public final AdPreferences repository;
-    public final h1_2 diaryListState;
-    public final h1_2 diaryListView;
-    public final h1_2 countState;
-    public final h1_2 countView;
+    public final MutableStateFlow diaryListState;
+    public final MutableStateFlow diaryListView;
+    public final MutableStateFlow countState;
+    public final MutableStateFlow countView;
     public final MutableSharedFlow refreshEvents;
     public final SharedFlow refreshEventsView;
     public final StateFlow diaryFlow;
     /** Whether the lock bottom sheet was continued; the home screen keeps the latest value. */
-    public final h1_2<Boolean> diaryLockBottomSheetContinue = t0_2.c(Boolean.FALSE);
+    public final MutableStateFlow<Boolean> diaryLockBottomSheetContinue = t0_2.c(Boolean.FALSE);
 
     public DiaryViewModel(AdPreferences diaryVisibility) {
         this.repository = diaryVisibility;
