@@ -20,10 +20,11 @@ import app.diary.repository.DiaryImageRepository;
 import app.diary.repository.RemoteConfigFetchListener;
 import app.diary.repository.RemoteConfigSnapshot;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import fe.t0_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import gd.h_2;
 
@@ -130,9 +131,9 @@ public class BaseViewModel extends ViewModel {
                 .addOnCompleteListener(new RemoteConfigFetchListener(remoteConfigRepo, 0))
                 .addOnFailureListener(new j_2(20));
 
-        this.sharedFlow = t0_2.b(0, 0, 7);
+        this.sharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.flowReader = FlowKt.asSharedFlow(sharedFlow);
-        t0_2.b(0, 0, 7);
+        SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
         // Starts at -1, which is outside every list index.
         selectedIndex = -1;

@@ -2,7 +2,7 @@ package com.torvavel.journal.ui.calender;
 
 import androidx.lifecycle.ViewModel;
 
-import fe.t0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import data.AdPreferences;
 
@@ -17,7 +17,7 @@ public final class CalenderViewModel extends ViewModel {
 
     public CalenderViewModel(AdPreferences calendarRepository) {
         this.calendarRepository = calendarRepository;
-        t0_2.c(LoadingState.IDLE);
+        StateFlowKt.MutableStateFlow(LoadingState.IDLE);
     }
 
 }

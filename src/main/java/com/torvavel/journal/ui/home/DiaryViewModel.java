@@ -30,7 +30,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import fe.t0_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import collections.EmptyList;
 import java.util.List;
@@ -40,6 +41,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import app.diary.flow.DiaryMapper;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.diary.repository.DiaryImageRepository;
 
@@ -53,7 +55,7 @@ public final class DiaryViewModel extends ViewModel {
     public final SharedFlow refreshEventsView;
     public final StateFlow diaryFlow;
     /** Whether the lock bottom sheet was continued; the home screen keeps the latest value. */
-    public final MutableStateFlow<Boolean> diaryLockBottomSheetContinue = t0_2.c(Boolean.FALSE);
+    public final MutableStateFlow<Boolean> diaryLockBottomSheetContinue = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public DiaryViewModel(AdPreferences diaryVisibility) {
         this.repository = diaryVisibility;
@@ -61,15 +63,15 @@ public final class DiaryViewModel extends ViewModel {
 
         // Both states start at LoadingState.initial. The View fields point to the same objects, so
         // an update to one shows in the other.
-        this.diaryListState = t0_2.c(initState);
+        this.diaryListState = StateFlowKt.MutableStateFlow(initState);
         this.diaryListView = diaryListState;
 
-        this.countState = t0_2.c(initState);
+        this.countState = StateFlowKt.MutableStateFlow(initState);
         this.countView = countState;
 
-        t0_2.c(initState);
+        StateFlowKt.MutableStateFlow(initState);
 
-        this.refreshEvents = t0_2.b(0, 0, 7);
+        this.refreshEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.refreshEventsView = FlowKt.asSharedFlow(refreshEvents);
 
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);

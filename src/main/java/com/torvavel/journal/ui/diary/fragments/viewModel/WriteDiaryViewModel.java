@@ -20,10 +20,11 @@ import app.diary.query.DiaryDaoImpl;
 
 import data.AdPreferences;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import fe.t0_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.usecase.ProcessorListener;
 
@@ -121,27 +122,27 @@ public final class WriteDiaryViewModel extends ViewModel {
         this.bgState = new l0_2(new LinkedHashMap());
         this.pendingBullets = new ArrayList<>();
 
-        // Each event source below is built with t0_2.b(0, 0, 7), and screens reach it only through
-        // its read-only SharedFlow. New event pairs should follow the same pattern.
-        this.toastEvents = t0_2.b(0, 0, 7);
+        // Each event source below is built with MutableSharedFlow(0, 0, SUSPEND), and screens reach
+        // it only through its read-only SharedFlow. New event pairs should follow the same pattern.
+        this.toastEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.toastEventsView = FlowKt.asSharedFlow(toastEvents);
 
         this.preferences = preferenceUtils.createDataFlow();
-        t0_2.b(0, 0, 7);
+        SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
-        this.loadEvents = t0_2.b(0, 0, 7);
+        this.loadEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.loadEventsView = FlowKt.asSharedFlow(loadEvents);
 
-        this.bulletEvents = t0_2.b(0, 0, 7);
+        this.bulletEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.bulletEventsView = FlowKt.asSharedFlow(bulletEvents);
 
-        this.sheetEvents = t0_2.b(0, 0, 7);
+        this.sheetEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.sheetEventsView = FlowKt.asSharedFlow(sheetEvents);
 
-        this.bgEvents = t0_2.b(0, 0, 7);
+        this.bgEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.bgEventsView = FlowKt.asSharedFlow(bgEvents);
 
-        this.deleteEvents = t0_2.b(0, 0, 7);
+        this.deleteEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.deleteEventsView = FlowKt.asSharedFlow(deleteEvents);
 
         this.deleteLiveData = new l0_2();
@@ -149,22 +150,22 @@ public final class WriteDiaryViewModel extends ViewModel {
         // initial value.
         this.deleteState = deleteLiveData;
 
-        this.titleEvents = t0_2.b(0, 0, 7);
+        this.titleEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.titleEventsView = FlowKt.asSharedFlow(titleEvents);
 
-        this.diaryEvents = t0_2.b(0, 0, 7);
+        this.diaryEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.diaryEventsView = FlowKt.asSharedFlow(diaryEvents);
 
-        this.shareEvents = t0_2.b(0, 0, 7);
+        this.shareEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.shareEventsView = FlowKt.asSharedFlow(shareEvents);
 
-        this.dialogEvents = t0_2.b(0, 0, 7);
+        this.dialogEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.dialogEventsView = FlowKt.asSharedFlow(dialogEvents);
 
-        this.navEvents = t0_2.b(0, 0, 7);
+        this.navEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.navEventsView = FlowKt.asSharedFlow(navEvents);
 
-        this.errorEvents = t0_2.b(0, 0, 7);
+        this.errorEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.errorEventsView = FlowKt.asSharedFlow(errorEvents);
     }
 
@@ -330,7 +331,7 @@ public final class WriteDiaryViewModel extends ViewModel {
     // textStyleEvents rather than being held and replayed; the font size (2..7) goes out on
     // loadEvents, which the editor applies with setFontSize.
     public final l0_2 alignmentState = new l0_2();
-    public final MutableSharedFlow textStyleEvents = t0_2.b(0, 0, 7);
+    public final MutableSharedFlow textStyleEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     public final void setAlignment(String alignment) {
         alignmentState.j(alignment);
