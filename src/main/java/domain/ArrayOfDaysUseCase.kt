@@ -1,9 +1,9 @@
 package domain
 
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import app.diary.query.DiaryDaoImpl
 import app.diary.query.DiaryQueryTask
-import c2.h0_2
 import com.torvavel.journal.data.source.local.entity.RepeatDayEntity
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
 class ArrayOfDaysUseCase @Inject constructor(private val dao: DiaryDaoImpl) {
     @Suppress("UNCHECKED_CAST")
     fun getSelectedDays(): Flow<List<RepeatDayEntity>> = CoroutinesRoom.createFlow(dao.database, false, arrayOf("RepeatDayTable"),
-        DiaryQueryTask(dao, h0_2.a(0, "SELECT * FROM RepeatDayTable ORDER BY sort_value"), 6)) as Flow<List<RepeatDayEntity>>
+        DiaryQueryTask(dao, RoomSQLiteQuery.acquire("SELECT * FROM RepeatDayTable ORDER BY sort_value", 0), 6)) as Flow<List<RepeatDayEntity>>
 
     suspend fun isDayEnabled(day: String): Boolean = getSelectedDays().first().any { it.day == day }
 }

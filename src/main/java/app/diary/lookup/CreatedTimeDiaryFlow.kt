@@ -1,7 +1,7 @@
 package app.diary.lookup
 
 import data.AdPreferences
-import c2.h0_2
+import androidx.room.RoomSQLiteQuery
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.torvavel.journal.data.source.local.entity.DiaryEntity
@@ -30,10 +30,10 @@ suspend fun h_2<Any?>.createdTimeDiaryFlow(params: AdPreferences, createdTime: L
         0 -> {
             // created_time is nullable (it is read as Long? below). Rows where it is NULL never
             // match, because comparing NULL with a value in SQL is never true.
-            val stmt = h0_2.a(1, "SELECT * FROM Diary WHERE created_time = ?")
+            val stmt = RoomSQLiteQuery.acquire("SELECT * FROM Diary WHERE created_time = ?", 1)
             // Binds the lookup value to the single placeholder. SQLite parameter indices start at
             // 1.
-            stmt.s(1, createdTime)
+            stmt.bindLong(1, createdTime)
             roomDb.b()
             val cursor = d_2.T(roomDb, stmt, false)
             try {
@@ -146,8 +146,8 @@ suspend fun h_2<Any?>.createdTimeDiaryFlow(params: AdPreferences, createdTime: L
         else -> {
             // Same query and mapping as the kind 0 branch. A change to either one has to be
             // repeated here.
-            val stmt = h0_2.a(1, "SELECT * FROM Diary WHERE created_time = ?")
-            stmt.s(1, createdTime)
+            val stmt = RoomSQLiteQuery.acquire("SELECT * FROM Diary WHERE created_time = ?", 1)
+            stmt.bindLong(1, createdTime)
             roomDb.b()
             val cursor = d_2.T(roomDb, stmt, false)
             try {

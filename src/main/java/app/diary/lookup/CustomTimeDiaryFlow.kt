@@ -1,7 +1,7 @@
 package app.diary.lookup
 
 import data.AdPreferences
-import c2.h0_2
+import androidx.room.RoomSQLiteQuery
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.torvavel.journal.data.source.local.entity.DiaryEntity
@@ -28,10 +28,10 @@ suspend fun h_2<Any?>.customTimeDiaryFlow(params: AdPreferences, customTimeInMil
     // Both branches run the same query
     val diary = when (dubDao.kind) {
         0 -> {
-            val stmt = h0_2.a(1, "SELECT * FROM Diary WHERE custom_time_in_millis = ?")
+            val stmt = RoomSQLiteQuery.acquire("SELECT * FROM Diary WHERE custom_time_in_millis = ?", 1)
             // Binds the lookup value to the single placeholder. SQLite parameter indices start at
             // 1.
-            stmt.s(1, customTimeInMillis)
+            stmt.bindLong(1, customTimeInMillis)
             roomDb.b()
             val cursor = d_2.T(roomDb, stmt, false)
             try {
@@ -145,8 +145,8 @@ suspend fun h_2<Any?>.customTimeDiaryFlow(params: AdPreferences, customTimeInMil
         else -> {
             // Same query and mapping as the kind 0 branch. A change to either one has to be made
             // here too.
-            val stmt = h0_2.a(1, "SELECT * FROM Diary WHERE custom_time_in_millis = ?")
-            stmt.s(1, customTimeInMillis)
+            val stmt = RoomSQLiteQuery.acquire("SELECT * FROM Diary WHERE custom_time_in_millis = ?", 1)
+            stmt.bindLong(1, customTimeInMillis)
             roomDb.b()
             val cursor = d_2.T(roomDb, stmt, false)
             try {

@@ -4,7 +4,7 @@ import app.diary.flow.DiaryMapper
 import app.diary.query.DiaryDaoImpl
 import app.diary.repository.DiaryImageRepository
 import app.flow2.Database
-import c2.h0_2 as RoomSQLiteQuery
+import androidx.room.RoomSQLiteQuery
 import com.torvavel.journal.data.source.local.entity.DiaryEntity
 import com.torvavel.journal.domain.models.DiaryModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,16 +33,16 @@ class DiaryByDateFlow(
 				// beforeMillis is skipped. With rows at 1000, 2000 and 3000 on the date and
 				// beforeMillis 3000, DESC with LIMIT 1 picks 2000. The condition temp1 = ''
 				// matches neither NULL nor 'lock', so rows with 'lock' never come back here.
-				val query = RoomSQLiteQuery.a(4, "SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' AND custom_time_in_millis < ? AND day_of_month =? AND month =? AND year =?  ORDER BY custom_time_in_millis DESC LIMIT 1")
+				val query = RoomSQLiteQuery.acquire("SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' AND custom_time_in_millis < ? AND day_of_month =? AND month =? AND year =?  ORDER BY custom_time_in_millis DESC LIMIT 1", 4)
 				// The numbers follow the order of the ? marks: 1 is custom_time_in_millis, 2 is
 				// day_of_month, 3 is month and 4 is year. Reordering the SQL conditions means
 				// renumbering these.
-				query.s(1, beforeMillis)
+				query.bindLong(1, beforeMillis)
 				// The date parts are widened to Long and compared as given. The caller must pass
 				// month in the same numbering the stored rows use.
-				query.s(2, dayOfMonth.toLong())
-				query.s(3, month.toLong())
-				query.s(4, year.toLong())
+				query.bindLong(2, dayOfMonth.toLong())
+				query.bindLong(3, month.toLong())
+				query.bindLong(4, year.toLong())
 
 				val db = repository.database
 				db.b()
@@ -126,11 +126,11 @@ class DiaryByDateFlow(
 			else -> {
 				// This branch runs the same query, binding order and column reads as the branch
 				// above. Any change to the SQL or to the reads has to be made in both.
-				val query = RoomSQLiteQuery.a(4, "SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' AND custom_time_in_millis < ? AND day_of_month =? AND month =? AND year =?  ORDER BY custom_time_in_millis DESC LIMIT 1")
-				query.s(1, beforeMillis)
-				query.s(2, dayOfMonth.toLong())
-				query.s(3, month.toLong())
-				query.s(4, year.toLong())
+				val query = RoomSQLiteQuery.acquire("SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' AND custom_time_in_millis < ? AND day_of_month =? AND month =? AND year =?  ORDER BY custom_time_in_millis DESC LIMIT 1", 4)
+				query.bindLong(1, beforeMillis)
+				query.bindLong(2, dayOfMonth.toLong())
+				query.bindLong(3, month.toLong())
+				query.bindLong(4, year.toLong())
 
 				val db = repository.database
 				db.b()

@@ -4,7 +4,7 @@ import data.AdPreferences
 import app.diary.flow.DiaryMapper
 import app.diary.query.DiaryDaoImpl
 import app.diary.repository.DiaryImageRepository
-import c2.h0_2
+import androidx.room.RoomSQLiteQuery
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.torvavel.journal.data.source.local.entity.DiaryEntity
@@ -35,8 +35,8 @@ class FirstLockedAfterFlow(
                 // chosen. A NULL temp1 never equals 'lock', so such rows are excluded. Rows
                 // sharing one custom_time_in_millis have no defined order here, so SQLite decides
                 // which of them comes first.
-                val statement = h0_2.a(1, "SELECT * FROM Diary WHERE delete_status = 0 AND custom_time_in_millis > ? AND temp1 = 'lock' ORDER BY custom_time_in_millis ASC LIMIT 1")
-                statement.s(1, timestamp)
+                val statement = RoomSQLiteQuery.acquire("SELECT * FROM Diary WHERE delete_status = 0 AND custom_time_in_millis > ? AND temp1 = 'lock' ORDER BY custom_time_in_millis ASC LIMIT 1", 1)
+                statement.bindLong(1, timestamp)
 
                 internalSource.database.b()
 
@@ -116,8 +116,8 @@ class FirstLockedAfterFlow(
             else -> {
                 // This query, its bounds and the row mapping below must stay in step with the kind
                 // 0 branch, or the result would depend on kind.
-                val statement = h0_2.a(1, "SELECT * FROM Diary WHERE delete_status = 0 AND custom_time_in_millis > ? AND temp1 = 'lock' ORDER BY custom_time_in_millis ASC LIMIT 1")
-                statement.s(1, timestamp)
+                val statement = RoomSQLiteQuery.acquire("SELECT * FROM Diary WHERE delete_status = 0 AND custom_time_in_millis > ? AND temp1 = 'lock' ORDER BY custom_time_in_millis ASC LIMIT 1", 1)
+                statement.bindLong(1, timestamp)
 
                 internalSource.database.b()
 

@@ -4,7 +4,7 @@ import data.AdPreferences
 import app.diary.flow.DiaryMapper
 import app.diary.query.DiaryDaoImpl
 import app.diary.repository.DiaryImageRepository
-import c2.h0_2
+import androidx.room.RoomSQLiteQuery
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.torvavel.journal.data.source.local.entity.DiaryEntity
@@ -34,8 +34,8 @@ class LatestUnlockedBeforeFlow(
                 // With timestamp 1000 and matching rows at 400, 900, 1000 and 1200, the row at 900
                 // is chosen. A NULL temp1 does not equal the literal, so such rows never match.
                 // Ties on custom_time_in_millis have no defined order, so SQLite picks among them.
-                val statement = h0_2.a(1, "SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' AND custom_time_in_millis < ? ORDER BY custom_time_in_millis DESC LIMIT 1")
-                statement.s(1, timestamp)
+                val statement = RoomSQLiteQuery.acquire("SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' AND custom_time_in_millis < ? ORDER BY custom_time_in_millis DESC LIMIT 1", 1)
+                statement.bindLong(1, timestamp)
 
                 internalSource.database.b()
 
@@ -114,8 +114,8 @@ class LatestUnlockedBeforeFlow(
             else -> {
                 // This query, its bounds and the mapping below must match the kind 0 branch
                 // exactly, or results would differ by kind.
-                val statement = h0_2.a(1, "SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' AND custom_time_in_millis < ? ORDER BY custom_time_in_millis DESC LIMIT 1")
-                statement.s(1, timestamp)
+                val statement = RoomSQLiteQuery.acquire("SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' AND custom_time_in_millis < ? ORDER BY custom_time_in_millis DESC LIMIT 1", 1)
+                statement.bindLong(1, timestamp)
 
                 internalSource.database.b()
 

@@ -4,7 +4,7 @@ import app.diary.flow.DiaryMapper
 import app.diary.query.DiaryDaoImpl
 import app.diary.repository.DiaryImageRepository
 import app.flow2.Database
-import c2.h0_2 as RoomSQLiteQuery
+import androidx.room.RoomSQLiteQuery
 import com.torvavel.journal.data.source.local.entity.DiaryEntity
 import com.torvavel.journal.domain.models.DiaryModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,9 +28,9 @@ class LockedDiaryFlow(
 				// Only rows with temp1 exactly 'lock' match. These are the rows that the
 				// empty-temp1 date lookup leaves out. With locked rows at 500 and 1500 and
 				// beforeMillis 1500, the strict "<" and DESC with LIMIT 1 return the row at 500.
-				val query = RoomSQLiteQuery.a(1, "SELECT * FROM Diary WHERE delete_status = 0 AND custom_time_in_millis < ? AND temp1 = 'lock' ORDER BY custom_time_in_millis DESC LIMIT 1")
+				val query = RoomSQLiteQuery.acquire("SELECT * FROM Diary WHERE delete_status = 0 AND custom_time_in_millis < ? AND temp1 = 'lock' ORDER BY custom_time_in_millis DESC LIMIT 1", 1)
 				// Index 1 is the single ? mark, which is compared against custom_time_in_millis.
-				query.s(1, beforeMillis)
+				query.bindLong(1, beforeMillis)
 
 				val db = repository.database
 				db.b()
@@ -113,8 +113,8 @@ class LockedDiaryFlow(
 			else -> {
 				// This branch repeats the query and reads of the branch above. Edits to the SQL or
 				// to the column list must be made in both places.
-				val query = RoomSQLiteQuery.a(1, "SELECT * FROM Diary WHERE delete_status = 0 AND custom_time_in_millis < ? AND temp1 = 'lock' ORDER BY custom_time_in_millis DESC LIMIT 1")
-				query.s(1, beforeMillis)
+				val query = RoomSQLiteQuery.acquire("SELECT * FROM Diary WHERE delete_status = 0 AND custom_time_in_millis < ? AND temp1 = 'lock' ORDER BY custom_time_in_millis DESC LIMIT 1", 1)
+				query.bindLong(1, beforeMillis)
 
 				val db = repository.database
 				db.b()

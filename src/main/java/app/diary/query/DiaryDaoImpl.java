@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -78,63 +79,63 @@ public final class DiaryDaoImpl implements DiaryDataSource {
       c0_2 database = this.database;
       switch (kind) {
          case 0:
-            c2.h0_2 query = c2.h0_2.a(0, "SELECT * FROM Diary");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Diary", 0);
             // Each call gets its own CancellationSignal. Both branches run the same query.
             return CoroutinesRoom.execute(database, false, new CancellationSignal(), new DiaryQueryTask(this, query, 3), continuation);
          default:
-            c2.h0_2 query2 = c2.h0_2.a(0, "SELECT * FROM Diary");
+            RoomSQLiteQuery query2 = RoomSQLiteQuery.acquire("SELECT * FROM Diary", 0);
             return CoroutinesRoom.execute(database, false, new CancellationSignal(), new DiaryQueryTask2(this, query2, 3), continuation);
       }
    }
 
    // Room task of this DAO's kind for a query.
-   private Callable task(c2.h0_2 query, int queryType) {
+   private Callable task(RoomSQLiteQuery query, int queryType) {
       return kind == 0 ? new DiaryQueryTask(this, query, queryType) : new DiaryQueryTask2(this, query, queryType);
    }
 
    public final kotlinx.coroutines.flow.Flow loadAllDiariesWithImages() {
-      c2.h0_2 query = c2.h0_2.a(0, "SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' ORDER BY custom_time_in_millis DESC");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' ORDER BY custom_time_in_millis DESC", 0);
       return CoroutinesRoom.createFlow(database, true, new String[]{"ImagesTable", "Diary"}, task(query, 10));
    }
 
    public final kotlinx.coroutines.flow.Flow loadLockedDiariesWithImages() {
-      c2.h0_2 query = c2.h0_2.a(0, "SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = 'lock' ORDER BY custom_time_in_millis DESC");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = 'lock' ORDER BY custom_time_in_millis DESC", 0);
       return CoroutinesRoom.createFlow(database, true, new String[]{"ImagesTable", "Diary"}, task(query, 10));
    }
 
    public final kotlinx.coroutines.flow.Flow loadAllDiaries() {
-      c2.h0_2 query = c2.h0_2.a(0, "SELECT * FROM Diary WHERE delete_status = 0 ORDER BY custom_time_in_millis DESC");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Diary WHERE delete_status = 0 ORDER BY custom_time_in_millis DESC", 0);
       return CoroutinesRoom.createFlow(database, false, new String[]{"Diary"}, task(query, 0));
    }
 
    public final kotlinx.coroutines.flow.Flow observeImages() {
-      c2.h0_2 query = c2.h0_2.a(0, "SELECT * FROM ImagesTable WHERE diary_id IN (SELECT created_time FROM Diary WHERE delete_status = 0 AND temp1 = '') ORDER BY diary_time DESC, time DESC");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ImagesTable WHERE diary_id IN (SELECT created_time FROM Diary WHERE delete_status = 0 AND temp1 = '') ORDER BY diary_time DESC, time DESC", 0);
       return CoroutinesRoom.createFlow(database, false, new String[]{"ImagesTable", "Diary"}, task(query, 2));
    }
 
    public final kotlinx.coroutines.flow.Flow observeAllImages() {
-      c2.h0_2 query = c2.h0_2.a(0, "SELECT * FROM ImagesTable");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ImagesTable", 0);
       return CoroutinesRoom.createFlow(database, false, new String[]{"ImagesTable"}, task(query, 2));
    }
 
    public final kotlinx.coroutines.flow.Flow loadDiariesWithImagesOfDay(int day, int month, int year) {
-      c2.h0_2 query = c2.h0_2.a(3, "SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' AND day_of_month = ? AND month = ? AND year = ? ORDER BY custom_time_in_millis DESC");
-      query.s(1, day);
-      query.s(2, month);
-      query.s(3, year);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' AND day_of_month = ? AND month = ? AND year = ? ORDER BY custom_time_in_millis DESC", 3);
+      query.bindLong(1, day);
+      query.bindLong(2, month);
+      query.bindLong(3, year);
       return CoroutinesRoom.createFlow(database, true, new String[]{"ImagesTable", "Diary"}, task(query, 10));
    }
 
    public final kotlinx.coroutines.flow.Flow loadDiariesOfMonth(int month, int year) {
-      c2.h0_2 query = c2.h0_2.a(2, "SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' AND month = ? AND year = ? ORDER BY custom_time_in_millis DESC");
-      query.s(1, month);
-      query.s(2, year);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Diary WHERE delete_status = 0 AND temp1 = '' AND month = ? AND year = ? ORDER BY custom_time_in_millis DESC", 2);
+      query.bindLong(1, month);
+      query.bindLong(2, year);
       return CoroutinesRoom.createFlow(database, false, new String[]{"Diary"}, task(query, 0));
    }
 
    /** Diaries outside the recycle bin, counted on the calling thread. */
    public final int getDiaryCount() {
-      c2.h0_2 query = c2.h0_2.a(0, "SELECT COUNT(*) FROM Diary WHERE delete_status = 0");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Diary WHERE delete_status = 0", 0);
       try {
          Integer count = (Integer) (kind == 0 ? new DiaryQueryTask(this, query, 9).call() : new DiaryQueryTask2(this, query, 9).call());
          return count == null ? 0 : count;
@@ -147,17 +148,17 @@ public final class DiaryDaoImpl implements DiaryDataSource {
       StringBuilder builder = com.google.android.gms.internal.drive.a_2.m("SELECT * FROM Diary WHERE created_time IN (");
       na.k_2.h(builder, createdTimes.size());
       builder.append(")");
-      c2.h0_2 query = c2.h0_2.a(createdTimes.size(), builder.toString());
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), createdTimes.size());
       int index = 1;
       for (Long createdTime : createdTimes) {
-         query.s(index++, createdTime);
+         query.bindLong(index++, createdTime);
       }
       return CoroutinesRoom.execute(database, false, new CancellationSignal(), task(query, 1), continuation);
    }
 
    public final Object getImages(long diaryId, kotlin.coroutines.Continuation continuation) {
-      c2.h0_2 query = c2.h0_2.a(1, "SELECT * FROM ImagesTable WHERE diary_id = ?");
-      query.s(1, diaryId);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ImagesTable WHERE diary_id = ?", 1);
+      query.bindLong(1, diaryId);
       return CoroutinesRoom.execute(database, false, new CancellationSignal(), task(query, 4), continuation);
    }
 
@@ -251,11 +252,11 @@ public final class DiaryDaoImpl implements DiaryDataSource {
       String sql = builder.toString();
       int index = 0;
       // count is the number of keys, and every key gets exactly one placeholder.
-      c2.h0_2 query = c2.h0_2.a(count, sql);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, count);
       for (int i = 0; i < map.j(); ++i) {
          long key = map.g(i);
          // Parameters are 1-based, so the key at position i binds to parameter i + 1.
-         query.s(index + 1, key);
+         query.bindLong(index + 1, key);
          ++index;
       }
       Cursor cursor = com.bumptech.glide.d_2.T(this.database, query, false);
@@ -311,10 +312,10 @@ public final class DiaryDaoImpl implements DiaryDataSource {
       builder.append(")");
       String sql = builder.toString();
       int index = 0;
-      c2.h0_2 query = c2.h0_2.a(count, sql);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, count);
       for (int i = 0; i < map.j(); ++i) {
          long key = map.g(i);
-         query.s(index + 1, key);
+         query.bindLong(index + 1, key);
          ++index;
       }
       Cursor cursor = com.bumptech.glide.d_2.T(this.database, query, false);

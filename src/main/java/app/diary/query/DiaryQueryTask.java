@@ -3,7 +3,7 @@ package app.diary.query;
 import android.database.Cursor;
 
 import c2.c0_2;
-import c2.h0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -29,9 +29,9 @@ public final class DiaryQueryTask implements Callable<Object> {
      */
     public final int queryType;
     public final DiaryDaoImpl dao;
-    public final h0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public DiaryQueryTask(DiaryDaoImpl dao, h0_2 query, int queryType) {
+    public DiaryQueryTask(DiaryDaoImpl dao, RoomSQLiteQuery query, int queryType) {
         this.queryType = queryType;
         this.dao = dao;
         this.query = query;
@@ -215,7 +215,7 @@ public final class DiaryQueryTask implements Callable<Object> {
      */
     private ArrayList queryDiariesReleasing() {
         c0_2 database = dao.database;
-        h0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         Cursor cursor = d_2.T(database, query, false);
         
         try {
@@ -293,7 +293,7 @@ public final class DiaryQueryTask implements Callable<Object> {
      */
     private ArrayList queryDiariesReleasingAlt() {
         c0_2 database = dao.database;
-        h0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         Cursor cursor = d_2.T(database, query, false);
         
         try {
@@ -411,7 +411,7 @@ public final class DiaryQueryTask implements Callable<Object> {
      */
     private ArrayList queryImagesReleasing() {
         c0_2 database = dao.database;
-        h0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         Cursor cursor = d_2.T(database, query, false);
         
         try {

@@ -3,7 +3,7 @@ package app.diary.query;
 import android.database.Cursor;
 
 import c2.c0_2;
-import c2.h0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -32,13 +32,13 @@ public final class DiaryQueryTask2 implements Callable {
      * 4 can therefore run only once: a second call() would use a statement its first run already
      * released.
      */
-    public final h0_2 statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The task takes over releasing statement, either in one of the *Release query methods or in
      * finalize(), depending on queryType.
      */
-    public DiaryQueryTask2(DiaryDaoImpl dao, h0_2 statement, int queryType) {
+    public DiaryQueryTask2(DiaryDaoImpl dao, RoomSQLiteQuery statement, int queryType) {
         this.queryType = queryType;
         this.dao = dao;
         this.statement = statement;

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.Flow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
 import c2.c0_2;
-import c2.h0_2;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -102,15 +102,15 @@ public final class DiaryViewModel extends ViewModel {
             // so query changes go in both.
             case 0:
                 {
-                    h0_2 query = h0_2.a(0,
-                            "SELECT * FROM Diary WHERE delete_status = 1 ORDER BY custom_time_in_millis DESC");
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                            "SELECT * FROM Diary WHERE delete_status = 1 ORDER BY custom_time_in_millis DESC", 0);
                     flow = CoroutinesRoom.createFlow(database, true, new String[]{"ImagesTable", "Diary"}, new DiaryQueryTask(dao, query, 10));
                     break;
                 }
             default:
                 {
-                    h0_2 query = h0_2.a(0,
-                            "SELECT * FROM Diary WHERE delete_status = 1 ORDER BY custom_time_in_millis DESC");
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                            "SELECT * FROM Diary WHERE delete_status = 1 ORDER BY custom_time_in_millis DESC", 0);
                     flow = CoroutinesRoom.createFlow(database, true, new String[]{"ImagesTable", "Diary"}, new DiaryQueryTask2(dao, query, 10));
                     break;
                 }

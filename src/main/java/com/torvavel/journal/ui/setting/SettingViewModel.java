@@ -2,6 +2,7 @@ package com.torvavel.journal.ui.setting;
 
 import androidx.lifecycle.o1_2;
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
 import c2.c0_2;
 
@@ -79,7 +80,7 @@ public final class SettingViewModel extends o1_2 {
     }
 
     private DiaryQueryTask repeatDaysQuery() {
-        return new DiaryQueryTask(repeatDayDao(), c2.h0_2.a(0, "SELECT * FROM RepeatDayTable ORDER BY sort_value"), 6);
+        return new DiaryQueryTask(repeatDayDao(), RoomSQLiteQuery.acquire("SELECT * FROM RepeatDayTable ORDER BY sort_value", 0), 6);
     }
 
     /** The stored repeat days, in day order, re-emitted whenever RepeatDayTable changes. */

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.l0_2;
 
 import c2.c0_2;
-import c2.h0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torvavel.journal.core.utility.PreferenceUtils;
 import com.torvavel.journal.data.source.local.entity.DiaryPremiumBgEntity;
@@ -200,10 +200,10 @@ public final class WriteDiaryViewModel extends ViewModel {
                             {
                                 // There are two bound arguments, numbered from 1: diaryId first,
                                 // then bgName.
-                                h0_2 query = h0_2.a(2,
-                                        "SELECT * FROM DiaryPremiumBgTable WHERE diaryId = ? AND bgName = ?");
-                                query.s(1, diaryId);
-                                query.p(2, bgName);
+                                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                                        "SELECT * FROM DiaryPremiumBgTable WHERE diaryId = ? AND bgName = ?", 2);
+                                query.bindLong(1, diaryId);
+                                query.bindString(2, bgName);
                                 database.b();
                                 // The query runs on the calling thread; nothing here switches
                                 // dispatcher.
@@ -231,10 +231,10 @@ public final class WriteDiaryViewModel extends ViewModel {
                             }
                         default:
                             {
-                                h0_2 query = h0_2.a(2,
-                                        "SELECT * FROM DiaryPremiumBgTable WHERE diaryId = ? AND bgName = ?");
-                                query.s(1, diaryId);
-                                query.p(2, bgName);
+                                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                                        "SELECT * FROM DiaryPremiumBgTable WHERE diaryId = ? AND bgName = ?", 2);
+                                query.bindLong(1, diaryId);
+                                query.bindString(2, bgName);
                                 database.b();
                                 Cursor cursor = com.bumptech.glide.d_2.T(database, query, false);
                                 try {
