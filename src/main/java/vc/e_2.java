@@ -1,7 +1,0 @@
-package vc;
-
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
-
-/** Hilt's ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint. */
-public interface e_2 extends HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
-}
