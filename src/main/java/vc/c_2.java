@@ -1,7 +1,0 @@
-package vc;
-
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-
-/** Hilt's ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint. */
-public interface c_2 extends HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
-}
