@@ -15,7 +15,7 @@ import app.preferences.AdPreferences;
  * Application-wide component. Every provider is created once in the constructor and is bound to
  * this instance.
  */
-public final class AppSingletonComponent implements AppOpenAdLoadCallback, AdEntryPoint, SingletonEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, wc.a_2, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+public final class AppSingletonComponent implements AppOpenAdLoadCallback, AdEntryPoint, SingletonEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final AppSingletonComponent self;
     public final AppModule appModule;
     public final AdPreferences adPreferences;
