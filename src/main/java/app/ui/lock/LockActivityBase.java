@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.ads.InterstitialAdManager;
@@ -21,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * both the context listener and the injection branch.
  */
 public abstract class LockActivityBase extends AppCompatActivity implements wc.b_2 {
-    public volatile vc.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final int screenType;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -40,14 +41,14 @@ public abstract class LockActivityBase extends AppCompatActivity implements wc.b
 
     @Override
     public final Object d() {
-        return getComponentManager().d();
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * componentManager is volatile, and the second null check under componentLock ensures only one
      * manager is created even when threads race.
      */
-    public final vc.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -58,8 +59,8 @@ public abstract class LockActivityBase extends AppCompatActivity implements wc.b
         return componentManager;
     }
 
-    public final vc.b_2 createComponentManager() {
-        return new vc.b_2(this);
+    public final ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -104,7 +105,7 @@ public abstract class LockActivityBase extends AppCompatActivity implements wc.b
         // The extras holder is used only when the application also implements wc.b_2. Extras are
         // filled only when the holder reports true.
         if (getApplication() instanceof wc.b_2) {
-            extrasHolder = getComponentManager().b();
+            extrasHolder = getComponentManager().getSavedStateHandleHolder();
             if (extrasHolder.isInvalid()) {
                 extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }

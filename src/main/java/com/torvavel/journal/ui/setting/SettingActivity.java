@@ -26,6 +26,7 @@ import state.AppLaunchState;
 
 import app.journal.support.CommonUtilsKt;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public final class SettingActivity
@@ -35,7 +36,7 @@ public final class SettingActivity
      * volatile is required for the double-checked locking in componentManager(). Without it
      * another thread could see a partly built instance.
      */
-    public volatile vc.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
     public SavedStateHandleHolder creationExtrasHolder;
@@ -48,7 +49,7 @@ public final class SettingActivity
 
     @Override
     public final Object d() {
-        return this.componentManager().d();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -76,11 +77,11 @@ public final class SettingActivity
      * Created lazily and at most once per activity. The second null check inside the lock stops
      * two threads from each building one.
      */
-    public final vc.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new vc.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -94,7 +95,7 @@ public final class SettingActivity
     public final void inject(Bundle bundle) {
         super.onCreate(bundle);
         if (getApplication() instanceof wc.b_2) {
-            creationExtrasHolder = componentManager().b();
+            creationExtrasHolder = componentManager().getSavedStateHandleHolder();
             if (creationExtrasHolder.isInvalid()) {
                 creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
