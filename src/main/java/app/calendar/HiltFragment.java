@@ -34,7 +34,7 @@ import na.k_2;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import kotlin.jvm.functions.Function3;
 import p2.ViewBinding;
-import vc.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import vc.j_2;
 import wc.b_2;
 
@@ -71,7 +71,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 	 * Volatile is needed for the double-checked creation below. Without it, another thread could
 	 * see a non-null reference before the object is fully built.
 	 */
-	public volatile g_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 	/**
 	 * Guards only the creation of componentManager. The wrapper and injected fields are not
 	 * written under it.
@@ -95,7 +95,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 	 * Methods A to E all fill the same field. Whichever runs first creates the single instance,
 	 * and each fragment holds at most one.
 	 */
-	private final g_2 lazyComponentManagerA() {
+	private final FragmentComponentManager lazyComponentManagerA() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
@@ -106,7 +106,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 		return componentManager;
 	}
 
-	private final g_2 lazyComponentManagerB() {
+	private final FragmentComponentManager lazyComponentManagerB() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
@@ -117,7 +117,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 		return componentManager;
 	}
 
-	private final g_2 lazyComponentManagerC() {
+	private final FragmentComponentManager lazyComponentManagerC() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
@@ -128,7 +128,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 		return componentManager;
 	}
 
-	private final g_2 lazyComponentManagerD() {
+	private final FragmentComponentManager lazyComponentManagerD() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
@@ -139,7 +139,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 		return componentManager;
 	}
 
-	private final g_2 lazyComponentManagerE() {
+	private final FragmentComponentManager lazyComponentManagerE() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
@@ -158,23 +158,23 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 	public final Object d() {
 		switch (variant) {
 			case 0:
-				return getComponentManager().d();
+				return getComponentManager().generatedComponent();
 			case 1:
-				return getComponentManager().d();
+				return getComponentManager().generatedComponent();
 			case 2:
-				return getComponentManager().d();
+				return getComponentManager().generatedComponent();
 			case 3:
-				return getComponentManager().d();
+				return getComponentManager().generatedComponent();
 			case 4:
-				return getComponentManager().d();
+				return getComponentManager().generatedComponent();
 			case 5:
-				return getComponentManager().d();
+				return getComponentManager().generatedComponent();
 			case 6:
-				return getComponentManager().d();
+				return getComponentManager().generatedComponent();
 			case 7:
-				return getComponentManager().d();
+				return getComponentManager().generatedComponent();
 			default:
-				return getComponentManager().d();
+				return getComponentManager().generatedComponent();
 		}
 	}
 
@@ -254,7 +254,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 	 * Variants 0 to 4 delegate to the helpers above, and the rest inline the same check. Every
 	 * branch yields the same shared field.
 	 */
-	public final g_2 getComponentManager() {
+	public final FragmentComponentManager getComponentManager() {
 		switch (variant) {
 			case 0:
 				return lazyComponentManagerA();
@@ -309,26 +309,26 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 	 * Creates a new instance bound to this fragment. Callers invoke it only under componentLock
 	 * while the field is null; a direct call bypasses that and returns a second instance.
 	 */
-	public final g_2 createComponentManager() {
+	public final FragmentComponentManager createComponentManager() {
 		switch (variant) {
 			case 0:
-				return new g_2(this);
+				return new FragmentComponentManager(this);
 			case 1:
-				return new g_2(this);
+				return new FragmentComponentManager(this);
 			case 2:
-				return new g_2(this);
+				return new FragmentComponentManager(this);
 			case 3:
-				return new g_2(this);
+				return new FragmentComponentManager(this);
 			case 4:
-				return new g_2(this);
+				return new FragmentComponentManager(this);
 			case 5:
-				return new g_2(this);
+				return new FragmentComponentManager(this);
 			case 6:
-				return new g_2(this);
+				return new FragmentComponentManager(this);
 			case 7:
-				return new g_2(this);
+				return new FragmentComponentManager(this);
 			default:
-				return new g_2(this);
+				return new FragmentComponentManager(this);
 		}
 	}
 
@@ -537,8 +537,8 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 
 				// The wrapper is read before the init call. On a first attach it is null and the
 				// condition holds. On a later attach it holds only if the earlier wrapper's result
-				// from g_2.b is the same activity, per the message below.
-				condition = (contextWrapperA == null || g_2.b(contextWrapperA) == activity);
+				// from FragmentComponentManager.findActivity is the same activity, per the message below.
+				condition = (contextWrapperA == null || FragmentComponentManager.findActivity(contextWrapperA) == activity);
 				k_2.u(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 				initContextWrapper();
 				injectIfNecessary();
@@ -547,7 +547,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 				super.onAttach(activity);
 				j_2 contextWrapperB = contextWrapper;
 
-				condition = (contextWrapperB == null || g_2.b(contextWrapperB) == activity);
+				condition = (contextWrapperB == null || FragmentComponentManager.findActivity(contextWrapperB) == activity);
 				k_2.u(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 				initContextWrapperSecond();
 				injectIfNecessary();
@@ -556,7 +556,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 				super.onAttach(activity);
 				j_2 contextWrapperC = contextWrapper;
 
-				condition = (contextWrapperC == null || g_2.b(contextWrapperC) == activity);
+				condition = (contextWrapperC == null || FragmentComponentManager.findActivity(contextWrapperC) == activity);
 				k_2.u(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 				initContextWrapperThird();
 				injectIfNecessary();
@@ -565,7 +565,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 				super.onAttach(activity);
 				j_2 contextWrapperD = contextWrapper;
 
-				condition = (contextWrapperD == null || g_2.b(contextWrapperD) == activity);
+				condition = (contextWrapperD == null || FragmentComponentManager.findActivity(contextWrapperD) == activity);
 				k_2.u(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 				initContextWrapperFourth();
 				injectIfNecessary();
@@ -574,7 +574,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 				super.onAttach(activity);
 				j_2 contextWrapperE = contextWrapper;
 
-				condition = (contextWrapperE == null || g_2.b(contextWrapperE) == activity);
+				condition = (contextWrapperE == null || FragmentComponentManager.findActivity(contextWrapperE) == activity);
 				k_2.u(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 				initContextWrapperFifth();
 				injectIfNecessary();
@@ -583,7 +583,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 				super.onAttach(activity);
 				j_2 contextWrapperF = contextWrapper;
 
-				condition = (contextWrapperF == null || g_2.b(contextWrapperF) == activity);
+				condition = (contextWrapperF == null || FragmentComponentManager.findActivity(contextWrapperF) == activity);
 				k_2.u(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 				initContextWrapperSixth();
 				injectIfNecessary();
@@ -592,7 +592,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 				super.onAttach(activity);
 				j_2 contextWrapperG = contextWrapper;
 
-				condition = (contextWrapperG == null || g_2.b(contextWrapperG) == activity);
+				condition = (contextWrapperG == null || FragmentComponentManager.findActivity(contextWrapperG) == activity);
 				k_2.u(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 				initContextWrapperNinth();
 				injectIfNecessary();
@@ -601,7 +601,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 				super.onAttach(activity);
 				j_2 contextWrapperH = contextWrapper;
 
-				condition = (contextWrapperH == null || g_2.b(contextWrapperH) == activity);
+				condition = (contextWrapperH == null || FragmentComponentManager.findActivity(contextWrapperH) == activity);
 				k_2.u(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 				initContextWrapperSeventh();
 				injectIfNecessary();
@@ -610,7 +610,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 				super.onAttach(activity);
 				j_2 contextWrapperI = contextWrapper;
 
-				condition = (contextWrapperI == null || g_2.b(contextWrapperI) == activity);
+				condition = (contextWrapperI == null || FragmentComponentManager.findActivity(contextWrapperI) == activity);
 				k_2.u(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 				initContextWrapperEighth();
 				injectIfNecessary();

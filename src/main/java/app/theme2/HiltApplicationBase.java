@@ -2,16 +2,18 @@ package app.theme2;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+
 import com.torvavel.journal.DiaryApplication;
 import com.google.common.collect.ImmutableMap;
 
 public abstract class HiltApplicationBase extends Application implements wc.b_2 {
-    public final vc.g_2 componentManager = new vc.g_2(new u2.k_2(this, 18));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new u2.k_2(this, 18));
     public boolean injected = false;
 
     @Override
     public final Object d() {
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -19,7 +21,7 @@ public abstract class HiltApplicationBase extends Application implements wc.b_2 
         // Guard so the worker factory map is built only once.
         if (!this.injected) {
             this.injected = true;
-            AppOpenAdLoadCallback appComponent = (AppOpenAdLoadCallback) this.componentManager.d();
+            AppOpenAdLoadCallback appComponent = (AppOpenAdLoadCallback) this.componentManager.generatedComponent();
             // Assumes every subclass is DiaryApplication; any other subclass throws here.
             DiaryApplication application = (DiaryApplication) this;
             // The key is a class name string, so renaming the worker class breaks this lookup.
