@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function3;
 import p2.ViewBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import vc.j_2;
-import wc.b_2;
+import inject.ComponentHolder;
 
 import com.torvavel.journal.core.utility.PreferenceUtils;
 import com.torvavel.journal.ui.alarm.alarm_manager.AndroidAlarmScheduler;
@@ -53,7 +53,7 @@ import com.torvavel.journal.ui.setting.adapter.MoodStyleAdapter;
  * PreferencesFragment. The variant must match the concrete subclass, or the casts in
  * injectIfNecessary throw ClassCastException.
  */
-public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<VB> implements b_2 {
+public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<VB> implements ComponentHolder {
 
 	// Selects which fragment type this shared Hilt base serves.
 	public final int variant;
@@ -155,7 +155,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 	 * has yet.
 	 */
 	@Override
-	public final Object d() {
+	public final Object generatedComponent() {
 		switch (variant) {
 			case 0:
 				return getComponentManager().generatedComponent();
@@ -346,7 +346,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 
 	/**
 	 * super.onAttach runs first so super.getContext() is set before the wrapper is built from it.
-	 * Injection comes last because it reads d(), which needs this fragment attached.
+	 * Injection comes last because it reads generatedComponent(), which needs this fragment attached.
 	 */
 	@Override
 	public void onAttach(Context context) {
@@ -631,7 +631,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 				CalendarComponent component;
 
 				// The component cast must agree with the variant, just like the fragment cast.
-				component = (CalendarComponent) d();
+				component = (CalendarComponent) generatedComponent();
 				CalenderFragment calenderFragment = (CalenderFragment) this;
 				AppComponentImpl componentImpl = (AppComponentImpl) component;
 				calenderFragment.preferenceUtils = (PreferenceUtils) componentImpl.singletonComponent.preferenceUtilsProvider.get();
@@ -643,7 +643,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 			case 1: {
 				WriteDiaryComponent component;
 
-				component = (WriteDiaryComponent) d();
+				component = (WriteDiaryComponent) generatedComponent();
 				WriteDiaryFragment2 writeDiaryFragment = (WriteDiaryFragment2) this;
 				AppComponentImpl componentImpl = (AppComponentImpl) component;
 				AppSingletonComponent appSingletonComponent = componentImpl.singletonComponent;
@@ -657,7 +657,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 			case 2: {
 				DiaryComponent diaryComponent;
 
-				diaryComponent = (DiaryComponent) d();
+				diaryComponent = (DiaryComponent) generatedComponent();
 				DiaryFragment diaryFragment = (DiaryFragment) this;
 				AppComponentImpl impl = (AppComponentImpl) diaryComponent;
 				PreferenceUtils preferenceUtils = (PreferenceUtils) impl.singletonComponent.preferenceUtilsProvider.get();
@@ -670,7 +670,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 			case 3: {
 				MineComponent component;
 
-				component = (MineComponent) d();
+				component = (MineComponent) generatedComponent();
 				MineFragment mineFragment = (MineFragment) this;
 				AppComponentImpl componentImpl = (AppComponentImpl) component;
 				mineFragment.driveHelper = new AppLaunchState(0, 0);
@@ -683,7 +683,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 			}
 			case 4: {
 				RecycleBinComponent component;
-				component = (RecycleBinComponent) d();
+				component = (RecycleBinComponent) generatedComponent();
 				RecycleBinFragment recycleBinFragment = (RecycleBinFragment) this;
 				AppComponentImpl componentImpl = (AppComponentImpl) component;
 				recycleBinFragment.appLaunchState = new AppLaunchState(0, 0);
@@ -693,14 +693,14 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 			case 5: {
 				ThemePreviewComponent component;
 
-				component = (ThemePreviewComponent) d();
+				component = (ThemePreviewComponent) generatedComponent();
 				ThemePreviewFragment themePreviewFragment = (ThemePreviewFragment) this;
 				return;
 			}
 			case 6: {
 				ReminderSettingsComponent component;
 
-				component = (ReminderSettingsComponent) d();
+				component = (ReminderSettingsComponent) generatedComponent();
 				ReminderSettingsFragment reminderSettingsFragment = (ReminderSettingsFragment) this;
 				AppComponentImpl componentImpl = (AppComponentImpl) component;
 				AppSingletonComponent appSingletonComponent = componentImpl.singletonComponent;
@@ -715,7 +715,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 			case 7: {
 				ReminderDaysComponent component2;
 
-				component2 = (ReminderDaysComponent) d();
+				component2 = (ReminderDaysComponent) generatedComponent();
 				ReminderDaysFragment reminderDaysFragment = (ReminderDaysFragment) this;
 				AppComponentImpl impl2 = (AppComponentImpl) component2;
 				AppSingletonComponent appSingletonComponent2 = impl2.singletonComponent;
@@ -731,7 +731,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends GalleryState<
 			default: {
 				PreferencesComponent component3;
 
-				component3 = (PreferencesComponent) d();
+				component3 = (PreferencesComponent) generatedComponent();
 				PreferencesFragment preferencesFragment = (PreferencesFragment) this;
 				AppComponentImpl componentImpl = (AppComponentImpl) component3;
 				preferencesFragment.preferenceUtils = (PreferenceUtils) componentImpl.singletonComponent.preferenceUtilsProvider.get();

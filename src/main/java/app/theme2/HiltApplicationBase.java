@@ -4,15 +4,17 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
+import inject.ComponentHolder;
+
 import com.torvavel.journal.DiaryApplication;
 import com.google.common.collect.ImmutableMap;
 
-public abstract class HiltApplicationBase extends Application implements wc.b_2 {
+public abstract class HiltApplicationBase extends Application implements ComponentHolder {
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new u2.k_2(this, 18));
     public boolean injected = false;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return this.componentManager.generatedComponent();
     }
 

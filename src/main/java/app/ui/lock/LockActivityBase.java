@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
+import inject.ComponentHolder;
+
 import app.ads.InterstitialAdManager;
 import app.theme2.ViewModelRegistry;
 import app.splash.SplashActivityInjector;
@@ -21,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * Shared base for the lock and splash screens. screenType is fixed at construction and selects
  * both the context listener and the injection branch.
  */
-public abstract class LockActivityBase extends AppCompatActivity implements wc.b_2 {
+public abstract class LockActivityBase extends AppCompatActivity implements ComponentHolder {
     public volatile ActivityComponentManager componentManager;
     public final int screenType;
     public final Object componentLock = new Object();
@@ -40,7 +42,7 @@ public abstract class LockActivityBase extends AppCompatActivity implements wc.b
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -64,7 +66,7 @@ public abstract class LockActivityBase extends AppCompatActivity implements wc.b
     }
 
     /**
-     * injected makes this run at most once per instance. The injector from d() and the cast of
+     * injected makes this run at most once per instance. The injector from generatedComponent() and the cast of
      * this must match screenType, or the casts fail.
      */
     public final void injectActivity() {
@@ -72,7 +74,7 @@ public abstract class LockActivityBase extends AppCompatActivity implements wc.b
             case 0:
                 if (!injected) {
                     injected = true;
-                    PatternLockActivityInjector injector = (PatternLockActivityInjector) d();
+                    PatternLockActivityInjector injector = (PatternLockActivityInjector) generatedComponent();
                     PatternLockActivity activity = (PatternLockActivity) this;
                     ((ViewModelRegistry) injector).getClass();
                 }
@@ -80,7 +82,7 @@ public abstract class LockActivityBase extends AppCompatActivity implements wc.b
             case 1:
                 if (!injected) {
                     injected = true;
-                    PinLockActivityInjector injector = (PinLockActivityInjector) d();
+                    PinLockActivityInjector injector = (PinLockActivityInjector) generatedComponent();
                     PinLockActivity activity = (PinLockActivity) this;
                     ((ViewModelRegistry) injector).getClass();
                 }
@@ -88,7 +90,7 @@ public abstract class LockActivityBase extends AppCompatActivity implements wc.b
             default:
                 if (!injected) {
                     injected = true;
-                    SplashActivityInjector injector = (SplashActivityInjector) d();
+                    SplashActivityInjector injector = (SplashActivityInjector) generatedComponent();
                     SplashScreen screen = (SplashScreen) this;
                     // Only the splash branch pulls the ad manager from its provider.
                     InterstitialAdManager adManager = (InterstitialAdManager) ((ViewModelRegistry) injector).singletonComponent.interstitialAdManagerProvider.get();
@@ -102,9 +104,9 @@ public abstract class LockActivityBase extends AppCompatActivity implements wc.b
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The extras holder is used only when the application also implements wc.b_2. Extras are
+        // The extras holder is used only when the application also implements ComponentHolder. Extras are
         // filled only when the holder reports true.
-        if (getApplication() instanceof wc.b_2) {
+        if (getApplication() instanceof ComponentHolder) {
             extrasHolder = getComponentManager().getSavedStateHandleHolder();
             if (extrasHolder.isInvalid()) {
                 extrasHolder.setExtras(getDefaultViewModelCreationExtras());

@@ -29,9 +29,11 @@ import app.journal.support.CommonUtilsKt;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
+import inject.ComponentHolder;
+
 public final class SettingActivity
         extends BaseActivity
-        implements wc.b_2{
+        implements ComponentHolder{
     /**
      * volatile is required for the double-checked locking in componentManager(). Without it
      * another thread could see a partly built instance.
@@ -48,7 +50,7 @@ public final class SettingActivity
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return this.componentManager().generatedComponent();
     }
 
@@ -90,11 +92,11 @@ public final class SettingActivity
 
     /**
      * This is where super.onCreate runs. Extras are attached only when the application implements
-     * wc.b_2 and creationExtrasHolder.a() returns true.
+     * ComponentHolder and creationExtrasHolder.a() returns true.
      */
     public final void inject(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof wc.b_2) {
+        if (getApplication() instanceof ComponentHolder) {
             creationExtrasHolder = componentManager().getSavedStateHandleHolder();
             if (creationExtrasHolder.isInvalid()) {
                 creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -104,7 +106,7 @@ public final class SettingActivity
 
     /**
      * The null check covers the case where inject never set the holder because the application is
-     * not a wc.b_2.
+     * not a ComponentHolder.
      */
     public final void clearExtras() {
         super.onDestroy();
