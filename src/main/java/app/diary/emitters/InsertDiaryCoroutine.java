@@ -5,7 +5,7 @@ import app.diary.flow.DiaryMapper;
 import app.diary.query.DiaryDaoImpl;
 import app.diary.repository.DiaryImageRepository;
 import androidx.room.RoomDatabase;
-import c2.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import kotlinx.coroutines.CoroutineScope;
 import com.torvavel.journal.data.source.local.entity.DiaryEntity;
 import com.torvavel.journal.domain.models.DiaryModel;
@@ -59,7 +59,7 @@ public final class InsertDiaryCoroutine extends SuspendLambda implements Functio
         Intrinsics.checkNotNullParameter(saveDiary, "diary");
         DiaryDaoImpl diaryDaoImpl = (DiaryDaoImpl) diaryImageRepository.diaryDao;
         RoomDatabase database = diaryDaoImpl.database;
-        k_2 diaryAdapter = diaryDaoImpl.diaryAdapter;
+        EntityDeletionOrUpdateAdapter<Object> diaryAdapter = diaryDaoImpl.diaryAdapter;
         // Both kind branches are identical, as are those of the second switch below. Keep them in
         // step.
         switch (diaryDaoImpl.kind) {
@@ -69,7 +69,7 @@ public final class InsertDiaryCoroutine extends SuspendLambda implements Functio
                 try {
                     // If the insert throws, endTransaction rolls it back. The exception also skips
                     // the createdTime statement.
-                    diaryAdapter.u(saveDiary);
+                    diaryAdapter.handle(saveDiary);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -79,7 +79,7 @@ public final class InsertDiaryCoroutine extends SuspendLambda implements Functio
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
-                    diaryAdapter.u(saveDiary);
+                    diaryAdapter.handle(saveDiary);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();

@@ -1,7 +1,7 @@
 package app.diary.emitters;
 
 import androidx.room.RoomDatabase;
-import c2.k_2;
+import androidx.room.EntityInsertionAdapter;
 import kotlinx.coroutines.CoroutineScope;
 import com.torvavel.journal.data.source.local.entity.DiaryPremiumBgEntity;
 import com.torvavel.journal.ui.diary.fragments.viewModel.WriteDiaryViewModel;
@@ -54,7 +54,7 @@ public final class SavePremiumBackgroundsCoroutine extends SuspendLambda impleme
             DiaryImageRepository diaryImageRepository = (DiaryImageRepository) bgDataSource.repository;
             diaryImageRepository.getClass();
             DiaryDaoImpl diaryDaoImpl = (DiaryDaoImpl) diaryImageRepository.diaryDao;
-            k_2 premiumBgAdapter = diaryDaoImpl.premiumBgInsertAdapter;
+            EntityInsertionAdapter<Object> premiumBgAdapter = diaryDaoImpl.premiumBgInsertAdapter;
             RoomDatabase database = diaryDaoImpl.database;
             // Each row commits on its own. A failure partway leaves the earlier rows written and
             // skips the remaining keys.
@@ -63,7 +63,7 @@ public final class SavePremiumBackgroundsCoroutine extends SuspendLambda impleme
                     database.assertNotSuspendingTransaction();
                     database.beginTransaction();
                     try {
-                        premiumBgAdapter.v(entity);
+                        premiumBgAdapter.insert(entity);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -73,7 +73,7 @@ public final class SavePremiumBackgroundsCoroutine extends SuspendLambda impleme
                     database.assertNotSuspendingTransaction();
                     database.beginTransaction();
                     try {
-                        premiumBgAdapter.v(entity);
+                        premiumBgAdapter.insert(entity);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();

@@ -50,7 +50,7 @@ public final class InsertDiaryUseCase {
         DiaryImageRepository diaryRepository = (DiaryImageRepository) this.repository;
         DiaryDaoImpl dao = (DiaryDaoImpl) diaryRepository.diaryDao;
         int kind = dao.kind;
-        c2.k_2 insertionAdapter = dao.diaryInsertAdapter;
+        androidx.room.EntityInsertionAdapter<Object> insertionAdapter = dao.diaryInsertAdapter;
         c0_2 database = dao.database;
         long rowId;
         // Insert inside a database transaction; both DAO kinds do the same
@@ -59,7 +59,7 @@ public final class InsertDiaryUseCase {
                 database.b();
                 database.c();
                 try {
-                    rowId = insertionAdapter.x(diary);
+                    rowId = insertionAdapter.insertAndReturnId(diary);
                     database.o();
                 } finally {
                     // Runs whether or not the insert throws. If x throws, o is skipped and the
@@ -71,7 +71,7 @@ public final class InsertDiaryUseCase {
                 database.b();
                 database.c();
                 try {
-                    rowId = insertionAdapter.x(diary);
+                    rowId = insertionAdapter.insertAndReturnId(diary);
                     database.o();
                 } finally {
                     database.j();
@@ -99,7 +99,7 @@ public final class InsertDiaryUseCase {
             database.c();
             try {
                 delete.executeUpdateDelete();
-                dao.imageInsertAdapter.w(entities);
+                dao.imageInsertAdapter.insert(entities);
                 database.o();
             } finally {
                 database.j();

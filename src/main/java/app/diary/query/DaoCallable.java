@@ -43,7 +43,7 @@ public final class DaoCallable implements Callable {
                database.c();
                Long result;
                try {
-                  result = daoImpl.diaryInsertAdapter.x((DiaryEntity) argument);
+                  result = daoImpl.diaryInsertAdapter.insertAndReturnId((DiaryEntity) argument);
                   // o() is reached only when the insert returned without throwing. j() runs on
                   // every path.
                   database.o();
@@ -60,7 +60,7 @@ public final class DaoCallable implements Callable {
                database.c();
                Long result;
                try {
-                  result = daoImpl.diaryInsertAdapter.x((DiaryEntity) argument);
+                  result = daoImpl.diaryInsertAdapter.insertAndReturnId((DiaryEntity) argument);
                   database.o();
                } finally {
                   database2.j();
@@ -87,7 +87,7 @@ public final class DaoCallable implements Callable {
                database.c();
 
                try {
-                  daoImpl.imageInsertAdapter.w((List) argument);
+                  daoImpl.imageInsertAdapter.insert((List) argument);
                   database.o();
                } finally {
                   database2.j();
@@ -102,7 +102,7 @@ public final class DaoCallable implements Callable {
                database.c();
 
                try {
-                  daoImpl.imageInsertAdapter.w((List) argument);
+                  daoImpl.imageInsertAdapter.insert((List) argument);
                   database.o();
                } finally {
                   database2.j();

@@ -4,12 +4,13 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import c2.c0_2;
-import c2.k_2;
 
 import com.torvavel.journal.data.source.local.entity.DiaryEntity;
 import com.torvavel.journal.data.source.local.entity.ImageEntity;
@@ -27,12 +28,12 @@ import app.util3.h0_2;
  * method keeps the same behaviour for both kinds.
  */
 public final class DiaryDaoImpl implements DiaryDataSource {
-   public final k_2 repeatDayInsertAdapter;
-   public final k_2 diaryInsertAdapter;
-   public final k_2 imageInsertAdapter;
-   public final k_2 premiumBgInsertAdapter;
-   public final k_2 diaryAdapter;
-   public final k_2 diaryUpdateAdapter;
+   public final EntityInsertionAdapter<Object> repeatDayInsertAdapter;
+   public final EntityInsertionAdapter<Object> diaryInsertAdapter;
+   public final EntityInsertionAdapter<Object> imageInsertAdapter;
+   public final EntityInsertionAdapter<Object> premiumBgInsertAdapter;
+   public final EntityDeletionOrUpdateAdapter<Object> diaryAdapter;
+   public final EntityDeletionOrUpdateAdapter<Object> diaryUpdateAdapter;
    public final SharedSQLiteStatement deleteAllRepeatDays;
    public final SharedSQLiteStatement deleteOldDiaries;
    public final SharedSQLiteStatement deletePremiumBgForDiary;
@@ -176,18 +177,18 @@ public final class DiaryDaoImpl implements DiaryDataSource {
 
    public final int updateDiary(DiaryEntity entity) {
       int kind = this.kind;
-      k_2 updateAdapter = this.diaryUpdateAdapter;
+      EntityDeletionOrUpdateAdapter<Object> updateAdapter = this.diaryUpdateAdapter;
       c0_2 roomDatabase = this.database;
       switch (kind) {
          case 0:
             {
                // b() runs before c(). o() is reached only after the update returns, and j() runs
-               // on every path. The returned count comes from u(entity).
+               // on every path. The returned count comes from handle(entity).
                roomDatabase.b();
                roomDatabase.c();
                int updated;
                try {
-                  updated = updateAdapter.u(entity);
+                  updated = updateAdapter.handle(entity);
                   roomDatabase.o();
                } finally {
                   roomDatabase.j();
@@ -200,7 +201,7 @@ public final class DiaryDaoImpl implements DiaryDataSource {
                roomDatabase.c();
                int updated;
                try {
-                  updated = updateAdapter.u(entity);
+                  updated = updateAdapter.handle(entity);
                   roomDatabase.o();
                } finally {
                   roomDatabase.j();

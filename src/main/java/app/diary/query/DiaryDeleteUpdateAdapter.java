@@ -1,7 +1,7 @@
 package app.diary.query;
 
 import c2.c0_2;
-import c2.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.torvavel.journal.data.source.local.entity.DiaryEntity;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -10,12 +10,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Deletes or updates Diary rows keyed by created_time rather than by id. switchingField 0 selects
  * the delete, and every other value selects the update.
  */
-public final class DiaryDeleteUpdateAdapter  extends k_2 {
+public final class DiaryDeleteUpdateAdapter  extends EntityDeletionOrUpdateAdapter<Object> {
     // 0 deletes a diary by creation time, any other value updates it
     public final int switchingField;
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         switch (this.switchingField) {
             case 0:
                 // Removes every row whose created_time equals the bound value. Nothing here limits
@@ -29,7 +29,7 @@ public final class DiaryDeleteUpdateAdapter  extends k_2 {
     }
 
     @Override
-    public final void t(SupportSQLiteStatement sqliteStatement, Object object) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object object) {
         switch (this.switchingField) {
             case 0:
                 // Both branches hand off to bindDiaryEntity, which switches on switchingField
@@ -154,7 +154,7 @@ public final class DiaryDeleteUpdateAdapter  extends k_2 {
     }
 
     public DiaryDeleteUpdateAdapter(c0_2 roomDatabase, int i) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
         this.switchingField = i;
     }
 }

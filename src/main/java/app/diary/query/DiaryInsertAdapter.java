@@ -1,7 +1,7 @@
 package app.diary.query;
 
 import c2.c0_2;
-import c2.k_2;
+import androidx.room.EntityInsertionAdapter;
 
 import com.torvavel.journal.data.source.local.entity.DiaryEntity;
 import com.torvavel.journal.data.source.local.entity.DiaryPremiumBgEntity;
@@ -11,21 +11,21 @@ import com.torvavel.journal.data.source.local.entity.RepeatDayEntity;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Binds one entity's fields to the positional parameters of the insert text from n(). The 1-based
+ * Binds one entity's fields to the positional parameters of the insert text from createQuery(). The 1-based
  * indexes must follow the column order in that text. Kind 0 handles RepeatDay, kinds 1 and 2
  * handle Diary, kind 3 handles Image, and any other kind handles DiaryPremiumBg.
  */
-public final class DiaryInsertAdapter extends k_2 {
+public final class DiaryInsertAdapter extends EntityInsertionAdapter<Object> {
 
    public final int kind;
 
    public DiaryInsertAdapter(c0_2 database, int kind) {
-      super(database, 1);
+      super(database);
       this.kind = kind;
    }
 
    @Override
-   public void t(SupportSQLiteStatement statement, Object value) {
+   public void bind(SupportSQLiteStatement statement, Object value) {
       switch (kind) {
          case 0:
             RepeatDayEntity repeatDay = (RepeatDayEntity) value;
@@ -328,7 +328,7 @@ public final class DiaryInsertAdapter extends k_2 {
    }
 
    @Override
-   public String n() {
+   public String createQuery() {
       switch (kind) {
          case 0:
             // The three placeholders match binding indexes 1..3 in case 0 of t.

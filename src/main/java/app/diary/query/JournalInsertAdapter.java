@@ -1,7 +1,7 @@
 package app.diary.query;
 
 import c2.c0_2;
-import c2.k_2;
+import androidx.room.EntityInsertionAdapter;
 
 import com.torvavel.journal.data.source.local.entity.DiaryEntity;
 import com.torvavel.journal.data.source.local.entity.DiaryPremiumBgEntity;
@@ -11,10 +11,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Builds and fills one insert statement for one of four tables, chosen by switchingField at
- * construction. The SQL from n() and the binding in t() must take the same branch, so a new case
+ * construction. The SQL from createQuery() and the binding in bind() must take the same branch, so a new case
  * needs both.
  */
-public final class JournalInsertAdapter extends k_2 {
+public final class JournalInsertAdapter extends EntityInsertionAdapter<Object> {
     // Selects which table and conflict strategy this adapter writes to
     public final int switchingField;
 
@@ -23,7 +23,7 @@ public final class JournalInsertAdapter extends k_2 {
      * the DiaryPremiumBgTable insert.
      */
     @Override
-    public final String n() {
+    public final String createQuery() {
         switch (switchingField) {
             case 0:
                 return "INSERT OR REPLACE INTO `RepeatDayTable` (`id`,`day`,`sort_value`) VALUES (?,?,?)";
@@ -44,12 +44,12 @@ public final class JournalInsertAdapter extends k_2 {
     }
 
     /**
-     * Placeholder indexes start at 1 and follow the column order that n() returns for the same
+     * Placeholder indexes start at 1 and follow the column order that createQuery() returns for the same
      * switchingField. Each branch casts object to its own entity type, so passing the wrong entity
      * for the chosen case throws ClassCastException.
      */
     @Override
-    public final void t(SupportSQLiteStatement sqliteStatement, Object object) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object object) {
         switch (switchingField) {
             case 0:
                 RepeatDayEntity repeatDayEntity = (RepeatDayEntity) object;
@@ -68,7 +68,7 @@ public final class JournalInsertAdapter extends k_2 {
                 sqliteStatement.bindLong(3, repeatDayEntity.getSortValue());
                 return;
             case 1:
-                // Both Diary cases bind identically; only the conflict clause in n() differs.
+                // Both Diary cases bind identically; only the conflict clause in createQuery() differs.
                 bindDiaryEntity(sqliteStatement, (DiaryEntity) object);
                 return;
             case 2:
@@ -318,7 +318,7 @@ public final class JournalInsertAdapter extends k_2 {
      * conflict clause.
      */
     public JournalInsertAdapter(c0_2 roomDatabase, int i) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
         this.switchingField = i;
     }
 }

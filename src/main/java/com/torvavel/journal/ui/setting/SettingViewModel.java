@@ -46,7 +46,7 @@ public final class SettingViewModel extends o1_2 {
         k_2.r(entity, "day");
         DiaryDaoImpl dao = (DiaryDaoImpl) localSource.diaryDao;
         int kind = dao.kind;
-        c2.k_2 updateAdapter = dao.repeatDayInsertAdapter;
+        androidx.room.EntityInsertionAdapter<Object> updateAdapter = dao.repeatDayInsertAdapter;
         c0_2 database = dao.database;
         // Both DAO variants run the same update inside a transaction
         switch (kind) {
@@ -54,7 +54,7 @@ public final class SettingViewModel extends o1_2 {
                 database.b();
                 database.c();
                 try {
-                    updateAdapter.x(entity);
+                    updateAdapter.insertAndReturnId(entity);
                     database.o();
                 } finally {
                     // Inside finally, so this runs even when the update throws.
@@ -65,7 +65,7 @@ public final class SettingViewModel extends o1_2 {
                 database.b();
                 database.c();
                 try {
-                    updateAdapter.x(entity);
+                    updateAdapter.insertAndReturnId(entity);
                     database.o();
                 } finally {
                     database.j();
