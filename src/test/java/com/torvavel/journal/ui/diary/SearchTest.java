@@ -31,6 +31,8 @@ import org.robolectric.android.controller.ActivityController;
 import android.os.SystemClock;
 import app.journal.support.CommonUtilsKt;
 import org.junit.Before;
+import android.Manifest;
+import org.robolectric.RuntimeEnvironment;
 
 /** The search screen reached from the home toolbar, over the three entries of CalendarTest. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +42,8 @@ public class SearchTest {
     public void noTapYet() {
         // Each test is a new app process, so no toolbar tap is within the debounce window yet.
         CommonUtilsKt.setLastClickTime(SystemClock.elapsedRealtime() - CommonUtilsKt.DEBOUNCE_MS);
+        // Notifications are allowed, so home asks for nothing before the search opens an entry.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     static ActivityController<DiarySearchActivity> search() {
