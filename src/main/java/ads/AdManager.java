@@ -282,13 +282,13 @@ public final class AdManager extends AdHost {
                 z = false;
             } else {
                 NativeAdLoaderX nativeAdLoaderX2 = concurrentHashMap.get(adConfigManager.name());
-                z = nativeAdLoaderX2 != null ? nativeAdLoaderX2.isLoading : false;
+                z = nativeAdLoaderX2 != null && nativeAdLoaderX2.nativeAd != null;
             }
         } else {
             ConcurrentHashMap<String, BannerAdsLoaderX> concurrentHashMap2 = this.bannerLoaders;
             BannerAdsLoaderX bannerAdsLoaderX = concurrentHashMap2.get(adConfigManager.name());
             if (bannerAdsLoaderX != null) {
-                z = bannerAdsLoaderX.isLoading;
+                z = bannerAdsLoaderX.adLoaded;
             } else {
                 z = false;
             }
