@@ -7,6 +7,7 @@ import app.drive.DriveBackupService
 import com.torvavel.journal.core.workmanager.WorkerManagerForGoogleDrive
 import java.io.File
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import coroutines.SuspendLambda
 import kotlin.jvm.internal.Ref
 
@@ -29,15 +30,29 @@ class DriveSyncFiles(
         (create(p1, p2 as Continuation<*>) as DriveSyncFiles).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
+        var obj: Any? = result.getOrThrow()
+        when (label) {
+            0 -> {
+                label = 1
+                obj = client.findFileIds(
+                    worker.folderName,
+                    worker.fileNames,
+                    this
+                )
+                if (obj === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+
+            // Label 1 goes on with the lookup's result; at label 2 the images step has resumed and
+            // the block is over.
+            2 -> return Unit
+        }
         // An empty string means not found. A file name missing from the lookup result leaves its
         // download skipped.
         var update = ""
         var imageUpdate = ""
-        (client.findFileIds(
-            worker.folderName,
-            worker.fileNames,
-            this
-        ) as List<Pair<String, String>>).forEach {
+        (obj as List<Pair<String, String>>).forEach {
             if (it.first == worker.folderName) {
                 // The backup folder itself is not downloaded.
             } else if (it.first == worker.fileNames[0]) {
@@ -65,9 +80,13 @@ class DriveSyncFiles(
 
             val jPATH = worker.applicationContext.filesDir.toString() + "/images"
 
-            AnalyticsHelper.runScoped(
-                AdUtils(client.downloadFolder(imageUpdate, jPATH), worker, null), this
-            )
+            label = 2
+            if (AnalyticsHelper.runScoped(
+                    AdUtils(client.downloadFolder(imageUpdate, jPATH), worker, null), this
+                ) === COROUTINE_SUSPENDED
+            ) {
+                return COROUTINE_SUSPENDED
+            }
         }
 
         return Unit
