@@ -225,10 +225,9 @@ class PinLockView @JvmOverloads constructor(ctx: Context, attr: AttributeSet? = 
         val typedArray = ctx.obtainStyledAttributes(attr, ThemeAttrs.attrIdsThird)
         showInfoByDefault = typedArray.getBoolean(4, showInfoByDefault)
         viewBackground = typedArray.getResourceId(5, viewBackground)
-        typedArray.getDimension(3, context.resources.getDimension(R.dimen.button_size))
         val btnSize =
-            typedArray.getDimension(1, context.resources.getDimension(R.dimen.button_text_size))
-                .toInt()
+            typedArray.getDimension(3, context.resources.getDimension(R.dimen.button_size)).toInt()
+        typedArray.getDimension(1, context.resources.getDimension(R.dimen.button_text_size))
         typedArray.getDimension(2, context.resources.getDimension(R.dimen.bd_radius))
         // Every read must finish before recycle, because the TypedArray cannot be used afterwards.
         typedArray.recycle()

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -184,6 +185,13 @@ public class LocksTest {
         assertFalse(lock.isFinishing());
         typePin(lock, "1234");
         assertTrue(lock.isFinishing());
+    }
+
+    @Test
+    public void keypadButtonsTakeTheButtonSizeGivenInTheLayout() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.DefaultTheme);
+        PinLockView keypad = new PinLockView(context, Robolectric.buildAttributeSet().addAttribute(R.attr.pinButtonSize, "48dp").build());
+        assertEquals((int) (48 * context.getResources().getDisplayMetrics().density), keypad.findViewById(R.id.btn1).getLayoutParams().width);
     }
 
     @Test
