@@ -42,10 +42,15 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
         // The generated Hilt base class injects the @Inject fields in onReceive, so this call must
         // come before they are used.
         super.onReceive(context, intent)
-        // Reading the selected days suspends, so the work runs in a coroutine and onReceive
-        // returns before it finishes.
+        // Reading the selected days suspends, so the work runs in a coroutine; goAsync keeps the
+        // broadcast (and the process) alive until it has finished.
+        val pendingResult = goAsync()
         CoroutineScope(Dispatchers.Main).launch {
-            checkAndNotify(context)
+            try {
+                checkAndNotify(context)
+            } finally {
+                pendingResult.finish()
+            }
         }
     }
 
