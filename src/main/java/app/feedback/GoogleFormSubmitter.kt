@@ -22,6 +22,10 @@ class GoogleFormSubmitter {
         entries.add(id to value)
     }
 
+    fun removeEntries(vararg ids: String) {
+        entries.removeAll { it.first in ids }
+    }
+
     /**
      * Posts the answers on the calling thread; onResult gets Success for a 200 answer and Failure
      * otherwise. tags are the checked topics, already among the answers.

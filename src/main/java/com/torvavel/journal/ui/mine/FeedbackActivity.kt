@@ -110,6 +110,8 @@ class FeedbackActivity : BaseActivity<ChipFormBinding>(ChipFormBinding::inflate)
                         // and Sync issue give "Bugs, Sync issue, ", with the trailing separator
                         // kept. The string is passed to submit.
                         var tags = ""
+                        // A retry after a failed send replaces the answers the last try added.
+                        submitter.removeEntries("685124033", "232183737")
 
                         if (input.getTextString().isNotBlank()) {
                             submitter.addEntry("685124033", input.getTextString());

@@ -77,12 +77,8 @@ class FeedbackRatingCrashTest {
 
     private fun feedback(): FeedbackActivity = build(FeedbackActivity::class.java, drawer(home(), R.id.mineFeedback)!!)
 
-    @Test
-    fun feedbackFailsOverToMailWithChipsAndText() {
-        val form = feedback()
-        form.findViewById<View>(R.id.chipBugs).performClick()
-        form.findViewById<View>(R.id.chip_syncissue).performClick()
-        form.findViewById<TextView>(R.id.etDescription).text = "The sync stops"
+    /** Taps send; returns what the failed send started once it is over. */
+    private fun send(form: FeedbackActivity): Intent? {
         form.findViewById<View>(R.id.buttonSubmit).performClick()
         var chooser: Intent? = null
         for (i in 0 until 500) {
@@ -91,12 +87,29 @@ class FeedbackRatingCrashTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+        return chooser
+    }
+
+    @Test
+    fun feedbackFailsOverToMailWithChipsAndText() {
+        val form = feedback()
+        form.findViewById<View>(R.id.chipBugs).performClick()
+        form.findViewById<View>(R.id.chip_syncissue).performClick()
+        form.findViewById<TextView>(R.id.etDescription).text = "The sync stops"
+        val chooser = send(form)
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
         val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, mail.action)
         val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(body, body.contains("Bugs, Sync issue") && body.contains("The sync stops"))
         assertEquals(form.getString(R.string.sent_failed), ShadowToast.getTextOfLatestToast())
+
+        // Sent again: each answer goes once.
+        idle()
+        assertTrue(form.findViewById<View>(R.id.buttonSubmit).isShown)
+        send(form)
+        assertEquals(listOf("entry.232183737=Bugs", "entry.232183737=Sync+issue", "entry.685124033=The+sync+stops"),
+            form.submitter.url.filter { it.startsWith("entry.232183737") || it.startsWith("entry.685124033") }.sorted())
     }
 
     @Test
