@@ -2,6 +2,8 @@ package com.torvavel.journal.ui.diary
 
 import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
+import android.provider.Settings
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -17,6 +19,7 @@ import com.torvavel.journal.ui.diary.DiaryEditorTest.save
 import com.torvavel.journal.ui.diary.DiaryEditorTest.type
 import com.torvavel.journal.ui.diary.DiaryEditorTest.waitFor
 import androidx.work.Configuration
+import com.karumi.dexter.Dexter
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -33,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import android.os.SystemClock
 import app.journal.support.DEBOUNCE_MS
@@ -157,5 +161,28 @@ class DriveBackupTest {
         tap(main, R.id.btnLogout)
         assertTrue(main.findViewById<View>(R.id.btnLogin).isShown)
         assertNull(GoogleSignIn.getLastSignedInAccount(context))
+    }
+
+    @Test
+    fun notificationsDeniedForGoodBackupAsksInADialogWhoseAllowOpensNotificationSettingsAndCancelNothing() {
+        Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val main = home()
+        drawer(main)
+        signIn(main)
+        // Notifications turned off since in the system settings; the request is then denied for good.
+        shadowOf(context).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Allow (the positive label) opens the app's notification settings; Cancel opens nothing.
+        for ((label, action) in listOf(R.id.fourLabelPositive to Settings.ACTION_APP_NOTIFICATION_SETTINGS, R.id.fourLabelNegative to null)) {
+            idle()
+            EntryImagesTest.imageTool(main, R.id.btnBackup, PackageManager.PERMISSION_DENIED)
+            val button = ShadowDialog.getLatestDialog().findViewById<View>(label)
+            assertTrue(button.isShown)
+            shadowOf(main).clearNextStartedActivities()
+            button.performClick()
+            val started = shadowOf(main).nextStartedActivity
+            assertEquals(action, started?.action)
+            if (action != null) assertEquals(main.packageName, started.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+        }
     }
 }

@@ -136,10 +136,10 @@ class MineFragment : HiltFragment<FragmentMineBinding>(FragmentMineBinding::infl
         ratingUsBinding.label3.text = no
 
 
-        ratingUsBinding.label4.setOnClickListener {
+        ratingUsBinding.label3.setOnClickListener {
             alertDialog?.dismiss()
         }
-        ratingUsBinding.label3.setOnClickListener {
+        ratingUsBinding.label4.setOnClickListener {
         // From API 31 this opens the app's notification settings page; below that it falls back to
         // the app details page.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
