@@ -2,6 +2,7 @@ package com.torvavel.journal.ui.diary
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.Settings
 import android.os.Looper
@@ -21,6 +22,7 @@ import com.torvavel.journal.ui.diary.DiaryEditorTest.waitFor
 import androidx.work.Configuration
 import com.karumi.dexter.Dexter
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.common.Scopes
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -67,10 +69,12 @@ class DriveBackupTest {
         idle()
     }
 
-    private fun signIn(main: MainActivity) {
+    /** Signs in; the account is granted the scopes the sign-in asked for, or only [scopes] when given. */
+    private fun signIn(main: MainActivity, scopes: ArrayList<String>? = null) {
         tap(main, R.id.btnLogin)
         val signIn = shadowOf(main).nextStartedActivityForResult
-        shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, signIn.intent)
+        val result = Intent(signIn.intent).apply { if (scopes != null) putStringArrayListExtra("standin.signin.SCOPES", scopes) }
+        shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, result)
         idle()
     }
 
@@ -184,5 +188,23 @@ class DriveBackupTest {
             assertEquals(action, started?.action)
             if (action != null) assertEquals(main.packageName, started.getStringExtra(Settings.EXTRA_APP_PACKAGE))
         }
+    }
+
+    @Test
+    fun signedInWithoutTheDriveScopeTheGrantedScopeRequestLetsBackupReachDrive() {
+        extras.IntentExtra.driveService = null
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        workManager()
+        val main = DiaryEditorTest.homeWith("Rainy day", "<p>Wet</p>")
+        drawer(main)
+        signIn(main, arrayListOf(Scopes.EMAIL, Scopes.PROFILE))
+        val consent = shadowOf(main).nextStartedActivityForResult
+        assertEquals("standin.signin.PERMISSIONS", consent.intent.action)
+        shadowOf(main).receiveResult(consent.intent, Activity.RESULT_OK, null)
+        idle()
+        tap(main, R.id.btnBackup)
+        online()
+        waitFor { main.findViewById<TextView>(R.id.btnSync).text == main.getString(R.string.txt_synced) }
+        assertTrue(driveFiles().contains("diary_database_drive.db"))
     }
 }

@@ -59,7 +59,10 @@ public final class GoogleSignIn {
         return account != null && account.getGrantedScopes().containsAll(Arrays.asList(scopes));
     }
 
-    /** The local account's owner is the user at the keyboard, so the scopes are granted at once. */
+    /**
+     * The local account's owner is the user at the keyboard, so the scopes are granted at once; the consent
+     * screen is started for result with requestCode, whose result comes back to the fragment's onActivityResult.
+     */
     public static void requestPermissions(Fragment fragment, int requestCode, GoogleSignInAccount account, Scope... scopes) {
         if (account == null || account.getEmail() == null) {
             return;
@@ -72,6 +75,7 @@ public final class GoogleSignIn {
             granted.add(scope.getScopeUri());
         }
         store(fragment.requireContext(), account.getEmail(), granted);
+        fragment.startActivityForResult(new Intent("standin.signin.PERMISSIONS").setPackage(fragment.requireContext().getPackageName()), requestCode);
     }
 
     static void signOut(Context context) {

@@ -181,6 +181,9 @@ class MineFragment : HiltFragment<FragmentMineBinding>(FragmentMineBinding::infl
                 val selectedImageUri: Uri? = data.data
                 val imageUrl: String? = selectedImageUri?.toString()
         }
+        else if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
+            context?.let { initDriveService(it) }
+        }
     }
 
 
